@@ -1,0 +1,181 @@
+package app.dalnetix.view;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.dalsaro.core.ui.dialog.DialogIndex;
+import com.dalsaro.core.ui.view.ViewIndex;
+import com.velsavan.zenlatec.commonEvent.GameStatus;
+
+import app.asset.LocaleAssets;
+import app.events3.ActionEvents;
+import app.events3.FloatEvents;
+import app.events3.GameStatusEvents;
+import app.events3.IntEvents;
+import app.events3.PlainEvents;
+import app.events3.SignalEvents;
+import app.progress.GameProgress;
+import app.screen.action.ActionFactory;
+import app.screen.action.RunnableAction;
+import app.screen2.GameStage;
+import app.dialog.DialogManager;
+import app.ui.dialog.result.ResultData;
+import app.audio.AudioManager;
+import app.util.Analytics;
+import app.util.Callback;
+import app.util.MathUtil;
+import app.view.ViewArgs;
+import app.view.ViewBase;
+import app.view.ViewManager;
+import e.b.a.t.e_2;
+import e.b.a.t.f_2;
+import e.b.a.v.a.h.k_2;
+
+public class DalneTixScreen extends ViewBase {
+
+  public DalneTixWidgets widgets = new DalneTixWidgets(this);
+  public ResultData result = new ResultData();
+
+  public DalneTixScreen(GameStage stage) {
+    super(stage);
+    IntEvents.listeners.a(new IntEvents.Listener() {
+      @Override
+      public void onEvent(int event) {
+        widgets.moveLabel.setText(LocaleAssets.getBundle().format("txtMove", event));
+      }
+    });
+    FloatEvents.listeners.a(new FloatEvents.Listener() {
+      @Override
+      public void onEvent(float event) {
+        widgets.timeLabel.setText(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(f_2.i(event))));
+      }
+    });
+    showAnimation = new k_2();
+    showAnimation.g(new RunnableAction(new Callback() {
+      @Override
+      public void invoke() {
+        widgets.dummyButton.V0(Touchable.enabled);
+        widgets.progressBar.setFontScale(0);
+      }
+    }, 1.5f));
+    showAnimation.g(new RunnableAction(new Callback() {
+      @Override
+      public void invoke() {
+        AudioManager.playSound("audio/start.mp3");
+        widgets.progressBar.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+      }
+    }, 1.5f));
+    showAnimation.g(new RunnableAction(new Callback() {
+      @Override
+      public void invoke() {
+        widgets.progressBar.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
+      }
+    }, 0.5f));
+    showAnimation.g(new RunnableAction(new Callback() {
+      @Override
+      public void invoke() {
+        widgets.dummyButton.V0(Touchable.disabled);
+      }
+    }, 0.1f));
+    completeAnimation = new k_2();
+    completeAnimation.g(new RunnableAction(new Callback() {
+      @Override
+      public void invoke() {
+        widgets.dummyButton.V0(Touchable.enabled);
+        widgets.progressBar.setFontScale(0);
+      }
+    }, 0.5f));
+    completeAnimation.g(new RunnableAction(new Callback() {
+      @Override
+      public void invoke() {
+        AudioManager.playSound("audio/get.mp3");
+        widgets.progressBar.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+      }
+    }, 1.5f));
+    completeAnimation.g(new RunnableAction(new Callback() {
+      @Override
+      public void invoke() {
+        widgets.progressBar.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
+      }
+    }, 0.5f));
+    completeAnimation.g(new RunnableAction(new Callback() {
+      @Override
+      public void invoke() {
+        widgets.dummyButton.V0(Touchable.disabled);
+        DialogManager.getInstance().showWith(DialogIndex.RESULT, result);
+      }
+    }, 0.1f));
+    GameStatusEvents.listeners.a(new GameStatusEvents.Listener() {
+      @Override
+      public void onEvent(GameStatus status, ResultData result) {
+        switch (status) {
+          case START:
+            widgets.progressBar.setText(LocaleAssets.getBundle().get("txtStart"));
+            showAnimation.c();
+            widgets.progressBar.Q(showAnimation);
+            break;
+          case COMPLETE:
+            widgets.progressBar.setText(LocaleAssets.getBundle().get("txtComplete"));
+            DalneTixScreen.this.result = result;
+            completeAnimation.c();
+            widgets.progressBar.Q(completeAnimation);
+            break;
+          default:
+            break;
+        }
+      }
+    });
+    widgets.replayButton.setCallback(new Callback() {
+      @Override
+      public void invoke() {
+        ActionEvents.dispatch();
+        AudioManager.playSound("audio/btnClick.mp3");
+      }
+    });
+    widgets.homeButton.setCallback(new Callback() {
+      @Override
+      public void invoke() {
+        PlainEvents.dispatch();
+        AudioManager.playSound("audio/uiClose.mp3");
+        Analytics.showFullscreen();
+      }
+    });
+    widgets.hintButton.setCallback(new Callback() {
+      @Override
+      public void invoke() {
+        SignalEvents.dispatch();
+        AudioManager.playSound("audio/btnClick.mp3");
+        updateLevelLabel();
+      }
+    });
+    widgets.settingButton.setCallback(new Callback() {
+      @Override
+      public void invoke() {
+        DialogManager.getInstance().show(DialogIndex.SETTING);
+        AudioManager.playSound("audio/uiOpen.mp3");
+      }
+    });
+    widgets.ruleButton.setCallback(new Callback() {
+      @Override
+      public void invoke() {
+        ViewManager.getInstance().show(ViewIndex.PIPE_TUTORIAL);
+        AudioManager.playSound("audio/uiOpen.mp3");
+      }
+    });
+    effect = new DalneTixTransition(this);
+  }
+
+  @Override
+  public ViewIndex getViewIndex() {
+    return ViewIndex.PIPE_GAME;
+  }
+
+  @Override
+  public void onShow(ViewArgs args) {
+    updateLevelLabel();
+  }
+
+  public void updateLevelLabel() {
+    widgets.scoreLabel.setValue(GameProgress.getInstance().getBoosterAmount());
+  }
+  public k_2 showAnimation;
+  public k_2 completeAnimation;
+}

@@ -1,0 +1,110 @@
+package app.dalnetix.view;
+
+import app.popup.pool.DialogPool;
+import app.popup.smallpool.SmallDialogPool;
+import app.shader.FlowMapEffect;
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.ui.EffectWidget;
+import app.ui.OutlinedLabel;
+import app.ui.RegionWidget;
+import app.util.ActorUtils;
+import app.view.ViewBase;
+import e.b.a.r.b_2;
+
+public class DalneTixWidgets {
+
+  public EffectWidget panel;
+  public CallbackWidget settingButton;
+  public CallbackWidget replayButton;
+  public CallbackWidget hintButton;
+  public CallbackWidget ruleButton;
+  public CallbackWidget homeButton;
+  public OutlinedLabel moveLabel;
+  public OutlinedLabel timeLabel;
+  public OutlinedLabel progressBar;
+  public CallbackWidget dummyButton;
+  public RegionWidget panelImage;
+  public OutlinedLabel scoreLabel;
+
+  public DalneTixWidgets(ViewBase screen) {
+    FlowMapEffect effect = new FlowMapEffect();
+    panel = new EffectWidget("ui/pipePanel");
+    panel.setEffect(effect);
+    effect.setSpeed(3.0f);
+    effect.setFrame(4.0f);
+    effect.setStrength(2.0f);
+    settingButton = DialogPool.getInstance().obtainEnabled();
+    settingButton.setRegionNamed("ui/btnSetting");
+    replayButton = DialogPool.getInstance().obtainEnabled();
+    replayButton.setRegionNamed("ui/icReplay");
+    hintButton = DialogPool.getInstance().obtainEnabled();
+    hintButton.setRegionNamed("ui/bulbOn");
+    ruleButton = DialogPool.getInstance().obtainEnabled();
+    ruleButton.setRegionNamed("ui/icRule");
+    homeButton = DialogPool.getInstance().obtainEnabled();
+    homeButton.setRegionNamed("ui/icHome");
+    moveLabel = SmallDialogPool.getInstance().obtain();
+    moveLabel.setColor(b_2.e);
+    moveLabel.setText("Move: 10");
+    timeLabel = SmallDialogPool.getInstance().obtain();
+    timeLabel.setColor(b_2.e);
+    timeLabel.setText("Time: 00:00");
+    progressBar = SmallDialogPool.getInstance().obtain();
+    progressBar.setAlignment(1);
+    progressBar.J(0.5372549f, 0.92156863f, 0.20784314f, 1.0f);
+    progressBar.setFontScale(2.25f);
+    progressBar.setOutline(b_2.e, 6.0f);
+    dummyButton = DialogPool.getInstance().obtainEnabled();
+    dummyButton.setRegionNamed("ui/dummy");
+    dummyButton.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+    dummyButton.setColor(b_2.g);
+    panelImage = DialogPool.getInstance().obtain();
+    panelImage.setRegionNamed("ui/panel1");
+    scoreLabel = SmallDialogPool.getInstance().obtain();
+    scoreLabel.T0(panelImage.n0(), panelImage.d0());
+    scoreLabel.setAlignment(1);
+    scoreLabel.setValue(10);
+    screen.addActor(panel);
+    screen.addActor(settingButton);
+    screen.addActor(replayButton);
+    screen.addActor(panelImage);
+    screen.addActor(scoreLabel);
+    screen.addActor(hintButton);
+    screen.addActor(ruleButton);
+    screen.addActor(homeButton);
+    screen.addActor(dummyButton);
+    screen.addActor(timeLabel);
+    screen.addActor(moveLabel);
+    screen.addActor(progressBar);
+
+    // Transform
+    replayButton.Y0(ScreenMetrics.getWidth() * 0.05f);
+    replayButton.Z0(ScreenMetrics.getTopInset() * 1.1f);
+    ActorUtils.setOriginCenter(hintButton);
+    hintButton.Z0(replayButton.q0());
+    ruleButton.Y0(ScreenMetrics.getWidth() * 0.95f - ruleButton.n0());
+    ruleButton.Z0(replayButton.q0());
+    settingButton.Y0(ScreenMetrics.getWidth() * 0.95f - settingButton.n0());
+    settingButton.Z0(ScreenMetrics.getHeight() * 0.95f - settingButton.d0());
+    ActorUtils.placeOn(homeButton, settingButton);
+    homeButton.Y0(ScreenMetrics.getWidth() * 0.05f);
+    ActorUtils.setOriginCenter(panel);
+    panel.Z0(settingButton.q0() - panel.d0() - ScreenMetrics.getHeight() * 0.01f);
+    ActorUtils.placeOn(moveLabel, panel);
+    ActorUtils.placeOn(timeLabel, panel);
+    ActorUtils.enableTouch(panel);
+    ActorUtils.enableTouch(hintButton);
+    ActorUtils.enableTouch(ruleButton);
+    ActorUtils.enableTouch(settingButton);
+    ActorUtils.enableTouch(replayButton);
+    ActorUtils.enableTouch(progressBar);
+    ActorUtils.scaleToFit(progressBar);
+    progressBar.setText("START");
+    moveLabel.Y0(panel.o0() + panel.n0() * 0.05f);
+    timeLabel.Y0(panel.o0() + panel.n0() * 0.475f);
+    panelImage.Y0(hintButton.o0() + hintButton.n0() * 0.5f);
+    panelImage.Z0(hintButton.q0());
+    ActorUtils.centerOn(scoreLabel, panelImage);
+  }
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Empty base type. DialogManager.show passes null to onShow.
+ */
+public class DialogArgs {
+}

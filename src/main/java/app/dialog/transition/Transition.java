@@ -1,0 +1,15 @@
+package app.dialog.transition;
+
+import app.util.Callback;
+
+/**
+ * open takes a completion callback. close takes none and reports nothing.
+ */
+public abstract class Transition {
+	public Transition() {
+	}
+
+	public abstract void open(Callback callback);
+
+	public abstract void close();
+}

@@ -1,0 +1,99 @@
+package app.game.boat.level.animal;
+
+import app.game.boat.level.AnimalImages;
+import app.game.boat.level.Level15;
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import e.b.a.v.a.e_2;
+import zenlatec.level.Passenger;
+
+public class Dog3Actor extends Passenger {
+	public Level15 level;
+	public CallbackWidget image;
+
+	/**
+	 * Constructor
+	 *
+	 * @param level     Level world
+	 */
+	public Dog3Actor(Level15 level) {
+		super();
+		this.level = level;
+		image = new CallbackWidget(AnimalImages.dog3Front);
+		image.Z0(homeY);
+		image.setScale(1.3f);
+		// Row slot 1 sits between the other dogs' slots 0 and 2 and must not clash with any other
+		// animal's slot.
+		ActorUtils.layoutInRow(image, 1, 100, 6,
+				ScreenMetrics.getWidth(), 0, 50);
+		// The home position is read back after layout, so this must follow layoutInRow.
+		homeX = image.o0();
+		setPosition(image.o0(), image.q0());
+		setActive(true);
+		image.setCallback(new Callback() {
+			@Override
+			public void invoke() {
+				handleBoarding(level.getBoardingParam());
+			}
+		});
+		// Sets the starting image from the current side, so the level's quiz must already exist.
+		onFrame();
+	} // constructor
+
+	/**
+	 * Adds the image to the given parent.
+	 *
+	 * @param parent Parent that receives the image
+	 */
+	@Override
+	public void addExtras(e_2 parent) {
+		parent.d1(image);
+	}
+
+	/**
+	 * Returns whether the passenger is on the right side of the stage
+	 *
+	 * @return True if on the right side of the stage, false if still on the left side
+	 */
+	@Override
+	public boolean isRightSide() {
+		return level.getQuiz().getState().getDog3();
+	}
+
+	@Override
+	public void onStartWalk() {
+		image.setRegionNamed(AnimalImages.dog3Win);
+	}
+
+	@Override
+	public void onFrame() {
+		if (isRightSide()) {
+			image.setRegionNamed(AnimalImages.dog3Front);
+		} else {
+			image.setRegionNamed(AnimalImages.dog3Back);
+		}
+	}
+
+	@Override
+	public void onArrive() {
+		// Arrival flips dog 3's side flag, and onFrame then picks Front or Back to match.
+		level.getQuiz().getState().setDog3(!isRightSide());
+	}
+
+	@Override
+	public void onPositionChanged() {
+		image.M0(posX, posY);
+	}
+
+	@Override
+	public void onDepthChanged() {
+		image.O0(depth);
+	}
+
+	@Override
+	public float getWidth() {
+		return image.n0();
+	}
+} // Dog3Actor

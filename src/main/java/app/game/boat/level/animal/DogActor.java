@@ -1,0 +1,135 @@
+package app.game.boat.level.animal;
+
+import app.game.boat.level.AnimalImages;
+import app.game.boat.level.Level15;
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import e.b.a.v.a.e_2;
+import zenlatec.level.Passenger;
+
+public class DogActor extends Passenger {
+	/**
+	 * 1 selects dog 1; any other value is treated as dog 2.
+	 */
+	public int variant = 0;
+	public Level15 level;
+	public CallbackWidget image;
+
+	/**
+	 * Creates dog 1 or dog 2.
+	 *
+	 * @param level     Level world
+	 * @param index     Which dog, 1 or 2
+	 */
+	public DogActor(Level15 level, int index) {
+		super();
+		variant = index;
+		this.level = level;
+		if (index == 1) {
+			image = new CallbackWidget(AnimalImages.dog1Front);
+		} else {
+			image = new CallbackWidget(AnimalImages.dog2Front);
+		}
+		image.Z0(homeY);
+		if (index == 1) {
+			image.setScale(1.4f);
+			// Row slots 0 to 5 are shared by all six animals, dogs in 0 to 2 and cats in 3 to 5,
+			// so each actor needs its own slot.
+			ActorUtils.layoutInRow(image, 0, 100, 6,
+					ScreenMetrics.getWidth(), 0, 50);
+		} else {
+			image.setScale(1.2f);
+			ActorUtils.layoutInRow(image, 2, 100, 6,
+					ScreenMetrics.getWidth(), 0, 50);
+		}
+		// The home position is read back after layout, so this must follow layoutInRow.
+		homeX = image.o0();
+		setPosition(image.o0(), image.q0());
+		setActive(true);
+		image.setCallback(new Callback() {
+			@Override
+			public void invoke() {
+				handleBoarding(level.getBoardingParam());
+			}
+		});
+		// Sets the starting image from the current side, so the level's quiz must already exist.
+		onFrame();
+	} // constructor
+
+	/**
+	 * Adds the image to the given parent.
+	 *
+	 * @param parent Parent that receives the image
+	 */
+	@Override
+	public void addExtras(e_2 parent) {
+		parent.d1(image);
+	}
+
+	/**
+	 * Returns whether the passenger is on the right side of the stage
+	 *
+	 * @return True if on the right side of the stage, false if still on the left side
+	 */
+	@Override
+	public boolean isRightSide() {
+		// The side comes from the shared quiz state, not from this actor.
+		if (variant == 1)
+			return level.getQuiz().getState().getDog1();
+		return level.getQuiz().getState().getDog2();
+	}
+
+	@Override
+	public void onStartWalk() {
+		if (variant == 1) {
+			image.setRegionNamed(AnimalImages.dog1Win);
+		} else {
+			image.setRegionNamed(AnimalImages.dog2Win);
+		}
+	}
+
+	@Override
+	public void onFrame() {
+		if (variant == 1) {
+			if (isRightSide()) {
+				image.setRegionNamed(AnimalImages.dog1Front);
+			} else {
+				image.setRegionNamed(AnimalImages.dog1Back);
+			}
+		} else {
+			if (isRightSide()) {
+				image.setRegionNamed(AnimalImages.dog2Front);
+			} else {
+				image.setRegionNamed(AnimalImages.dog2Back);
+			}
+		}
+	}
+
+	@Override
+	public void onArrive() {
+		if (variant == 1) {
+			// Arrival flips this dog's side flag, and onFrame then picks Front or Back to match.
+			level.getQuiz().getState().setDog1(!isRightSide());
+		} else {
+			level.getQuiz().getState().setDog2(!isRightSide());
+		}
+	}
+
+	@Override
+	public void onPositionChanged() {
+		image.M0(posX, posY);
+	}
+
+	@Override
+	public void onDepthChanged() {
+		image.O0(depth);
+	}
+
+	@Override
+	public float getWidth() {
+		return image.n0();
+	}
+
+} // DogActor

@@ -1,0 +1,109 @@
+package app.game.family.member;
+
+import app.game.family2.FamilyAssets;
+import app.game.family2.FamilyLevel;
+import app.ui.CallbackWidget;
+import app.ui.OutlinedLabel;
+import app.screen2.ScreenMetrics;
+import app.util.ActorUtils;
+import app.util.Callback;
+import e.b.a.r.b_2;
+import e.b.a.v.a.e_2;
+import zenlatec.level.Passenger;
+
+public class MomActor extends Passenger
+{
+	public FamilyLevel level;
+
+	public MomActor(FamilyLevel level)
+	{
+		this.level = level;
+		this.extraImage = new CallbackWidget(FamilyAssets.daughterFront);
+			extraImage.setScale(1.5f);
+			extraImage.Z0(homeY);
+
+		// The label text is mom's weight, which must match the 40 counted in FamilyLevel.isSolved.
+		this.extraActor = new OutlinedLabel("40");
+			extraActor.i1(1);
+			extraActor.setOutline(b_2.e, 3.0f);
+
+		// Slot 3 in the row, unique among the five actors.
+		ActorUtils.placeInRow(extraImage, 3, 100.0f, 5, ScreenMetrics.getWidth(), 0.0f, 50.0f);
+
+		// homeX and the position come from the image after placeInRow, so this order must be kept.
+		this.homeX = extraImage.o0();
+		this.setPosition(extraImage.o0(), extraImage.q0());
+		this.setInteractive(true);
+
+		extraImage.setCallback(new Callback()
+		{
+			@Override
+			public void invoke()
+			{
+				handleBoarding(level.getPuzzle());
+			}
+		});
+
+		// Sets the starting texture from the side flag before the first update.
+		this.onFrame();
+	}
+
+	@Override
+	public void addExtras(e_2 batch)
+	{
+		batch.d1(extraImage);
+		batch.d1(extraActor);
+	}
+
+	@Override
+	public boolean isRightSide()
+	{
+		return level.getQuiz().getNext().getMom();
+	}
+
+	@Override
+	public void onStartWalk()
+	{
+		extraImage.setRegionNamed(FamilyAssets.daughterWin);
+	}
+
+	@Override
+	public void onFrame()
+	{
+		// Uses one texture while on the right side and another while on the left.
+		if(isRightSide())
+		{
+			extraImage.setRegionNamed(FamilyAssets.daughterFront);
+		}
+		else
+		{
+			extraImage.setRegionNamed(FamilyAssets.daughterBack);
+		}
+	}
+
+	@Override
+	public void onArrive()
+	{
+		// Inverts mom's flag in the next state, so each arrival switches her to the other side.
+		level.getQuiz().getNext().setMom(!isRightSide());
+	}
+
+	@Override
+	public void onPositionChanged()
+	{
+		extraImage.M0(posX, posY);
+		ActorUtils.alignTo(extraActor, extraImage);
+	}
+
+	@Override
+	public void onDepthChanged()
+	{
+		extraImage.O0(depth);
+	}
+
+	@Override
+	public float getWidth()
+	{
+		return extraImage.n0();
+	}
+}

@@ -1,0 +1,100 @@
+package app.game.family.piece;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import zenlatec.level.Passenger;
+import app.game.family.ImageNames;
+import app.game.family.Level12;
+import e.b.a.v.a.e_2;
+
+/**
+ * Figure for dad1. Its bank is the dad1 flag of the quiz's next state, which isRightSide reads and
+ * onArrive flips.
+ */
+public class Dad1Piece extends Passenger
+{
+    public CallbackWidget sprite2;
+    public Level12 level;
+    public Dad1Piece(Level12 lev)
+    {
+        super();
+        level = lev;
+        sprite2 = new CallbackWidget(ImageNames.dad1Front);
+        sprite2.setScale(1.5f);
+        sprite2.setY(homeY);
+        // Only the second argument differs between the six figures (0 to 5). homeX and the start
+        // position are read back from the sprite, so they must follow this call.
+        ActorUtils.layoutActor(sprite2, 0, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        homeX = sprite2.getX();
+        setPosition(sprite2.getX(),sprite2.getY());
+        setActive(true);
+        // Tapping the figure moves it on or off the boat.
+        sprite2.setCallback(new Callback()
+        {
+            @Override
+            public void invoke()
+            {
+                handleBoarding(lev.getBoardingOffset());
+            }
+        });
+
+        // Picks the starting image from the bank flag.
+        onFrame();
+
+    }
+
+    @Override
+    public void addExtras(e_2 group)
+    {
+        group.d1(sprite2);
+    }
+
+    @Override
+    public boolean isRightSide()
+    {
+        return level.getQuiz().getNext().getDad1();
+    }
+
+    @Override
+    public void onStartWalk()
+    {
+        sprite2.setRegionNamed(ImageNames.dad1Win);
+    }
+
+    @Override
+    public void onFrame()
+    {
+        if(isRightSide())
+            sprite2.setRegionNamed(ImageNames.dad1Front);
+        else
+            sprite2.setRegionNamed(ImageNames.dad1Back);
+    }
+
+    @Override
+    public void onArrive()
+    {
+        // Arriving moves the figure to the other bank, so the flag is inverted.
+        level.getQuiz().getNext().setDad1(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged()
+    {
+        sprite2.setPosition(posX,posY);
+    }
+
+    @Override
+    public void onDepthChanged()
+    {
+        sprite2.setDepth(depth);
+    }
+
+
+    @Override
+    public float getWidth()
+    {
+        return sprite2.getWidth();
+    }
+}

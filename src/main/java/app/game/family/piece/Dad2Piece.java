@@ -1,0 +1,100 @@
+package app.game.family.piece;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import zenlatec.level.Passenger;
+import app.game.family.ImageNames;
+import app.game.family.Level12;
+import e.b.a.v.a.e_2;
+
+/**
+ * Figure for dad2. Its bank is the dad2 flag of the quiz's next state, which isRightSide reads and
+ * onArrive flips.
+ */
+public class Dad2Piece extends Passenger
+{
+    public CallbackWidget sprite3;
+    public Level12 level;
+    public Dad2Piece(Level12 lev)
+    {
+        super();
+        level = lev;
+        sprite3 = new CallbackWidget(ImageNames.dad2Front);
+        sprite3.setScale(1.5f);
+        sprite3.setY(homeY);
+        // The second argument is 3 here and differs for each of the six figures. homeX and the
+        // start position are read back afterwards, so they must follow this call.
+        ActorUtils.layoutActor(sprite3, 3, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        homeX = sprite3.getX();
+        setPosition(sprite3.getX(),sprite3.getY());
+        setActive(true);
+        // Tapping the figure moves it on or off the boat.
+        sprite3.setCallback(new Callback()
+        {
+            @Override
+            public void invoke()
+            {
+                handleBoarding(lev.getBoardingOffset());
+            }
+        });
+
+        // Picks the starting image from the bank flag.
+        onFrame();
+
+    }
+
+    @Override
+    public void addExtras(e_2 group)
+    {
+        group.d1(sprite3);
+    }
+
+    @Override
+    public boolean isRightSide()
+    {
+        return level.getQuiz().getNext().getDad2();
+    }
+
+    @Override
+    public void onStartWalk()
+    {
+        sprite3.setRegionNamed(ImageNames.dad2Win);
+    }
+
+    @Override
+    public void onFrame()
+    {
+        if(isRightSide())
+            sprite3.setRegionNamed(ImageNames.dad2Front);
+        else
+            sprite3.setRegionNamed(ImageNames.dad2Back);
+    }
+
+    @Override
+    public void onArrive()
+    {
+        // Arriving moves the figure to the other bank, so the flag is inverted.
+        level.getQuiz().getNext().setDad2(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged()
+    {
+        sprite3.setPosition(posX,posY);
+    }
+
+    @Override
+    public void onDepthChanged()
+    {
+        sprite3.setDepth(depth);
+    }
+
+
+    @Override
+    public float getWidth()
+    {
+        return sprite3.getWidth();
+    }
+}

@@ -1,0 +1,100 @@
+package app.game.family.piece;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import zenlatec.level.Passenger;
+import app.game.family.ImageNames;
+import app.game.family.Level12;
+import e.b.a.v.a.e_2;
+
+/**
+ * Figure for daughter2. Its bank is the daughter2 flag of the quiz's next state, which isRightSide
+ * reads and onArrive flips.
+ */
+public class Daughter2Piece extends Passenger
+{
+    public CallbackWidget sprite5;
+    public Level12 level;
+    public Daughter2Piece(Level12 lev)
+    {
+        super();
+        level = lev;
+        sprite5 = new CallbackWidget(ImageNames.daughter2Front);
+        sprite5.setScale(1.5f);
+        sprite5.setY(homeY);
+        // The second argument is 5 here and differs for each of the six figures. homeX and the
+        // start position are read back afterwards, so they must follow this call.
+        ActorUtils.layoutActor(sprite5, 5, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        homeX = sprite5.getX();
+        setPosition(sprite5.getX(),sprite5.getY());
+        setActive(true);
+        // Tapping the figure moves it on or off the boat.
+        sprite5.setCallback(new Callback()
+        {
+            @Override
+            public void invoke()
+            {
+                handleBoarding(lev.getBoardingOffset());
+            }
+        });
+
+        // Picks the starting image from the bank flag.
+        onFrame();
+
+    }
+
+    @Override
+    public void addExtras(e_2 group)
+    {
+        group.d1(sprite5);
+    }
+
+    @Override
+    public boolean isRightSide()
+    {
+        return level.getQuiz().getNext().getDaughter2();
+    }
+
+    @Override
+    public void onStartWalk()
+    {
+        sprite5.setRegionNamed(ImageNames.daughter2Win);
+    }
+
+    @Override
+    public void onFrame()
+    {
+        if(isRightSide())
+            sprite5.setRegionNamed(ImageNames.daughter2Front);
+        else
+            sprite5.setRegionNamed(ImageNames.daughter2Back);
+    }
+
+    @Override
+    public void onArrive()
+    {
+        // Arriving moves the figure to the other bank, so the flag is inverted.
+        level.getQuiz().getNext().setDaughter2(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged()
+    {
+        sprite5.setPosition(posX,posY);
+    }
+
+    @Override
+    public void onDepthChanged()
+    {
+        sprite5.setDepth(depth);
+    }
+
+
+    @Override
+    public float getWidth()
+    {
+        return sprite5.getWidth();
+    }
+}

@@ -1,0 +1,88 @@
+package app.game.family.stage.actor;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import zenlatec.level.Passenger;
+import app.game.family.stage.FamilyAssets;
+import app.game.family.stage.FamilyStage;
+import e.b.a.v.a.e_2;
+
+// Description: Dad passenger actor for the family quiz level.
+public class DadActor extends Passenger {
+
+    public FamilyStage screen;
+
+    public DadActor(FamilyStage screen) {
+        super();
+        this.screen = screen;
+        extraImage = new CallbackWidget(FamilyAssets.dadFront);
+        extraImage.setScale(1.5f);
+        extraImage.Z0(homeY);
+        // Dad passes 1 here. The other family actors pass 0, 2, 3 and 4, so each has its own
+        // value.
+        ActorUtils.arrange(extraImage, 1, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
+        // Read after arrange, so homeX records the arranged position.
+        homeX = extraImage.o0();
+        setPosition(extraImage.o0(), extraImage.q0());
+        setActive(true);
+        extraImage.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                handleBoarding(screen.getBoardingTarget());
+            }
+        });
+        // Sets the first image from the ready flag. A fresh state has ready false, so dad starts
+        // with the back image.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 b) {
+        b.d1(extraImage);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        // The side is not stored on the actor. It is the ready flag in the quiz's next state.
+        return screen.getQuiz().getNext().getReady();
+    }
+
+    @Override
+    public void onStartWalk() {
+        extraImage.setRegionNamed(FamilyAssets.dadFrontAlt);
+    }
+
+    @Override
+    public void onFrame() {
+        if (isRightSide()) {
+            extraImage.setRegionNamed(FamilyAssets.dadFront);
+        } else {
+            extraImage.setRegionNamed(FamilyAssets.dadBack);
+        }
+    }
+
+    @Override
+    public void onArrive() {
+        // Reads the side before writing it, so every arrival flips ready and moves dad to the
+        // other bank.
+        screen.getQuiz().getNext().setReady(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged() {
+        extraImage.M0(posX, posY);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        extraImage.O0(depth);
+    }
+
+    @Override
+    public float getWidth() {
+        return extraImage.n0();
+    }
+
+}

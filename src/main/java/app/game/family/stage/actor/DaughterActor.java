@@ -1,0 +1,88 @@
+package app.game.family.stage.actor;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import zenlatec.level.Passenger;
+import app.game.family.stage.FamilyAssets;
+import app.game.family.stage.FamilyStage;
+import e.b.a.v.a.e_2;
+
+// Description: Daughter passenger actor for the family quiz level.
+public class DaughterActor extends Passenger {
+
+    public FamilyStage screen;
+
+    public DaughterActor(FamilyStage screen) {
+        super();
+        this.screen = screen;
+        extraImage = new CallbackWidget(FamilyAssets.daughterFront);
+        extraImage.setScale(1.5f);
+        extraImage.Z0(homeY);
+        // Daughter passes 4 here. Police, dad, mom and son pass 0 to 3.
+        ActorUtils.arrange(extraImage, 4, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
+        // Read after arrange, so the home x matches the arranged spot.
+        homeX = extraImage.o0();
+        setPosition(extraImage.o0(), extraImage.q0());
+        setActive(true);
+        extraImage.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                handleBoarding(screen.getBoardingTarget());
+            }
+        });
+        // Sets the starting image from seen. When seen is false, as in a fresh state, the back
+        // image shows.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 b) {
+        b.d1(extraImage);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        // The daughter's side is the seen flag of the next state, shared with canLeave.
+        return screen.getQuiz().getNext().getSeen();
+    }
+
+    @Override
+    public void onStartWalk() {
+        // Switches to the win image when the walk starts.
+        extraImage.setRegionNamed(FamilyAssets.daughterWin);
+    }
+
+    @Override
+    public void onFrame() {
+        if (isRightSide()) {
+            extraImage.setRegionNamed(FamilyAssets.daughterFront);
+        } else {
+            extraImage.setRegionNamed(FamilyAssets.daughterBack);
+        }
+    }
+
+    @Override
+    public void onArrive() {
+        // Each arrival inverts seen, because the current side is read before the new value is
+        // written.
+        screen.getQuiz().getNext().setSeen(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged() {
+        extraImage.M0(posX, posY);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        extraImage.O0(depth);
+    }
+
+    @Override
+    public float getWidth() {
+        return extraImage.n0();
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.game.family.stage.actor;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import zenlatec.level.Passenger;
+import app.game.family.stage.FamilyAssets;
+import app.game.family.stage.FamilyStage;
+import e.b.a.v.a.e_2;
+
+// Description: Mom passenger actor for the family quiz level.
+public class MomActor extends Passenger {
+
+    public FamilyStage screen;
+
+    public MomActor(FamilyStage screen) {
+        super();
+        this.screen = screen;
+        extraImage = new CallbackWidget(FamilyAssets.momFront);
+        extraImage.setScale(1.5f);
+        extraImage.Z0(homeY);
+        // Mom passes 2 here. The other family actors pass 0, 1, 3 and 4.
+        ActorUtils.arrange(extraImage, 2, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
+        // Taken after arrange, so the home x is the arranged position.
+        homeX = extraImage.o0();
+        setPosition(extraImage.o0(), extraImage.q0());
+        setActive(true);
+        extraImage.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                handleBoarding(screen.getBoardingTarget());
+            }
+        });
+        // Sets the initial image from sent. A fresh state gives false, so the back image shows.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 b) {
+        b.d1(extraImage);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        // Mom's side is the sent flag in the next state, which canLeave also requires.
+        return screen.getQuiz().getNext().getSent();
+    }
+
+    @Override
+    public void onStartWalk() {
+        // Shows the win image when walking starts.
+        extraImage.setRegionNamed(FamilyAssets.momWin);
+    }
+
+    @Override
+    public void onFrame() {
+        if (isRightSide()) {
+            extraImage.setRegionNamed(FamilyAssets.momFront);
+        } else {
+            extraImage.setRegionNamed(FamilyAssets.momBack);
+        }
+    }
+
+    @Override
+    public void onArrive() {
+        // Flips sent on every arrival. The old side is read before the new value is stored.
+        screen.getQuiz().getNext().setSent(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged() {
+        extraImage.M0(posX, posY);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        extraImage.O0(depth);
+    }
+
+    @Override
+    public float getWidth() {
+        return extraImage.n0();
+    }
+
+}

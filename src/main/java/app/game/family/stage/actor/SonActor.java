@@ -1,0 +1,87 @@
+package app.game.family.stage.actor;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import zenlatec.level.Passenger;
+import app.game.family.stage.FamilyAssets;
+import app.game.family.stage.FamilyStage;
+import e.b.a.v.a.e_2;
+
+// Description: Son passenger actor for the family quiz level.
+public class SonActor extends Passenger {
+
+    public FamilyStage screen;
+
+    public SonActor(FamilyStage screen) {
+        super();
+        this.screen = screen;
+        extraImage = new CallbackWidget(FamilyAssets.sonFront);
+        extraImage.setScale(1.5f);
+        extraImage.Z0(homeY);
+        // Son passes 3 here. Police, dad, mom and daughter pass 0, 1, 2 and 4.
+        ActorUtils.arrange(extraImage, 3, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
+        // Recorded after arrange, so the home x is the arranged position.
+        homeX = extraImage.o0();
+        setPosition(extraImage.o0(), extraImage.q0());
+        setActive(true);
+        extraImage.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                handleBoarding(screen.getBoardingTarget());
+            }
+        });
+        // Sets the initial image from placed. A fresh state has it false, so the back image shows.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 b) {
+        b.d1(extraImage);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        // Son's side is the placed flag in the next state, checked by canLeave.
+        return screen.getQuiz().getNext().getPlaced();
+    }
+
+    @Override
+    public void onStartWalk() {
+        // Switches to the win image when walking starts.
+        extraImage.setRegionNamed(FamilyAssets.sonWin);
+    }
+
+    @Override
+    public void onFrame() {
+        if (isRightSide()) {
+            extraImage.setRegionNamed(FamilyAssets.sonFront);
+        } else {
+            extraImage.setRegionNamed(FamilyAssets.sonBack);
+        }
+    }
+
+    @Override
+    public void onArrive() {
+        // Flips placed on each arrival. The current side is read first, then the opposite is
+        // stored.
+        screen.getQuiz().getNext().setPlaced(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged() {
+        extraImage.M0(posX, posY);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        extraImage.O0(depth);
+    }
+
+    @Override
+    public float getWidth() {
+        return extraImage.n0();
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.game.level.cards;
+
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import e.b.a.v.a.e_2;
+import e.i.a.n.g.d.rules.RiverKeys;
+import e.i.a.n.g.d.rules.RiverLevel;
+import zenlatec.level.Passenger;
+
+/**
+ *
+ * Defines the view behavior of a passenger card
+ *
+ */
+public class OuterLeftCard extends Passenger {
+
+    public RiverLevel host;
+
+    /**
+     * Card bound to the farmer flag of host's next quiz state.
+     */
+    public OuterLeftCard(RiverLevel host) {
+        super();
+        this.host = host;
+
+        extraImage = new CallbackWidget(RiverKeys.FARMER_FRONT);
+        extraImage.setScale(1.5f);
+
+        //farmer
+        extraImage.Z0(homeY);
+        ActorUtils.centerHorizontally(extraImage);
+        // A full n0() below the centered o0(), set before homeX is read.
+        extraImage.Y0(extraImage.o0() - extraImage.n0() * 1f);
+        homeX = extraImage.o0();
+        setPosition(extraImage.o0(), extraImage.q0());
+        setActive(true);
+
+        extraImage.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                // The offset is read from host at each tap, not fixed at construction.
+                OuterLeftCard.this.handleBoarding(host.getBoardingOffset());
+            }
+        });
+
+        // Runs after host is assigned, because onFrame reads isRightSide through host. This sets
+        // the first region.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 group) {
+        group.d1(extraImage);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        return host.getQuiz().getNext().isFarmerOnRight();
+    }
+
+    @Override
+    public void onStartWalk() {
+        extraImage.setRegionNamed(RiverKeys.FARMER_WIN);
+    }
+
+    @Override
+    public void onFrame() {
+        // Front region on the right bank, back region on the left.
+        if (isRightSide()) extraImage.setRegionNamed(RiverKeys.FARMER_FRONT);
+        else extraImage.setRegionNamed(RiverKeys.FARMER_BACK);
+    }
+
+    @Override
+    public void onArrive() {
+        // Toggles from the current value, so a second call undoes the first.
+        host.getQuiz().getNext().setFarmerOnRight(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged() {
+        extraImage.M0(posX, posY);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        extraImage.O0(depth);
+    }
+
+    @Override
+    public float getWidth() {
+        return extraImage.n0();
+    }
+}

@@ -1,0 +1,94 @@
+package app.game.level.cards;
+
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import e.b.a.v.a.e_2;
+import e.i.a.n.g.d.rules.RiverKeys;
+import e.i.a.n.g.d.rules.RiverLevel;
+import zenlatec.level.Passenger;
+
+/**
+ *
+ * Defines the view behavior of a passenger card
+ *
+ */
+public class OuterRightCard extends Passenger {
+
+    public RiverLevel host;
+
+    /**
+     * Card bound to the wolf flag of host's next quiz state. Host must be set before anything
+     * calls isRightSide.
+     */
+    public OuterRightCard(RiverLevel host) {
+        super();
+        this.host = host;
+
+        extraImage = new CallbackWidget(RiverKeys.WOLF_FRONT);
+        extraImage.setScale(1.5f);
+
+        //wolf
+        extraImage.Z0(homeY);
+        ActorUtils.centerHorizontally(extraImage);
+        // One and a half n0() above the centered o0(), the farthest of the four cards.
+        extraImage.Y0(extraImage.o0() + extraImage.n0() * 1.5f);
+        homeX = extraImage.o0();
+        setPosition(extraImage.o0(), extraImage.q0());
+        setActive(true);
+
+        extraImage.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                OuterRightCard.this.handleBoarding(host.getBoardingOffset());
+            }
+        });
+
+        // Runs after host is assigned, because onFrame reads isRightSide through host.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 group) {
+        group.d1(extraImage);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        return host.getQuiz().getNext().isWolfOnRight();
+    }
+
+    @Override
+    public void onStartWalk() {
+        extraImage.setRegionNamed(RiverKeys.WOLF_WIN);
+    }
+
+    @Override
+    public void onFrame() {
+        // Front region on the right bank, back region on the left.
+        if (isRightSide()) extraImage.setRegionNamed(RiverKeys.WOLF_FRONT);
+        else extraImage.setRegionNamed(RiverKeys.WOLF_BACK);
+    }
+
+    @Override
+    public void onArrive() {
+        // Toggles from the current value, so a second call undoes the first.
+        host.getQuiz().getNext().setWolfOnRight(!isRightSide());
+    }
+
+
+    @Override
+    public void onPositionChanged() {
+        extraImage.M0(posX, posY);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        extraImage.O0(depth);
+    }
+
+    @Override
+    public float getWidth() {
+        return extraImage.n0();
+    }
+}

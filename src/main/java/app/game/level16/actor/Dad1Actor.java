@@ -1,0 +1,92 @@
+package app.game.level16.actor;
+
+import app.game.level16.Level16Scene;
+import app.game.level16.Textures;
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import e.b.a.v.a.e_2;
+import zenlatec.level.Passenger;
+
+/**
+ * Dad of family 1, the only escort son1 is allowed. His bank is the dad1 flag in the quiz's next
+ * state.
+ */
+public class Dad1Actor extends Passenger {
+    public Level16Scene scene;
+    public CallbackWidget widget;
+
+    public Dad1Actor(Level16Scene aScene) {
+        super();
+        scene = aScene;
+        widget = new CallbackWidget(Textures.dad1Front);
+        widget.setScale(1.5f);
+
+        widget.Z0(homeY);
+        // Each of the six actors passes its own second argument from 0 to 5. This one uses 0,
+        // beside son1 (1).
+        ActorUtils.placeInRow(widget, 0, 100f, 6, ScreenMetrics.getWidth(), 0, 40f);
+        homeX = widget.o0();
+
+        setPosition(widget.o0(), widget.q0());
+
+        setActive(true);
+        widget.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                handleBoarding(aScene.getBoardingValue());
+            }
+        });
+
+        // Replaces the Front image given at construction with Front or Back, according to the
+        // starting flag.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 group) {
+        group.d1(widget);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        return scene.getQuiz().getNext().getDad1();
+    }
+
+    @Override
+    public void onStartWalk() {
+        widget.setRegionNamed(Textures.dad1Win);
+    }
+
+    @Override
+    public void onFrame() {
+        if (isRightSide()) {
+            widget.setRegionNamed(Textures.dad1Front);
+        } else {
+            widget.setRegionNamed(Textures.dad1Back);
+        }
+    }
+
+    @Override
+    public void onArrive() {
+        // Flips the flag, so each arrival toggles his bank: false becomes true, and the next
+        // arrival sets it back.
+        scene.getQuiz().getNext().setDad1(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged() {
+        widget.M0(posX, posY);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        widget.O0(depth);
+    }
+
+    @Override
+    public float getWidth() {
+        return widget.n0();
+    }
+}

@@ -1,0 +1,23 @@
+package app.match.stick.control;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Layout that a stick takes on inside one slot, plus the controller that owns that slot.
+ */
+public class MatchSlotData {
+
+    // The position and angle of a stick when it is within a slot
+
+    public Vector2 endPoint;
+    public float endAngle;
+
+    // The origin and scale of a stick when it is within a slot
+
+    public Vector2 startPoint;
+    public float startAngle;
+
+    // Slot handle
+
+    public SolmeVelController slot;
+}

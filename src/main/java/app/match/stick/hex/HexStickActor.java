@@ -1,0 +1,161 @@
+package app.match.stick.hex;
+
+import com.badlogic.gdx.math.Vector2;
+
+import app.match.stick.control.MatchSlotData;
+import app.match.stick.control.SolmeVelController;
+import app.match.stick.level.SolmeVelManager;
+import app.match.stick.model.SolmeVelActor;
+import app.util.Callback;
+
+import e.b.a.v.a.e_2;
+
+/**
+ * One board slot tied to a TriangleEdge. A click either takes a stick from the manager or gives
+ * its stick back.
+ */
+public class HexStickActor extends SolmeVelController {
+	public float size = 1.0F;
+	
+	public TriangleEdge board;
+
+	public HexStickActor(TriangleEdge node, float a) {
+		board = node;
+		size = a;
+		
+		matchSprite.P0(a);
+		
+		matchSprite.K0(matchSprite.d0() * 0.5F);
+		matchSprite.J0(0);
+		
+		// A slot whose edge already matches starts filled, so its first click tries to give its
+		// stick back.
+		matched = node.isValueMatch();
+		matchSprite.s1(new Callback() {
+			
+			@Override
+			public void invoke() {
+				if (!matched) {
+					SolmeVelActor ss = SolmeVelManager.instance.takeStick(findSlot());
+					if (ss != null) {
+						setStick(ss);
+						// matched flips only when the manager accepted the stick. A refused take
+						// or place leaves the slot unchanged.
+						matched = !matched;
+						
+						SolmeVelManager.instance.checkCompletion();
+					}
+				} else {
+					// The place can only happen while the slot still holds a stick. A refused
+					// place keeps it.
+					if (getStick() != null && SolmeVelManager.instance.placeStick(getStick())) {
+						setStick(null);
+						matched = !matched;
+						
+						SolmeVelManager.instance.checkCompletion();
+					}
+				}
+				
+			}
+		});
+	}
+
+	@Override
+	public MatchSlotData findSlot() {
+		MatchSlotData dat = new MatchSlotData();
+		dat.startPoint = new Vector2(matchSprite.f0(), matchSprite.g0());
+		dat.endPoint = new Vector2(matchSprite.o0(), matchSprite.q0());
+		
+		dat.endAngle = matchSprite.i0();
+		dat.startAngle = size;
+		dat.slot = this;
+		
+		return dat;
+	}
+
+	@Override
+	public boolean isMatched() {
+		return matched;
+	}
+
+	public TriangleEdge getBoard() {
+		return board;
+	}
+	
+	public void layoutStick(e_2 stage, Vector2 boardPosition) {
+		
+		selected = board.isValueMatch();
+		highlighted = board.isWinMatch();
+		
+		stage.d1(matchSprite);
+
+		// angle of the edge from node A to node B; odd rows are shifted half a cell
+		float rotation = 0;
+		
+		// Odd rows are shifted half a cell, so the same column relation gives a different
+		// direction on each row parity. Neighbour pairs that match no case fall back to 0.
+		if (board.getNodeA().getRow() % 2 == 0) {
+			// even row
+			if (board.getNodeA().getColumn() > board.getNodeB().getColumn() && board.getNodeA().getRow() < board.getNodeB().getRow()) {
+				rotation = 120;
+			} else if (board.getNodeA().getColumn() == board.getNodeB().getColumn() && board.getNodeA().getRow() < board.getNodeB().getRow()) {
+				rotation = 60;
+			} else if (board.getNodeA().getColumn() < board.getNodeB().getColumn() && board.getNodeA().getRow() == board.getNodeB().getRow()) {
+				rotation = 0;
+			} else if (board.getNodeA().getColumn() == board.getNodeB().getColumn() && board.getNodeA().getRow() > board.getNodeB().getRow()) {
+				rotation = -60;
+			} else if (board.getNodeA().getColumn() > board.getNodeB().getColumn() && board.getNodeA().getRow() > board.getNodeB().getRow()) {
+				rotation = -120;
+			} else if (board.getNodeA().getColumn() > board.getNodeB().getColumn() && board.getNodeA().getRow() == board.getNodeB().getRow()) {
+				rotation = -180;
+			} else {
+				rotation = 0;
+			}
+		} else {
+			// odd row
+			if (board.getNodeA().getColumn() < board.getNodeB().getColumn() && board.getNodeA().getRow() < board.getNodeB().getRow()) {
+				rotation = 60;
+			} else if (board.getNodeA().getColumn() == board.getNodeB().getColumn() && board.getNodeA().getRow() < board.getNodeB().getRow()) {
+				rotation = 120;
+			} else if (board.getNodeA().getColumn() < board.getNodeB().getColumn() && board.getNodeA().getRow() == board.getNodeB().getRow()) {
+				rotation = 0;
+			} else if (board.getNodeA().getColumn() < board.getNodeB().getColumn() && board.getNodeA().getRow() > board.getNodeB().getRow()) {
+				rotation = -60;
+			} else if (board.getNodeA().getColumn() == board.getNodeB().getColumn() && board.getNodeA().getRow() > board.getNodeB().getRow()) {
+				rotation = -120;
+			} else if (board.getNodeA().getColumn() > board.getNodeB().getColumn() && board.getNodeA().getRow() == board.getNodeB().getRow()) {
+				rotation = -180;
+			} else {
+				rotation = 0;
+			}
+		}
+		
+		matchSprite.O0(rotation);
+		
+		float hexWidth = matchSprite.d0() * size;
+		float sizeGap = matchSprite.n0();
+		
+		// Example: d0 = 100, size = 1, n0 = 20 gives hexWidth 100, sh 50, offset 50, hexHeight 70.
+		// Columns are then 70 apart, odd rows move 35 right, and rows are 20 apart.
+		float sh = hexWidth * 0.5f;
+		float offset = sh * size;
+		float hexHeight = sizeGap * size + offset;
+
+		float tx = boardPosition.x + hexHeight * board.getNodeA().getColumn() + (board.getNodeA().getRow() % 2 == 1 ? hexHeight * 0.5f : 0);
+		float ty = boardPosition.y + (hexHeight - sh) * board.getNodeA().getRow();
+		
+		// offset stick centre
+		Vector2 off = new Vector2(1,0);
+		// The unit vector is turned to the edge angle. y keeps its sign but x is taken absolute,
+		// so the centre never moves left of node A. At 60° with offset 50: tx += 25, ty += 43.3.
+		// At -180°: tx += 50, ty is almost unchanged.
+		off.rotateDeg(rotation);
+		
+		ty += off.y * offset;
+		tx += Math.abs(off.x) * offset;
+
+		matchSprite.M0(tx, ty);
+
+	}
+	
+}

@@ -1,0 +1,435 @@
+package app.match.stick.level;
+
+import com.badlogic.gdx.math.Vector2;
+import com.velsavan.zenlatec.commonEvent.GameStatus;
+import com.velsavan.zenlatec.game.match.logic.solmeVel.manager.SolmeVelManagerState;
+import com.velsavan.zenlatec.quiz.QuizResult;
+
+import app.asset.LocaleAssets;
+import app.events3.GameStatusEvents;
+import app.match.stick.control.MatchSlotData;
+import app.match.stick.model.SolmeVelActor;
+import app.match.stick.model.SolmeVelLink;
+import app.solmevel.SolmeVelScreen;
+import app.solmevel.level.MatchLevel;
+import app.solmevel.progress.LevelProgress;
+import app.popup.pool.DialogPool;
+import app.popup.pool.PooledDialog;
+import app.screen2.ScreenMetrics;
+import app.ui.RegionWidget;
+import app.ui.dialog.result.ResultData;
+import app.update.Activatable;
+import app.update.UpdateRegistry;
+import app.util.ActorUtils;
+import app.util.Analytics;
+
+import e.b.a.t.f_2;
+import e.b.a.v.a.e_2;
+import e.b.a.v.a.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * The last constructed manager is reachable through instance. Its states run Init, Play, Finish,
+ * WinWait, Win, WinEnd.
+ */
+public class SolmeVelManager extends Activatable {
+
+	public static SolmeVelManager instance;
+	
+	public ArrayList<SolmeVelActor> allSticks = new ArrayList<SolmeVelActor>();
+	
+	public ArrayList<SolmeVelActor> spawnedSticks = new ArrayList<SolmeVelActor>();
+	public ArrayList<SolmeVelActor> placedSticks = new ArrayList<SolmeVelActor>();
+	
+	public LevelData level = null;
+	public e_2 stage;
+	public int maxPlaced = 0;
+	public int insertCount = 0;
+	public int addCount = 0;
+	public int removeCount = 0;
+	public MatchLevel completionCheck;
+	public float stateTimer = 0;
+	public SolmeVelManagerState state;
+	public float initDuration = 3.5f;
+	public float winDuration = 0.5f;
+	public int attempts;
+	public float playTime;
+	
+	
+	public ArrayList<PooledDialog> outlines = new ArrayList<PooledDialog>();
+	public RegionWidget dialog;
+	
+	public ResultData quizResult;
+
+	public SolmeVelScreen screen;
+
+	public Vector2 topCenter;
+	
+	public SolmeVelManager(e_2 stage, e_2 uiStage, SolmeVelScreen s) {
+		instance = this;
+		quizResult = new ResultData();
+		screen = s;
+		// The uiStage is kept for sticks and outlines. The other stage only receives the win
+		// dialog.
+		this.stage = uiStage;
+		topCenter = new Vector2(ScreenMetrics.getWidth() * 0.5f, 50 + ScreenMetrics.getTopInset());
+		
+		stage.d1(dialog = new RegionWidget("ui/dialogDummy"));
+		dialog.W0(false);
+	}
+
+	@Override
+	public void onUpdate() {
+		// state is null until startLevel, and a switch on a null enum throws NullPointerException.
+		// startLevel must therefore run before the first update.
+		switch (state) {
+			case Init:
+				stateTimer += UpdateRegistry.scaledDelta;
+				
+				if (stateTimer >= initDuration) {
+					stateTimer = 0;
+					state = SolmeVelManagerState.Play;
+				}
+				break;
+			case Play:
+				playTime += UpdateRegistry.scaledDelta;
+				break;
+			case Finish:
+				stateTimer += UpdateRegistry.scaledDelta;
+				
+				if (stateTimer >= winDuration) {
+					stateTimer = 0;
+					state = SolmeVelManagerState.WinWait;
+				}
+				break;
+			case WinWait:
+				stateTimer += UpdateRegistry.scaledDelta;
+				
+				if (stateTimer >= winDuration) {
+					stateTimer = 0;
+					state = SolmeVelManagerState.Win;
+					dialog.W0(true);
+					dialog.P0(0);
+					
+					for (SolmeVelActor s : spawnedSticks) {
+						s.enterWin();
+					}
+					
+				}
+				break;
+			case Win:
+				stateTimer += UpdateRegistry.scaledDelta;
+				
+				// stateTimer / winDuration goes from 0 to 1 over this phase. For example, 0.25 s
+				// of 0.5 s gives 0.5.
+				dialog.P0( e.b.a.t.e_2.O.b(0, 1, stateTimer / winDuration) );
+				
+				if (stateTimer >= winDuration) {
+					stateTimer = 0;
+					state = SolmeVelManagerState.WinEnd;
+				}
+				break;
+			case WinEnd:
+				// This runs once: the win is reported and deactivation stops further updates.
+				reportWin();
+				stateTimer = 0;
+				setActive(false);
+				break;
+			default:
+				break;
+		}
+	}
+	
+	public final void refreshStickStates() {
+		for (SolmeVelActor p : placedSticks) {
+			p.updateHandTarget();
+		}
+		
+		if (screen.board != null) screen.board.setProgress(placedSticks.size(), maxPlaced);
+	}
+	
+	public void checkCompletion() {
+		// The pairing follows placeStick: addCount counts down against addSticks, removeCount
+		// against moveSticks, insertCount against removeSticks. The board is checked only after
+		// all three targets are reached.
+		if (addCount < level.addSticks) return;
+		if (removeCount < level.moveSticks) return;
+		if (insertCount < level.removeSticks) return;
+		
+		if (completionCheck.isCorrect()) {
+			LevelProgress.getInstance().completeLevel(level.levelId);
+			state = SolmeVelManagerState.Finish;
+			stateTimer = 0;
+			
+			setActive(true);
+			Analytics.trackSolmeVelComplete(level.levelId, attempts, f_2.i(playTime));
+		}
+		
+		
+	}
+	
+
+	public Vector2 getTopCenter() {
+		return topCenter;
+	}
+	
+	public String buildHintText() {
+		StringBuilder sb = new StringBuilder();
+		if (level.addSticks > 0) {
+			sb.append(LocaleAssets.getBundle().format("txtAddStick", level.addSticks));
+			sb.append(", ");
+		}
+		if (level.removeSticks > 0) {
+			sb.append(LocaleAssets.getBundle().format("txtRemoveStick", level.removeSticks));
+			sb.append(", ");
+		}
+		if (level.moveSticks > 0) {
+			sb.append(LocaleAssets.getBundle().format("txtMoveStick", level.moveSticks));
+		}
+
+		// This drops the ", " left behind when no move count was appended.
+		if (sb.charAt(sb.length() - 1) == ' ' && sb.charAt(sb.length() - 2) == ',') {
+			sb.deleteCharAt(sb.length() - 1);
+			sb.deleteCharAt(sb.length() - 1);			
+		}
+		
+		// formType 2 means square, 3 triangle and 1 calculation. Any other value adds nothing.
+		if (level.formType == 2) {
+			sb.append(" ");
+			sb.append(LocaleAssets.getBundle().get("txtToForm"));
+			sb.append(" ");
+			sb.append(LocaleAssets.getBundle().format("txtSquare", level.formSize));
+		} else if (level.formType == 3) {
+			sb.append(" ");
+			sb.append(LocaleAssets.getBundle().get("txtToForm"));
+			sb.append(" ");
+			sb.append(LocaleAssets.getBundle().format("txtTriangle", level.formSize));
+		} else if (level.formType == 1) {
+			sb.append(" ");
+			sb.append(LocaleAssets.getBundle().get("txtFinishCalculation"));
+		}
+		
+		
+		return sb.toString();
+	}
+	
+	public int getPlacedCount() {
+		return placedSticks.size() ;
+	}
+
+	public int indexOfStick(SolmeVelActor stick) {
+		return placedSticks.indexOf(stick);
+	}
+
+	/**
+	 * Every pooled stick is released and the pool emptied, so the next startLevel builds new
+	 * actors.
+	 */
+	public void reset() {
+		for (SolmeVelActor a : allSticks) {
+			a.release();
+		}
+		
+		allSticks.clear();
+		dialog.W0(false);
+		UpdateRegistry.unregister(this);
+	}
+
+	public void removeStick(SolmeVelActor stick) {
+		placedSticks.remove(stick);
+		refreshStickStates();
+	}
+
+	/**
+	 * This always hands out the first waiting stick. It returns null outside Play or when none are
+	 * waiting.
+	 */
+	public SolmeVelActor takeStick(MatchSlotData slot) {
+		if (state != SolmeVelManagerState.Play) return null;
+		
+		if (placedSticks.isEmpty()) return null;
+		
+		SolmeVelActor stick = placedSticks.get(0);
+		removeStick(stick);
+		
+		stick.enterSlot(slot);
+		
+		// Each branch is the exact reverse of placeStick's counter change, so taking a stick and
+		// placing it back nets zero.
+		if (stick.isUnlinked()) {
+			addCount++;
+		} else {
+			if (stick.isWrongSlot()) {
+				removeCount++;
+			}
+			insertCount--;
+		}
+		
+		return stick;
+	}
+	
+	public int totalSticks = 0;
+
+	public void startAttempt() {
+		attempts++;
+		
+		for (SolmeVelActor a : allSticks) {
+			a.reset();
+		}
+		
+		for (PooledDialog p : outlines) {
+			p.onReleased();
+		}
+		
+		
+		dialog.W0(false);
+		outlines.clear();
+		
+	}
+
+	public boolean placeStick(SolmeVelActor aStick) {
+		if (state != SolmeVelManagerState.Play) return false;
+		
+		// A stick can be waiting only once.
+		if (placedSticks.contains(aStick)) return false;
+		
+		// can't place over the limit
+		if (placedSticks.size() >= maxPlaced) return false;
+		
+		// can't place if moves used up
+		if (removeCount >= level.moveSticks && (level.moveSticks > 0 && !aStick.isUnlinked() && !aStick.isWrongSlot())) return false;
+		
+		// can't place if inserts used up
+		if (insertCount >= level.removeSticks && level.removeSticks > 0 && aStick.getLinkedSlot().stick != null) return false;
+		
+		// Each branch is undone by the matching branch in takeStick.
+		if (aStick.isUnlinked()) {
+			// adding a stick
+			addCount--;
+		} else {
+			if (aStick.isWrongSlot()) {
+				// moving a stick
+				removeCount--;
+				insertCount++;
+			} else {
+				// removing a stick
+				insertCount++;
+			}
+		}
+
+		placedSticks.add(aStick);
+		aStick.beginHand();
+		
+		refreshStickStates();
+		
+		return true;
+	}
+
+
+	public void startLevel(LevelData d, MatchLevel c) {
+		dialog.setRegionNamed("solmeVel/fire");
+		ActorUtils.fitToRegion(dialog);
+
+		ActorUtils.centerHorizontally(dialog);
+		dialog.Z0(ScreenMetrics.getHeight() * 0.5f - dialog.d0() * 0.4f);
+		
+		addCount = 0;
+		insertCount = 0;
+		removeCount = 0;
+		if (screen.board != null) {
+			screen.board.setProgress(0, 0);
+		}
+		state = SolmeVelManagerState.Init;
+		dialog.W0(false);
+		stateTimer = 0;
+		completionCheck = c;
+		
+		// The waiting limit is the largest of the three counts. For example, add 0, remove 2, move
+		// 1 gives 2.
+		maxPlaced = d.addSticks;
+		if (maxPlaced < d.removeSticks) {
+			maxPlaced = d.removeSticks;
+		}
+		if (maxPlaced < d.moveSticks) {
+			maxPlaced = d.moveSticks;
+		}
+		
+		level = d;
+
+		// For example, 12 preset slots plus 2 to add gives 14. The pool only grows, and any extra
+		// actors stay unspawned.
+		totalSticks = d.stickData.size() + d.addSticks;
+		
+		while (allSticks.size() < totalSticks) {
+			SolmeVelActor b = new SolmeVelActor(this, stage);
+			allSticks.add(b);
+			b.clearSlot();
+		}
+		
+		// startAttempt counts one attempt here, but attempts is set back to 0 below.
+		startAttempt();
+		
+		spawnedSticks.clear();
+		for (int i = 0; i < totalSticks; i++) {
+			spawnedSticks.add(allSticks.get(i));
+		}
+		
+		placedSticks.clear();
+		placedSticks.addAll(spawnedSticks);
+		
+		// link
+
+		int currentStick = 0;
+		// The first stickData.size() sticks link to their preset slots. The rest, which are the
+		// sticks to add, get a locked link and no slot.
+		for (SolmeVelActor stick : placedSticks) {
+			SolmeVelLink link = new SolmeVelLink();
+			
+			if (currentStick < level.stickData.size()) {
+				MatchSlotData slot = level.stickData.get(currentStick);
+				link.locked = false;
+				link.stick = slot.slot;
+				stick.enterPreInit(slot, link);
+				currentStick++;
+			} else {
+				link.locked = true;
+				stick.enterPreInit(null, link);
+			}
+			
+		}
+		
+		setActive(true);
+		
+		playTime = 0;
+		attempts = 0;
+		screen.board.setHint(buildHintText());
+	}
+		
+	/**
+	 * The outline copies the actor's geometry. startAttempt releases it back to the pool.
+	 */
+	public void addOutline(b_2 a) {
+		PooledDialog p = DialogPool.getInstance().obtain();
+		p.setRegionNamed("solmeVel/matchOutline");
+		p.T0(a.n0(), a.d0());
+		p.I0(a.f0(), a.g0());
+		p.O0(a.i0());
+		p.P0(a.j0());
+		p.M0(a.o0(), a.q0());
+		outlines.add(p);
+		stage.d1(p);
+	}
+	
+	public final void reportWin() {
+		quizResult.starCount = 1;
+		quizResult.levelNumber = 0;
+		quizResult.onReplay = screen.reloadAction;
+		quizResult.onNext = screen.nextLevelAction;
+		quizResult.hideReplay = true;
+		quizResult.onHome = screen.startAction;
+		quizResult.result = QuizResult.WIN_1_START;
+		GameStatusEvents.dispatch(GameStatus.COMPLETE, quizResult);
+	}
+	
+}

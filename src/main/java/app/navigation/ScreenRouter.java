@@ -1,0 +1,134 @@
+package app.navigation;
+
+import com.velsavan.zenlatec.screen.ScreenKey;
+
+import app.home.HomeStage;
+import sylavio.screen.SylaVioScreen;
+import app.solmevel.SolmeVelScreen;
+import app.pipe.PipeScreen;
+import app.plumber.PlumberModule;
+import app.screen.BaseScreen;
+import app.screen.hanoitower.HanoiTowerScreen;
+import app.screen2.GameStage;
+import app.ui.zenlatec.ZenlaTecChapterScreen;
+import app.util.Callback;
+
+import e.b.a.f_2;
+
+import java.util.Hashtable;
+
+public class ScreenRouter {
+
+    private static ScreenRouter instance;
+
+    public static ScreenRouter getInstance() {
+        if (instance == null) {
+            instance = new ScreenRouter();
+        }
+
+        return instance;
+    }
+
+    private f_2 game;
+    private HomeStage context;
+    private BaseScreen currentScreen;
+    /**
+     * Screens are created lazily on first request and cached per key. They are reused on every
+     * later change and never removed.
+     */
+    private Hashtable<ScreenKey, BaseScreen> screens = new Hashtable<>();
+
+    /**
+     * Runs at the fader's midpoint. It reads currentScreen when invoked, not when queued, so a
+     * second changeScreen during a fade decides which screen is finally shown.
+     */
+    private Callback changeScreenAction = new Callback() {
+        @Override
+        public void invoke() {
+            game.c(currentScreen);
+        }
+    };
+
+    /**
+     * This same array is passed to ScreenFader on every change, and the fader keeps the reference.
+     * Clearing or filling slots here changes what a running fade will invoke.
+     */
+    private Callback[] callbacks = new Callback[2];
+
+    private GameStage assets;
+
+    /**
+     * Must run before changeScreen, because createScreen passes these fields to screen
+     * constructors and changeScreenAction calls game.
+     */
+    public void init(f_2 game, HomeStage context, GameStage assets) {
+        this.game = game;
+        this.context = context;
+        this.assets = assets;
+    }
+
+    /**
+     * Change screen with ScreenKey
+     *
+     * @param screenKey the screen key
+     */
+    public void changeScreen(ScreenKey screenKey) {
+        System.out.println("CHANGE SCREEN: " + screenKey);
+        if (!screens.containsKey(screenKey)) {
+            createScreen(screenKey);
+        }
+        // A key with no case in createScreen leaves the map unchanged, so the request is ignored
+        // and no fade starts.
+        if (!screens.containsKey(screenKey)) return;
+
+        clearCallbacks();
+        // Set before the fade starts so the midpoint callback switches to this screen.
+        currentScreen = screens.get(screenKey);
+        callbacks[0] = changeScreenAction;
+        ScreenFader.getInstance().start(callbacks);
+    }
+
+    private void clearCallbacks() {
+        callbacks[0] = null;
+        callbacks[1] = null;
+    }
+
+    private void createScreen(ScreenKey screenKey) {
+        switch (screenKey) {
+            case HOME:
+                LoadingHomeScreen s0 = new LoadingHomeScreen(game, context);
+                screens.put(screenKey, s0);
+                break;
+            case QUE_DIEM:
+                SolmeVelScreen s1 = new SolmeVelScreen(game, context, assets);
+                screens.put(screenKey, s1);
+                break;
+
+            case RIVER_CROSSING:
+                ZenlaTecChapterScreen s2 = new ZenlaTecChapterScreen(game, context, assets);
+                screens.put(screenKey, s2);
+                break;
+
+            case PIPE:
+                PipeScreen s3 = new PipeScreen(game, context, assets);
+                screens.put(screenKey, s3);
+                break;
+
+            case PLUMBER:
+                PlumberModule s4 = new PlumberModule(game, context, assets);
+                screens.put(screenKey, s4);
+                break;
+
+            case LINE_CONNECT:
+                SylaVioScreen s5 = new SylaVioScreen(game, context, assets);
+                screens.put(screenKey, s5);
+                break;
+
+            case HANOI_TOWER:
+                HanoiTowerScreen s6 = new HanoiTowerScreen(game, context, assets);
+                screens.put(screenKey, s6);
+                break;
+        }
+    }
+
+}

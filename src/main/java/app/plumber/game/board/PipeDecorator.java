@@ -1,0 +1,192 @@
+package app.plumber.game.board;
+
+import app.popup.pool.DialogPool;
+import app.popup.pool.PooledDialog;
+import app.util.ActorUtils;
+
+import e.b.a.r.b_2;
+import e.b.a.v.a.e_2;
+
+/**
+ * Holds up to three pooled sprites per cell: an overlay when kind is nonzero, a pipe when type is
+ * nonzero, and a star when powered.
+ */
+public class PipeDecorator {
+
+    public e_2 stage;
+    public PooledDialog overlaySprite;
+    public PooledDialog pipeSprite;
+    public PooledDialog starSprite;
+
+
+    public PipeDecorator(e_2 stage) {
+        this.stage = stage;
+    }
+
+    /**
+     * Frees and nulls all three, so the next drawCell starts from nothing.
+     */
+    public void clearSprites() {
+        if (overlaySprite != null) {
+            overlaySprite.free();
+        }
+        if (starSprite != null) {
+            starSprite.free();
+        }
+        if (pipeSprite != null) {
+            pipeSprite.free();
+        }
+        overlaySprite = null;
+        starSprite = null;
+        pipeSprite = null;
+    }
+
+    /**
+     * The draw helpers below lay out against overlaySprite, so a piped cell needs a nonzero kind.
+     * With kind 0, overlaySprite is null.
+     */
+    public final void drawCorner(CellState state) {
+        if (state.getType() != 4) {
+            return;
+        }
+        if (state.isHighlighted()) {
+            pipeSprite.setImage("pipe/cornerFill");
+        } else {
+            pipeSprite.setImage("pipe/corner");
+        }
+        pipeSprite.X0(pipeSprite.n0() * state.getScale());
+        pipeSprite.H0(pipeSprite.d0() * state.getScale());
+        // Same arithmetic as the corner case in PipeBodyRenderer, with the overlay taking the
+        // place of the cell.
+        pipeSprite.Y0(overlaySprite.o0() + overlaySprite.n0() - pipeSprite.n0());
+        pipeSprite.Z0(overlaySprite.q0() + overlaySprite.d0() - pipeSprite.d0());
+        pipeSprite.J0(pipeSprite.n0() - overlaySprite.n0() * 0.5f);
+        pipeSprite.K0(pipeSprite.d0() - overlaySprite.d0() * 0.5f);
+    }
+
+    /**
+     * Head and tail share the same layout and differ only in images.
+     */
+    public final void drawHead(CellState state) {
+        if (state.getType() != 1) {
+            return;
+        }
+        if (state.isHighlighted()) {
+            pipeSprite.setImage("pipe/headFill");
+        } else {
+            pipeSprite.setImage("pipe/head");
+        }
+        pipeSprite.X0(pipeSprite.n0() * state.getScale());
+        pipeSprite.H0(pipeSprite.d0() * state.getScale());
+        ActorUtils.centerHorizontallyIn(pipeSprite, overlaySprite);
+        pipeSprite.Z0(overlaySprite.q0() + overlaySprite.d0() - pipeSprite.d0());
+        pipeSprite.J0(pipeSprite.n0() * 0.5f);
+        pipeSprite.K0(pipeSprite.d0() - overlaySprite.d0() * 0.5f);
+    }
+
+    public final void drawLong(CellState state) {
+        if (state.getType() != 3) {
+            return;
+        }
+        if (state.isHighlighted()) {
+            pipeSprite.setImage("pipe/longFill");
+        } else {
+            pipeSprite.setImage("pipe/long");
+        }
+        pipeSprite.X0(pipeSprite.n0() * state.getScale());
+        pipeSprite.H0(pipeSprite.d0() * state.getScale());
+        ActorUtils.centerIn(pipeSprite, overlaySprite);
+        ActorUtils.centerOrigin(pipeSprite);
+    }
+
+    public final void drawTail(CellState state) {
+        if (state.getType() != 2) {
+            return;
+        }
+        if (state.isHighlighted()) {
+            pipeSprite.setImage("pipe/tailFill");
+        } else {
+            pipeSprite.setImage("pipe/tail");
+        }
+        pipeSprite.X0(pipeSprite.n0() * state.getScale());
+        pipeSprite.H0(pipeSprite.d0() * state.getScale());
+        ActorUtils.centerHorizontallyIn(pipeSprite, overlaySprite);
+        pipeSprite.Z0(overlaySprite.q0() + overlaySprite.d0() - pipeSprite.d0());
+        pipeSprite.J0(pipeSprite.n0() * 0.5f);
+        pipeSprite.K0(pipeSprite.d0() - overlaySprite.d0() * 0.5f);
+    }
+
+    public final void drawPipe(CellState state) {
+        if (state.getType() == 0) {
+            pipeSprite.l(b_2.g);
+            return;
+        }
+        pipeSprite.l(b_2.a);
+        switch (state.getType()) {
+            case 1:
+                drawHead(state);
+                break;
+            case 2:
+                drawTail(state);
+                break;
+            case 3:
+                drawLong(state);
+                break;
+            case 4:
+                drawCorner(state);
+                break;
+        }
+        // The angle is applied after the type-specific layout on every draw, including highlight
+        // redraws.
+        pipeSprite.O0(state.getAngle());
+    }
+
+    /**
+     * The overlay is built first because the pipe layout reads its position. Sprites reach the
+     * stage in the order overlay, pipe, star. A kind other than 1 or 2 gets an overlay with no
+     * image set here.
+     */
+    public void drawCell(PipeCell cell, CellState state) {
+        clearSprites();
+
+        if (state.getKind() != 0) {
+            overlaySprite = DialogPool.getInstance().obtain();
+            switch (state.getKind()) {
+                case 1:
+                    overlaySprite.setImage("pipe/cellMove");
+                    break;
+                case 2:
+                    overlaySprite.setImage("pipe/cellLock");
+                    break;
+            }
+            overlaySprite.T0(state.getSize(), state.getSize());
+            // This is the same cell origin PipeCell.layout computes: offset + index * size.
+            overlaySprite.M0(state.getOffsetX() + cell.getCol() * state.getSize(), state.getOffsetY() + cell.getRow() * state.getSize());
+            overlaySprite.I0(0, 0);
+            stage.d1(overlaySprite);
+        }
+
+        if (state.getType() != 0) {
+            pipeSprite = DialogPool.getInstance().obtain();
+            stage.d1(pipeSprite);
+            drawPipe(state);
+        }
+
+        if (state.isPowered()) {
+            starSprite = DialogPool.getInstance().obtain();
+            starSprite.setImage("ui/pipeTabStar");
+            // For example, offset 0, col 2, size 64 and n0() 20 give 0 + 128 + 32 - 10 = 150.
+            starSprite.M0(state.getOffsetX() + cell.getCol() * state.getSize() + state.getSize() * 0.5f - starSprite.n0() * 0.5f, state.getOffsetY() + cell.getRow() * state.getSize() + state.getSize() * 0.5f - starSprite.d0() * 0.5f);
+            starSprite.I0(0, 0);
+            stage.d1(starSprite);
+        }
+    }
+
+    /**
+     * Touches only the pipe sprite, which exists only if type was nonzero at the last drawCell.
+     * The overlay and star stay as they were.
+     */
+    public void redraw(CellState state) {
+        drawPipe(state);
+    }
+}

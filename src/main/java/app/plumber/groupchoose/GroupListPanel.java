@@ -1,0 +1,80 @@
+package app.plumber.groupchoose;
+
+import com.velsavan.zenlatec.game.plumber.config.levelGroup.PlumberGroupCfR;
+
+import app.config.ConfigRepository;
+import app.popup.pool.DialogPool;
+import app.screen2.ScreenMetrics;
+import app.shader.FlowMapEffect;
+import app.ui.CallbackWidget;
+import app.ui.EffectWidget;
+import app.util.ActorUtils;
+import app.view.ViewBase;
+import e.b.a.v.a.e_2;
+import e.b.a.v.a.i.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// View chọn group
+public class GroupListPanel{
+    public CallbackWidget homeIcon;
+    public EffectWidget logo;
+    public ArrayList<GroupTab> groupViews;
+    public e_2 groupTable;
+    public k_2 scrollPane;
+
+
+    public GroupListPanel (ViewBase parent) {
+        groupViews = new ArrayList<>();
+
+        homeIcon = DialogPool.getInstance().obtainEnabled();
+        homeIcon.setRegionNamed("ui/icHome");
+        homeIcon.Y0(65.0f);
+        homeIcon.Z0(ScreenMetrics.getHeight()- homeIcon.d0() - 40.0f);
+
+        ActorUtils.prepare(homeIcon);
+        logo = new EffectWidget("avatar/logoPlumber"); //logo
+        logo.T0(logo.n0() * 1.2f, logo.d0() * 1.2f);
+        FlowMapEffect logoEffect = new FlowMapEffect();//shader
+        logo.setEffect(logoEffect);
+        logoEffect.setSpeed(4);
+        logoEffect.setFrame(4);
+        logoEffect.setStrength(2);
+
+        groupTable = new e_2();
+        //table scroll
+        scrollPane = new k_2(groupTable);
+
+        List<PlumberGroupCfR> all = ConfigRepository.getInstance().plumberGroupCf.records;
+        // Space below the top inset margin and above the home icon's q0(). The 1.1 factor matches
+        // the scroll pane offset set below.
+        float tableHeight = ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1f - (ScreenMetrics.getHeight() - homeIcon.q0());
+        //nếu item khá nhiều
+        if (all.size() * 300.0f > tableHeight) {
+            tableHeight = all.size() * 300.0f;
+        }
+
+        groupTable.T0(ScreenMetrics.getWidth(), tableHeight);
+
+        scrollPane.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight() * 0.8f);
+        scrollPane.Z0(ScreenMetrics.getTopInset() * 1.1f);
+
+        //add content to groupTable
+        for (PlumberGroupCfR record : all) {
+            // Every tab gets the final tableHeight, so this loop must run after the resize above.
+            GroupTab groupView = new GroupTab(record, groupTable, 300.0f, all.size(), tableHeight);
+            groupViews.add(groupView);
+        }
+
+        // The logo is aligned after homeIcon is placed because its position is derived from the
+        // icon.
+        ActorUtils.alignTo(logo, homeIcon, -30);
+        logo.Y0(ScreenMetrics.getWidth() - logo.n0() - homeIcon.o0());
+
+        ActorUtils.prepare(scrollPane);
+        parent.addActor(homeIcon);
+        parent.addActor(scrollPane);
+        parent.addActor(logo);
+    }
+}

@@ -1,0 +1,195 @@
+package app.robbery.figure;
+
+import app.robbery.RobberAssets;
+import app.robbery.RobberLevel;
+import app.robbery.RobberRules;
+import zenlatec.level.Passenger;
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import e.b.a.v.a.e_2;
+
+/**
+ * A robber. Index 1, 2 or 3 selects the second* flag it reads and writes, which carries share 3, 5
+ * or 8 in RobberRules. Any index other than 1 or 2 behaves as 3.
+ */
+public class RobberFigure extends Passenger {
+
+    public RobberLevel level;
+
+    public int figureIndex = 0; //1 to 3
+    public CallbackWidget sprite14;
+
+    public RobberFigure(RobberLevel level, int index) {
+        figureIndex = index;
+        this.level = level;
+
+        switch (figureIndex)
+        {
+            case 1:
+                sprite14 = new CallbackWidget(RobberAssets.robber1Front);
+                break;
+
+            case 2:
+                sprite14 = new CallbackWidget(RobberAssets.robber2Front);
+                break;
+
+            default:
+                sprite14 = new CallbackWidget(RobberAssets.robber3Front);
+                break;
+        }
+
+
+        sprite14.setScale(1.5f);
+        sprite14.Z0(homeY);
+
+        switch (figureIndex) {
+
+            case 1:
+                // Robbers take row positions 0, 2 and 4 and bags take 1, 3 and 5, so the six
+                // figures alternate.
+                ActorUtils.arrangeInRow(sprite14, 0, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                break;
+
+            case 2:
+                ActorUtils.arrangeInRow(sprite14, 2, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
+                break;
+
+            default:
+                ActorUtils.arrangeInRow(sprite14, 4, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                break;
+
+        }
+
+
+        // homeX is read only after arranging, so it holds the arranged position.
+        homeX = sprite14.o0();
+
+
+        setPosition(sprite14.o0(),sprite14.q0());
+
+        setActive(true);
+
+        sprite14.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                handleBoarding(level.getPuzzle());
+            }
+        });
+        // Sets the starting Front or Back image from the current state.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 b)
+    {
+        b.d1(sprite14);
+    }
+
+    @Override
+    public float getWidth()
+    {
+        return sprite14.n0();
+    }
+
+    @Override
+    public boolean isRightSide() {
+
+        // Returns the raw flag, so true here means the flag is set, whatever the method name says.
+        switch (figureIndex)
+        {
+            case 1:
+                return level.getQuiz().getState().getSecondIsLeft();
+
+            case 2:
+                return level.getQuiz().getState().getSecondGotFive();
+
+            default:
+                return level.getQuiz().getState().getSecondGotEight();
+
+        }
+    }
+
+    @Override
+    public void onStartWalk() {
+
+        switch (figureIndex)
+        {
+            case 1:
+                sprite14.setRegionNamed(RobberAssets.robber1Win);
+                break;
+            case 2:
+                sprite14.setRegionNamed(RobberAssets.robber2Win);
+                break;
+            default:
+                sprite14.setRegionNamed(RobberAssets.robber3Win);
+                break;
+        }
+
+    }
+
+    @Override
+    public void onFrame() {
+
+        // Shows the Front image while the flag is set and Back otherwise.
+        switch (figureIndex)
+        {
+            case 1:
+                if (isRightSide())
+                    sprite14.setRegionNamed(RobberAssets.robber1Front);
+                else
+                    sprite14.setRegionNamed(RobberAssets.robber1Back);
+                break;
+
+            case 2:
+                if (isRightSide())
+                    sprite14.setRegionNamed(RobberAssets.robber2Front);
+                else
+                    sprite14.setRegionNamed(RobberAssets.robber2Back);
+                break;
+
+            default:
+                if (isRightSide())
+                    sprite14.setRegionNamed(RobberAssets.robber3Front);
+                else
+                    sprite14.setRegionNamed(RobberAssets.robber3Back);
+                break;
+
+        }
+
+    }
+
+    @Override
+    public void onArrive() {
+        RobberRules.RobberState actual = level.getQuiz().getState();
+
+        switch (figureIndex)
+        {
+            case 1:
+                // isRightSide reads this same flag, so each arrival inverts it.
+                actual.setSecondIsLeft(!isRightSide());
+                break;
+
+            case 2:
+                actual.setSecondGotFive(!isRightSide());
+                break;
+
+            default:
+                actual.setSecondGotEight(!isRightSide());
+                break;
+
+        }
+    }
+
+    @Override
+    public void onPositionChanged() {
+        sprite14.M0(posX, posY);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        sprite14.O0(depth);
+    }
+
+}

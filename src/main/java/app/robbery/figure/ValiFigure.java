@@ -1,0 +1,170 @@
+package app.robbery.figure;
+
+import app.robbery.RobberAssets;
+import app.robbery.RobberLevel;
+import app.robbery.RobberRules;
+import zenlatec.level.Passenger;
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.ui.OutlinedLabel;
+import app.util.ActorUtils;
+import app.util.Callback;
+import e.b.a.v.a.e_2;
+
+/**
+ * A money bag. The labels 3000, 5000 and 8000 match the weights 3, 5 and 8 that RobberRules gives
+ * its first* flags. Any index other than 1 or 2 behaves as 3.
+ */
+public class ValiFigure extends Passenger {
+
+    public RobberLevel level;
+
+    public int figureIndex = 0; //1 to 3
+    public CallbackWidget sprite15;
+    public OutlinedLabel label;
+
+    public ValiFigure(RobberLevel level, int index) {
+        figureIndex = index;
+        this.level = level;
+
+        switch (figureIndex)
+        {
+            case 1:
+                label = new OutlinedLabel("3000");
+                sprite15 = new CallbackWidget(RobberAssets.vali1Image);
+                break;
+
+            case 2:
+                label = new OutlinedLabel("5000");
+                sprite15 = new CallbackWidget(RobberAssets.vali2Image);
+                break;
+
+            default:
+                label = new OutlinedLabel("8000");
+                sprite15 = new CallbackWidget(RobberAssets.vali3Image);
+                break;
+        }
+
+        label.k1(0.9f);
+        label.i1(1);
+
+
+
+        sprite15.setScale(2.0f);
+        sprite15.Z0(homeY);
+
+        switch (figureIndex) {
+
+            case 1:
+                // The odd positions interleave the bags with the robbers at 0, 2 and 4.
+                ActorUtils.arrangeInRow(sprite15, 1, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                break;
+
+            case 2:
+                ActorUtils.arrangeInRow(sprite15, 3, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
+                break;
+
+            default:
+                ActorUtils.arrangeInRow(sprite15, 5, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                break;
+
+        }
+
+
+        homeX = sprite15.o0();
+
+
+        setPosition(sprite15.o0(),sprite15.q0());
+
+        setActive(true);
+
+        sprite15.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                handleBoarding(level.getPuzzle());
+            }
+        });
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 b)
+    {
+        b.d1(sprite15);
+        b.d1(label);
+    }
+
+    @Override
+    public float getWidth()
+    {
+        return sprite15.n0();
+    }
+
+    @Override
+    public boolean isRightSide() {
+
+        switch (figureIndex)
+        {
+            case 1:
+                // Returns the raw flag, as RobberFigure.isRightSide does for the robbers.
+                return level.getQuiz().getState().getFirstIsLeft();
+
+            case 2:
+                return level.getQuiz().getState().getFirstGotFive();
+
+            default:
+                return level.getQuiz().getState().getFirstGotEight();
+        }
+    }
+
+    /**
+     * Bags have no walk image, so starting a walk changes nothing.
+     */
+    @Override
+    public void onStartWalk() {
+
+    }
+
+    /**
+     * The bag image is the same on both banks, so there is nothing to switch each frame.
+     */
+    @Override
+    public void onFrame() {
+
+    }
+
+    @Override
+    public void onArrive() {
+        RobberRules.RobberState actual = level.getQuiz().getState();
+
+        switch (figureIndex)
+        {
+            case 1:
+                // isRightSide reads this same flag, so each arrival inverts it.
+                actual.setFirstIsLeft(!isRightSide());
+                break;
+
+            case 2:
+                actual.setFirstGotFive(!isRightSide());
+                break;
+
+            default:
+                actual.setFirstGotEight(!isRightSide());
+                break;
+
+        }
+    }
+
+    @Override
+    public void onPositionChanged() {
+        sprite15.M0(posX, posY);
+        // Moves the value label with the bag after every position change.
+        ActorUtils.alignTo(label, sprite15);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        sprite15.O0(depth);
+    }
+
+}

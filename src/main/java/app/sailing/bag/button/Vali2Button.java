@@ -1,0 +1,68 @@
+package app.sailing.bag.button;
+
+import app.sailing.bag.BagAssets;
+import app.sailing.bag.BagScreen;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import app.screen2.ScreenMetrics;
+import e.b.a.v.a.e_2;
+import zenlatec.level.Passenger;
+
+/**
+ * Passenger whose side is stored in bag4. It takes slot 2 in placeInRow, and the six passenger
+ * classes use slots 0 to 5 once each.
+ */
+public class Vali2Button extends Passenger {
+    public BagScreen screen;
+    public Vali2Button(BagScreen newScreen) {
+        screen = newScreen;
+        extraImage = new CallbackWidget(BagAssets.vali2);
+        extraImage.setScale(1.5f);
+        extraImage.Z0(homeY);
+        ActorUtils.placeInRow(extraImage, 2, 100, 6, ScreenMetrics.getWidth(), 0, 30);
+        homeX = extraImage.o0();
+        setPosition(extraImage.o0(), extraImage.q0());
+        setActive(true);
+        extraImage.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                // The boarding target is looked up when the tap happens, not when the passenger is
+                // built.
+                handleBoarding(screen.getBoardingTarget());
+            }
+        });
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 sb) {
+        sb.d1(extraImage);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        return screen.getQuiz().getNext().getBag4();
+    }
+
+    @Override
+    public void onArrive() {
+        // The side is read before it is written, so each arrival flips bag4.
+        screen.getQuiz().getNext().setBag4(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged() {
+        extraImage.M0(posX, posY);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        extraImage.O0(depth);
+    }
+
+    @Override
+    public float getWidth() {
+        return extraImage.n0();
+    }
+}

@@ -1,0 +1,69 @@
+package app.sailing.bag.button;
+
+import app.sailing.bag.BagAssets;
+import app.sailing.bag.BagScreen;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import app.screen2.ScreenMetrics;
+import e.b.a.v.a.e_2;
+import zenlatec.level.Passenger;
+
+/**
+ * Passenger whose side is stored in bag6. It takes slot 5 in placeInRow and draws the same vali3
+ * image as Vali3Button.
+ */
+public class Vali3SecondButton extends Passenger {
+    public BagScreen screen;
+    public Vali3SecondButton(BagScreen newScreen) {
+        screen = newScreen;
+        extraImage = new CallbackWidget(BagAssets.vali3);
+        extraImage.setScale(1.5f);
+        extraImage.Z0(homeY);
+        ActorUtils.placeInRow(extraImage, 5, 100, 6, ScreenMetrics.getWidth(), 0, 30);
+        homeX = extraImage.o0();
+        setPosition(extraImage.o0(), extraImage.q0());
+        setActive(true);
+        extraImage.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                // The boarding target is looked up when the tap happens, not when the passenger is
+                // built.
+                handleBoarding(screen.getBoardingTarget());
+            }
+        });
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 sb) {
+        sb.d1(extraImage);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        return screen.getQuiz().getNext().getBag6();
+    }
+
+    @Override
+    public void onArrive() {
+        // The side is read before it is written, so each arrival flips bag6. Any mix-up with bag5
+        // goes unnoticed because both follow the same rule.
+        screen.getQuiz().getNext().setBag6(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged() {
+        extraImage.M0(posX, posY);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        extraImage.O0(depth);
+    }
+
+    @Override
+    public float getWidth() {
+        return extraImage.n0();
+    }
+}

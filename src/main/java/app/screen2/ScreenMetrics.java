@@ -1,0 +1,53 @@
+package app.screen2;
+
+import e.b.a.g_2;
+import app.util.DebugMode;
+
+public class ScreenMetrics
+{
+    /**
+     * Design size plus the extra from computeExtras. The extras stay 0 until that runs.
+     */
+    public static float getHeight()
+    {
+        return Y1 + extraHeight;
+    }
+
+    public static float getWidth()
+    {
+        return X1 + extraWidth;
+    }
+
+    /**
+     * Grows the 1080x1920 design size along one axis to match the aspect of g_2.b. At 1080x2400,
+     * extraHeight becomes 480; at 1600x1920, extraWidth becomes 520.
+     */
+    public static void computeExtras()
+    {
+        final float pixRatio1 = 1.0f * Y1 / X1;
+        final float pixRatio2 = 1.0f * g_2.b.getHeight() / g_2.b.getWidth();
+
+        final float pixInvertedRatio1 = 1.0f * X1 / Y1;
+        final float pixInvertedRatio2 = 1.0f * g_2.b.getWidth() / g_2.b.getHeight();
+
+        if( pixRatio1 > pixRatio2 )
+            extraWidth = X1 * pixInvertedRatio2 / pixInvertedRatio1  - X1;
+        else
+            extraHeight = Y1 * pixRatio2 / pixRatio1 - Y1;
+    }
+
+    public static float getTopInset()
+    {
+        if(DebugMode.isDebugEnabled())
+            return DEBUG_INSET;
+
+        return 0;
+    }
+
+    public static float extraWidth;
+    public static float extraHeight;
+
+    static final int DEBUG_INSET = 143;
+    public static int X1 = 1080;
+    public static int Y1 = 1920;
+}

@@ -1,0 +1,550 @@
+package app.sylavio.cell;
+
+import com.velsavan.zenlatec.game.sylaVio.logic.SylaVioDir;
+
+import e.b.a.r.b_2;
+import e.b.a.v.a.e_2;
+import app.popup.pool.DialogPool;
+import app.popup.pool.PooledDialog;
+import app.asset.TextureAssets;
+import app.util.ActorUtils;
+
+/**
+ * 单元格里的图像（背景、连线、头部）
+ * - 不应直接更新逻辑数组（cell 的 colorId/flowState）；而是由 controller 或 manager 根据输入修改数据，然后调用 view.updateFrom(cell)
+ * - 提供 reset(), buildView(), setOverride(), updateFrom() 等方法
+ */
+public class CellView {
+
+    public PooledDialog frame;
+    public PooledDialog headImage;
+    public boolean overrideActive;
+    public int overrideKind;
+    public PooledDialog baseImage;
+    public e_2 stage;
+
+    public CellView(e_2 stage) {
+        this.stage = stage;
+    }
+
+    public void setOverride(int styleId) {
+        overrideActive = true;
+        overrideKind = styleId;
+    }
+
+    /**
+     * Names the side of source on which target lies, checking columns before rows. Source (3,2)
+     * gives LEFT for target (2,2) and DOWN for target (3,1), so a lower row counts as DOWN. A
+     * diagonal pair reports only its horizontal side, and the same cell gives NONE.
+     */
+    public final SylaVioDir fromPointToPoint(Cell source, Cell target) {
+        int dx = source.getColumn() - target.getColumn();
+        int dy = source.getRow() - target.getRow();
+
+        if (dx > 0) {
+            return SylaVioDir.LEFT;
+        } else if (dx < 0) {
+            return SylaVioDir.RIGHT;
+        } else if (dy > 0) {
+            return SylaVioDir.DOWN;
+        } else if (dy < 0) {
+            return SylaVioDir.UP;
+        } else {
+            return SylaVioDir.NONE;
+        }
+    }
+
+    public void updateFrom(Cell data, CellPath lineArray) {
+        updateLines(data, lineArray);
+    }
+
+    /**
+     * Each pooled node is returned and its reference dropped, so a second reset does not release
+     * the same node again. The null checks let this run before the first buildView.
+     */
+    public void reset() {
+        if (headImage != null)
+            headImage.onReleased();
+        if (baseImage != null)
+            baseImage.onReleased();
+        if (frame != null)
+            frame.onReleased();
+        headImage = null;
+        baseImage = null;
+        frame = null;
+        overrideActive = false;
+        overrideKind = 0;
+    }
+
+    /**
+     * Kinds 1 to 11 pick the colour. Any other value keeps the previous region but still rescales.
+     * Both values are scaled by frame.d0() / baseImage.d0(): with 80 and 40 the ratio is 2, so H0
+     * gets 80 and X0 gets twice baseImage.n0(). baseImage.d0() must not be zero.
+     */
+    public final void setDownLine(int kind) {
+        switch (kind) {
+            case 1:
+                baseImage.setRegionNamed("sylaVio/rCD");
+                break;
+            case 2:
+                baseImage.setRegionNamed("sylaVio/bCD");
+                break;
+            case 3:
+                baseImage.setRegionNamed("sylaVio/yCD");
+                break;
+            case 4:
+                baseImage.setRegionNamed("sylaVio/gCD");
+                break;
+            case 5:
+                baseImage.setRegionNamed("sylaVio/oCD");
+                break;
+            case 6:
+                baseImage.setRegionNamed("sylaVio/pCD");
+                break;
+            case 7:
+                baseImage.setRegionNamed("sylaVio/vCD");
+                break;
+            case 8:
+                baseImage.setRegionNamed("sylaVio/skyCD");
+                break;
+            case 9:
+                baseImage.setRegionNamed("sylaVio/wCD");
+                break;
+            case 10:
+                baseImage.setRegionNamed("sylaVio/limeCD");
+                break;
+            case 11:
+                baseImage.setRegionNamed("sylaVio/cyanCD");
+                break;
+        }
+
+        float ss = frame.d0() / baseImage.d0();
+        baseImage.H0(baseImage.d0() * ss);
+        baseImage.X0(baseImage.n0() * ss);
+    }
+
+    /**
+     * This uses the same colour range and scaling as setDownLine, with the up-corner regions.
+     */
+    public final void setUpLine(int kind) {
+        switch (kind) {
+            case 1:
+                baseImage.setRegionNamed("sylaVio/rCU");
+                break;
+            case 2:
+                baseImage.setRegionNamed("sylaVio/bCU");
+                break;
+            case 3:
+                baseImage.setRegionNamed("sylaVio/yCU");
+                break;
+            case 4:
+                baseImage.setRegionNamed("sylaVio/gCU");
+                break;
+            case 5:
+                baseImage.setRegionNamed("sylaVio/oCU");
+                break;
+            case 6:
+                baseImage.setRegionNamed("sylaVio/pCU");
+                break;
+            case 7:
+                baseImage.setRegionNamed("sylaVio/vCU");
+                break;
+            case 8:
+                baseImage.setRegionNamed("sylaVio/skyCU");
+                break;
+            case 9:
+                baseImage.setRegionNamed("sylaVio/wCU");
+                break;
+            case 10:
+                baseImage.setRegionNamed("sylaVio/limeCU");
+                break;
+            case 11:
+                baseImage.setRegionNamed("sylaVio/cyanCU");
+                break;
+        }
+
+        float ss = frame.d0() / baseImage.d0();
+        baseImage.H0(baseImage.d0() * ss);
+        baseImage.X0(baseImage.n0() * ss);
+    }
+
+    /**
+     * An active override replaces the passed kind, so after applyStyle() the cell keeps its style
+     * background whatever flow state is drawn. Values outside 0 to 11 leave frame unchanged. frame
+     * must already exist, so buildView has to run first.
+     */
+    public void setCellBackground(int kind) {
+        if (overrideActive) {
+            kind = overrideKind;
+        }
+
+        switch (kind) {
+            case 0:
+                frame.setRegionByName("sylaVio/cellDefault");
+                break;
+            case 1:
+                frame.setRegionByName("sylaVio/cellR");
+                break;
+            case 2:
+                frame.setRegionByName("sylaVio/cellB");
+                break;
+            case 3:
+                frame.setRegionByName("sylaVio/cellY");
+                break;
+            case 4:
+                frame.setRegionByName("sylaVio/cellG");
+                break;
+            case 5:
+                frame.setRegionByName("sylaVio/cellO");
+                break;
+            case 6:
+                frame.setRegionByName("sylaVio/cellP");
+                break;
+            case 7:
+                frame.setRegionByName("sylaVio/cellV");
+                break;
+            case 8:
+                frame.setRegionByName("sylaVio/cellSky");
+                break;
+            case 9:
+                frame.setRegionByName("sylaVio/cellW");
+                break;
+            case 10:
+                frame.setRegionByName("sylaVio/cellCyan");
+                break;
+            case 11:
+                frame.setRegionByName("sylaVio/cellLime");
+                break;
+        }
+    }
+
+    /**
+     * Kinds outside 1 to 11 leave img untouched.
+     */
+    public final void setHeadSprite(PooledDialog img, int kind) {
+        switch (kind) {
+            case 1:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/rH"));
+                break;
+            case 2:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/bH"));
+                break;
+            case 3:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/yH"));
+                break;
+            case 4:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/gH"));
+                break;
+            case 5:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/oH"));
+                break;
+            case 6:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/pH"));
+                break;
+            case 7:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/vH"));
+                break;
+            case 8:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/skyH"));
+                break;
+            case 9:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/wH"));
+                break;
+            case 10:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/limeH"));
+                break;
+            case 11:
+                img.setRegionAndSize(TextureAssets.findTexture("sylaVio/cyanH"));
+                break;
+        }
+    }
+
+    /**
+     * The ratio is frame.n0() / baseImage.n0() and is applied to d0. For example, with 80 and 20,
+     * a d0 of 10 becomes 40, and X0 takes frame.n0() directly.
+     */
+    public final void setHorizontalLine(int kind) {
+        switch (kind) {
+            case 1:
+                baseImage.setRegionNamed("sylaVio/rLH");
+                break;
+            case 2:
+                baseImage.setRegionNamed("sylaVio/bLH");
+                break;
+            case 3:
+                baseImage.setRegionNamed("sylaVio/yLH");
+                break;
+            case 4:
+                baseImage.setRegionNamed("sylaVio/gLH");
+                break;
+            case 5:
+                baseImage.setRegionNamed("sylaVio/oLH");
+                break;
+            case 6:
+                baseImage.setRegionNamed("sylaVio/pLH");
+                break;
+            case 7:
+                baseImage.setRegionNamed("sylaVio/vLH");
+                break;
+            case 8:
+                baseImage.setRegionNamed("sylaVio/skyLH");
+                break;
+            case 9:
+                baseImage.setRegionNamed("sylaVio/wLH");
+                break;
+            case 10:
+                baseImage.setRegionNamed("sylaVio/limeLH");
+                break;
+            case 11:
+                baseImage.setRegionNamed("sylaVio/cyanLH");
+                break;
+        }
+
+        float ss = frame.n0() / baseImage.n0();
+        baseImage.X0(frame.n0());
+        baseImage.H0(baseImage.d0() * ss);
+    }
+
+    /**
+     * This mirrors setHorizontalLine on the other axis: H0 takes frame.d0() directly, and X0 is
+     * scaled by frame.d0() / baseImage.d0().
+     */
+    public final void setVerticalLine(int kind) {
+        switch (kind) {
+            case 1:
+                baseImage.setRegionNamed("sylaVio/rLV");
+                break;
+            case 2:
+                baseImage.setRegionNamed("sylaVio/bLV");
+                break;
+            case 3:
+                baseImage.setRegionNamed("sylaVio/yLV");
+                break;
+            case 4:
+                baseImage.setRegionNamed("sylaVio/gLV");
+                break;
+            case 5:
+                baseImage.setRegionNamed("sylaVio/oLV");
+                break;
+            case 6:
+                baseImage.setRegionNamed("sylaVio/pLV");
+                break;
+            case 7:
+                baseImage.setRegionNamed("sylaVio/vLV");
+                break;
+            case 8:
+                baseImage.setRegionNamed("sylaVio/skyLV");
+                break;
+            case 9:
+                baseImage.setRegionNamed("sylaVio/wLV");
+                break;
+            case 10:
+                baseImage.setRegionNamed("sylaVio/limeLV");
+                break;
+            case 11:
+                baseImage.setRegionNamed("sylaVio/cyanLV");
+                break;
+        }
+
+        float ss = frame.d0() / baseImage.d0();
+        baseImage.H0(frame.d0());
+        baseImage.X0(baseImage.n0() * ss);
+    }
+
+    /**
+     * Requires buildView to have run, since frame and baseImage are used without checks. A cell
+     * with flow state 0 or no path gets only its background, drawn from the flow state, which is
+     * the default frame unless an override is active.
+     */
+    public final void updateLines(Cell data, CellPath lineArray) {
+        if (data.getFlowState() == 0 || lineArray == null) {
+            setCellBackground(data.getFlowState());
+            baseImage.l(b_2.g);
+            return;
+        }
+
+        SylaVioDir nullDirection = SylaVioDir.NONE;
+        SylaVioDir nextDirection = nullDirection;
+        SylaVioDir previlsDirection = nullDirection;
+        // Neighbours are found by position in the path. At either end of the path the missing side
+        // stays NONE.
+        int currentIndex = lineArray.indexOfCell(data);
+        int nextIndex = currentIndex + 1;
+        int previlsIndex = currentIndex - 1;
+
+        if (nextIndex < lineArray.size())
+            nextDirection = fromPointToPoint(data, lineArray.getCell(nextIndex));
+        if (previlsIndex >= 0)
+            previlsDirection = fromPointToPoint(data, lineArray.getCell(previlsIndex));
+
+        // A path cell with no neighbour on either side keeps its current background and exits the
+        // same way as the flow-state 0 case.
+        if (nextDirection != nullDirection || previlsDirection != nullDirection)
+            setCellBackground(data.getFlowState());
+
+        if (nextDirection == nullDirection && previlsDirection == nullDirection) {
+            baseImage.l(b_2.g);
+            return;
+        }
+
+        // 按前后方向选择直线或拐角贴图，并用缩放翻转方向
+        baseImage.l(b_2.a);
+        // Scale is reset to 1 on both axes before each draw, so a flip from the previous shape
+        // does not carry over. The -1 cases mirror one texture for the opposite side. Pairs not
+        // listed, such as both neighbours on one side, choose no region and keep the previous one.
+        baseImage.R0(1);
+        baseImage.S0(1);
+        switch (previlsDirection) {
+            case UP:
+                switch (nextDirection) {
+                    case NONE:
+                        setVerticalLine(data.getFlowState());
+                        break;
+                    case DOWN:
+                        setVerticalLine(data.getFlowState());
+                        break;
+                    case LEFT:
+                        setUpLine(data.getFlowState());
+                        baseImage.R0(-1);
+                        break;
+                    case RIGHT:
+                        setUpLine(data.getFlowState());
+                }
+                break;
+            case DOWN:
+                switch (nextDirection) {
+                    case NONE:
+                        setVerticalLine(data.getFlowState());
+                        baseImage.S0(-1);
+                        break;
+                    case UP:
+                        setVerticalLine(data.getFlowState());
+                        break;
+                    case LEFT:
+                        setDownLine(data.getFlowState());
+                        baseImage.R0(-1);
+                        break;
+                    case RIGHT:
+                        setDownLine(data.getFlowState());
+                }
+                break;
+            case LEFT:
+                switch (nextDirection) {
+                    case NONE:
+                        setHorizontalLine(data.getFlowState());
+                        baseImage.R0(-1);
+                        break;
+                    case UP:
+                        setUpLine(data.getFlowState());
+                        baseImage.R0(-1);
+                        break;
+                    case DOWN:
+                        setDownLine(data.getFlowState());
+                        baseImage.R0(-1);
+                        break;
+                    case RIGHT:
+                        setHorizontalLine(data.getFlowState());
+                }
+                break;
+            case RIGHT:
+                switch (nextDirection) {
+                    case NONE:
+                        setHorizontalLine(data.getFlowState());
+                        break;
+                    case UP:
+                        setUpLine(data.getFlowState());
+                        break;
+                    case LEFT:
+                        setHorizontalLine(data.getFlowState());
+                        break;
+                    case DOWN:
+                        setDownLine(data.getFlowState());
+                }
+                break;
+            case NONE:
+                switch (nextDirection) {
+                    case DOWN:
+                        setVerticalLine(data.getFlowState());
+                        baseImage.S0(-1);
+                        break;
+                    case LEFT:
+                        setHorizontalLine(data.getFlowState());
+                        baseImage.R0(-1);
+                        break;
+                    case RIGHT:
+                        setHorizontalLine(data.getFlowState());
+                        break;
+                    case UP:
+                        setVerticalLine(data.getFlowState());
+                }
+        }
+
+        // Coloured cells, which also got a head sprite in buildView, are placed from the frame
+        // centre: with frame.o0() 100 and frame.n0() 80, Y0 becomes 100 + 40 = 140. Among the
+        // regions set here, only the horizontal line names (ending in LH) contain a capital H.
+        if (data.hasColor()) {
+            if (baseImage.getRegionName().contains("H")) {
+                baseImage.X0(baseImage.n0() * 0.5F);
+                baseImage.K0(baseImage.d0() * 0.5F);
+                baseImage.J0(0);
+                baseImage.Y0(frame.o0() + frame.n0() * 0.5F);
+                baseImage.Z0(frame.q0() + frame.d0() * 0.5F - baseImage.d0() * 0.5F);
+            } else {
+                // Other regions halve H0 instead. Z0 takes the frame centre on that axis:
+                // frame.q0() 60 with frame.d0() 80 gives 100.
+                baseImage.H0(frame.d0() * 0.5F);
+                baseImage.J0(baseImage.n0() * 0.5F);
+                baseImage.K0(0);
+                baseImage.Y0(frame.o0() + frame.n0() * 0.5F - baseImage.n0() * 0.5F);
+                baseImage.Z0(frame.q0() + frame.d0() * 0.5F);
+            }
+        } else {
+            // Uncoloured cells keep the scaled values and are centred on frame.
+            ActorUtils.centerOrigin(baseImage);
+            ActorUtils.centerOn(baseImage, frame);
+        }
+    }
+
+    /**
+     * Always starts with reset(), so rebuilding a cell returns its old nodes to the pool instead
+     * of leaving them held by this view.
+     */
+    public void buildView(int colorId, int column, int row, float cellSize, float offsetX, float offsetY) {
+        reset();
+
+        // 单元格背景框架的绘制
+        frame = DialogPool.getInstance().obtain();
+        frame.T0(cellSize, cellSize);
+        // With offsetX 20, column 3 and cellSize 80, the frame lands at 20 + 240 = 260.
+        frame.M0(offsetX + column * cellSize, offsetY + row * cellSize);
+        frame.I0(0, 0);
+
+        // 连线图像
+        baseImage = DialogPool.getInstance().obtain();
+        baseImage.setRegionNamed("sylaVio/cellDefault");
+        // baseImage starts with the default region; updateLines picks its line region later.
+        baseImage.T0(0, 0);
+
+        if (colorId != 0) {
+            // 色块头部绘制
+            headImage = DialogPool.getInstance().obtain();
+            setHeadSprite(headImage, colorId);
+
+            // Centred in the cell: 260 + 40 minus half of a headImage.n0() of 50 gives 275.
+            headImage.Y0(offsetX + column * cellSize + cellSize * 0.5f - headImage.n0() * 0.5f);
+            headImage.Z0(offsetY + row * cellSize + cellSize * 0.5f - headImage.d0() * 0.5f);
+        } else {
+            headImage = null;
+        }
+
+        // The final setCellBackground(0) shows the default frame, because reset() has already
+        // cleared any override.
+        stage.d1(frame);
+        stage.d1(baseImage);
+        if (headImage != null) {
+            stage.d1(headImage);
+        }
+        //格子的背景样式渲染
+        setCellBackground(0);
+    }
+}

@@ -1,0 +1,80 @@
+package app.sylavio.groupchoose;
+
+import com.velsavan.zenlatec.game.sylaVio.config.levelGroup.SylaVioGroupCfR;
+
+import app.config.ConfigRepository;
+import app.popup.pool.DialogPool;
+import app.screen2.ScreenMetrics;
+import app.shader.FlowMapEffect;
+import app.ui.CallbackWidget;
+import app.ui.EffectWidget;
+import app.util.ActorUtils;
+import app.view.ViewBase;
+import e.b.a.v.a.e_2;
+import e.b.a.v.a.i.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GroupChooseContent {
+
+    public ArrayList<GroupItem> items = new ArrayList<GroupItem>();
+    public CallbackWidget homeButton;
+    public EffectWidget logo;
+
+    public e_2 scrollList;
+    public k_2 scrollPane;
+
+    /**
+     * Builds the group list. The home button is placed first because the scroll height and the
+     * logo position are both derived from it.
+     */
+    public GroupChooseContent(final ViewBase view) {
+        homeButton = DialogPool.getInstance().obtainEnabled();
+        homeButton.setRegionNamed("ui/icHome");
+        homeButton.Y0(65);
+        homeButton.Z0(ScreenMetrics.getHeight() - homeButton.d0() - 40);
+        ActorUtils.setOriginBottomLeft(homeButton);
+
+        logo = new EffectWidget("avatar/logoSylaVio");
+        logo.T0(logo.n0() * 1.2F, logo.d0() * 1.2F);
+
+        FlowMapEffect flowMapEffect = new FlowMapEffect();
+        logo.setEffect(flowMapEffect);
+        flowMapEffect.setSpeed(4F);
+        flowMapEffect.setFrame(4F);
+        flowMapEffect.setStrength(2F);
+
+        scrollList = new e_2();
+        scrollPane = new k_2(scrollList);
+
+        // Simplifies to homeButton.q0() - bottomOffset * 1.1, the space between the bottom inset
+        // and the home button.
+        float scrollHeight = ScreenMetrics.getHeight() - ScreenMetrics.getBottomOffset() * 1.1F - (ScreenMetrics.getHeight() - homeButton.q0());
+        List<SylaVioGroupCfR> records = ConfigRepository.getInstance().sylaVioGroupCf.records;
+        float tabHeight = 300.0F;
+        // Grows the list so every tab gets a full 300 slot. For example, 6 groups need 1800.
+        if (records.size() * tabHeight > scrollHeight) scrollHeight = records.size() * tabHeight;
+        scrollList.T0(ScreenMetrics.getWidth(), scrollHeight);
+
+        scrollPane.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight() * 0.8F);
+        scrollPane.Z0(ScreenMetrics.getBottomOffset() * 1.1F);
+
+        for (SylaVioGroupCfR record : records) {
+            // scrollHeight is passed as the table height so GroupItem stacks the tabs down from
+            // the top of the grown list.
+            GroupItem item = new GroupItem(record, scrollList, tabHeight, records.size(), scrollHeight);
+            items.add(item);
+        }
+
+        // Placed after the home button is positioned, because both the alignment and the x value
+        // read the button's current position.
+        ActorUtils.alignVerticalWith(logo, homeButton);
+        logo.Y0(ScreenMetrics.getWidth() - logo.n0() - homeButton.o0());
+        ActorUtils.setOriginBottomLeft(scrollPane);
+
+        view.addActor(homeButton);
+        view.addActor(scrollPane);
+        view.addActor(logo);
+    }
+}

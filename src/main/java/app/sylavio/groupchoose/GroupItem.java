@@ -1,0 +1,104 @@
+package app.sylavio.groupchoose;
+
+import com.dalsaro.core.ui.view.ViewIndex;
+import com.velsavan.zenlatec.game.sylaVio.config.levelGroup.SylaVioGroupCfR;
+
+import app.asset.LocaleAssets;
+import app.audio.AudioManager;
+import app.config.ConfigRepository;
+import app.sylavio.group.GroupDataStore;
+import app.sylavio.levelchoose.GroupSelectionData;
+import app.popup.pool.DialogPool;
+import app.popup.smallpool.SmallDialogPool;
+import app.ui.CallbackWidget;
+import app.ui.OutlinedLabel;
+import app.ui.RegionWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import app.view.ViewManager;
+import e.b.a.r.b_2;
+import e.b.a.v.a.e_2;
+
+/**
+ * One tappable row in the group list: tab, star, name and progress label, all added to the shared
+ * table.
+ */
+public class GroupItem {
+
+    public e_2 table;
+    public CallbackWidget tab;
+    public RegionWidget star;
+    public OutlinedLabel nameLabel;
+    public OutlinedLabel progressLabel;
+    public SylaVioGroupCfR groupConfig;
+
+    /**
+     * A single instance shared by every item. Each tap overwrites group before showing the level
+     * list, so that view reads the last tapped group.
+     */
+    static public GroupSelectionData selectionData = new GroupSelectionData();
+
+    public GroupItem(final SylaVioGroupCfR config, e_2 table, float itemHeight, int count, float tableHeight) {
+        groupConfig = config;
+        this.table = table;
+
+        tab = DialogPool.getInstance().obtainEnabled();
+        tab.setRegionNamed("ui/pipeTab");
+        final int id = config.getId();
+
+        ActorUtils.setOriginCenter(tab);
+        // tabs are stacked downwards from the top of the table by id
+        tab.Z0(tableHeight - itemHeight * id + ((itemHeight * 0.5F) - tab.d0() * 0.5F));
+
+        star = DialogPool.getInstance().obtain();
+        star.setRegionNamed("ui/pipeTabStar");
+        star.Y0(tab.o0() + tab.n0() * 0.08F);
+        ActorUtils.centerVerticallyOn(star, tab, star.d0() * 0.09F);
+
+        nameLabel = SmallDialogPool.getInstance().obtainLabel();
+        // This raw name is replaced by the localized text when refreshProgress runs at the end of
+        // the constructor.
+        nameLabel.n1(config.getName());
+        nameLabel.l(b_2.a);
+        nameLabel.i1(1);
+        nameLabel.Y0(tab.o0() + tab.n0() * 0.44F);
+        ActorUtils.centerVerticallyOn(nameLabel, tab, 5F);
+
+        progressLabel = SmallDialogPool.getInstance().obtainLabel();
+        progressLabel.l(b_2.a);
+        progressLabel.k1(0.8F);
+        progressLabel.i1(1);
+        progressLabel.Y0(tab.o0() + tab.n0() * 0.79F);
+        ActorUtils.centerVerticallyOn(progressLabel, tab, 3F);
+
+        table.d1(tab);
+        table.d1(star);
+        table.d1(nameLabel);
+        table.d1(progressLabel);
+
+        tab.setCallback(
+            new Callback() {
+                @Override
+                public void invoke() {
+                    selectionData.group = config;
+                    AudioManager.AudioPlayer.play("audio/uiOpen.mp3");
+                    ViewManager.getInstance().showWithArgs(ViewIndex.LINE_CONNECT_LEVEL_CHOOSE, selectionData);
+                }
+            }
+        );
+
+        // Must run last, because it writes into both labels created above.
+        refreshProgress();
+    }
+
+    public void refreshProgress() {
+        int currentLevel = GroupDataStore.getInstance().getCurrentId(groupConfig.getId());
+        int totalLevel = ConfigRepository.getInstance().sylaVioLevelCf.getByGroupId(groupConfig.getId()).size();
+
+        nameLabel.n1(LocaleAssets.getBundle().get(groupConfig.getName()));
+        // Shows levels done within the group. With start id 100, current id 103 and 24 levels, the
+        // text is "3/24".
+        progressLabel.n1(currentLevel - ConfigRepository.getInstance().sylaVioLevelCf.getGroupStartLevelId(groupConfig.getId()) + "/" + totalLevel);
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.sylavio.levelchoose;
+
+import com.velsavan.zenlatec.game.sylaVio.view.levelChoose.SylaVioLevelScrollItem;
+
+import app.popup.smallpool.SmallDialogPool;
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.ui.OutlinedLabel;
+import app.util.ActorUtils;
+import app.view.ViewBase;
+import e.b.a.r.b_2;
+import sylavio.screen.SylaVioScreen;
+
+public class LevelChooseContent {
+    public CallbackWidget backButton;
+    public LevelScrollList scrollList;
+    public OutlinedLabel titleLabel;
+
+    /**
+     * Mirrors the group list layout: back button top-left, the list below it, and the title at the
+     * right.
+     */
+    public LevelChooseContent(ViewBase view, SylaVioScreen listener) {
+
+
+        backButton = new CallbackWidget("ui/icBack");
+        backButton.Y0(65);
+        backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 40);
+        ActorUtils.setOriginBottomLeft(backButton);
+
+        // 24 items in rows of 4. The row size of 4 matches the divide by 4 in LevelChooseView's
+        // scroll offset.
+        scrollList = new LevelScrollList(SylaVioLevelScrollItem.class, 24, 4, listener);
+        // Height simplifies to backButton.q0() - bottomOffset * 1.1, so the back button must be
+        // placed first.
+        scrollList.T0(ScreenMetrics.getWidth() * 0.9F, ScreenMetrics.getHeight() - ScreenMetrics.getBottomOffset() * 1.1F - (ScreenMetrics.getHeight() - backButton.q0()));
+        ActorUtils.setOriginCenter(scrollList);
+        scrollList.Z0(ScreenMetrics.getBottomOffset() * 1.1F);
+
+        ActorUtils.setOriginBottomLeft(scrollList);
+
+        titleLabel = SmallDialogPool.getInstance().obtainLabel();
+        titleLabel.J(0.54509807F, 0.92156863F, 0.20392157F, 1.0F);
+        ActorUtils.alignVerticalWith(titleLabel, backButton);
+        titleLabel.k1(1.5F);
+        titleLabel.r1(b_2.e, 3F);
+        // Uses the back button's x as a right margin, so the title ends that far from the screen
+        // edge.
+        titleLabel.Y0(ScreenMetrics.getWidth() - backButton.o0());
+        titleLabel.i1(16);
+
+
+        view.addActor(backButton);
+        view.addActor(scrollList);
+        view.addActor(titleLabel);
+    }
+}

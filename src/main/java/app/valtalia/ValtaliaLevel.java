@@ -1,0 +1,84 @@
+package app.valtalia;
+
+import river.crossing.core.QuizLevel;
+import zenlatec.events.BooleanBroadcaster;
+import zenlatec.events.StringBroadcaster;
+import app.valtalia.ValtaliaRule.ValtaliaState;
+import app.valtalia.button.DecreaseButton;
+import app.valtalia.button.IncreaseButton;
+import zenlatec.level.Passenger;
+import zenlatec.level.RiverBackground;
+import zenlatec.level.RiverBoat;
+import java.util.LinkedList;
+
+/**
+ * Valtalia riddle: a valtalia button has to cross alone.
+ */
+public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
+    public RiverBackground dealer;
+    public DecreaseButton firstValtaliaButton;
+    public DecreaseButton secondValtaliaButton;
+    public IncreaseButton firstBlockButton;
+    public IncreaseButton secondBlockButton;
+
+    public ValtaliaLevel() {
+        quiz = new ValtaliaRule();
+        dealer = new RiverBackground();
+        puzzle = new RiverBoat(quiz);
+
+        firstValtaliaButton  = new DecreaseButton(this, 1);
+        secondValtaliaButton = new DecreaseButton(this, 2);
+        firstBlockButton  = new IncreaseButton(this, 1);
+        secondBlockButton = new IncreaseButton(this, 2);
+
+        addUpdater(dealer);
+        addUpdater(puzzle);
+        addUpdater(firstValtaliaButton);
+        addUpdater(secondValtaliaButton);
+        addUpdater(firstBlockButton);
+        addUpdater(secondBlockButton);
+
+        BooleanBroadcaster.broadcast(isPlaying());
+    }
+
+    @Override
+    public void onCompleted() {
+        // Every button switches to walking once the level is completed.
+        firstValtaliaButton.startWalk();
+        secondValtaliaButton.startWalk();
+        firstBlockButton.startWalk();
+        secondBlockButton.startWalk();
+    }
+
+
+    @Override
+    public boolean win() {
+        // You need a sailor
+        LinkedList<Passenger> passengerLinkedList = puzzle.getPassengers();
+        // An empty passenger list is rejected first, so the size check below always sees at least
+        // one passenger.
+        if (passengerLinkedList.isEmpty()) {
+            StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
+            return false;
+        }
+
+        // A gymmer on the boat has to cross alone.
+        if ((passengerLinkedList.contains(firstValtaliaButton) || passengerLinkedList.contains(secondValtaliaButton))
+            && passengerLinkedList.size() > 1)
+        {
+            StringBroadcaster.broadcastTranslated("txtR3_OnlyOneGymmer");
+            return false;
+        }
+
+
+        // No rule-state check follows, unlike BusinessLevel. ValtaliaRule.canEnter would accept every
+        // state anyway.
+        return true;
+    }
+
+    @Override
+    public int getLevelCount() {
+        return 3;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Empty base type. show and showThen pass null to onShow.
+ */
+public class ViewArgs {
+}

@@ -1,0 +1,117 @@
+package app.zenlaTec.ui.chapter;
+
+import com.velsavan.zenlatec.config.chapter.ChapterCfR;
+import com.velsavan.zenlatec.game.zenlaTec.view.chapter.ChapterItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.ConfigRepository;
+import app.screen2.ScreenMetrics;
+import app.shader.FlowMapEffect;
+import app.ui.CallbackWidget;
+import app.ui.EffectWidget;
+import app.ui.OutlinedLabel;
+import app.ui.RegionWidget;
+import app.util.ActorUtils;
+import app.view.ViewBase;
+import ui.paging.PageItem;
+
+public class ChapterLayout {
+
+	public RegionWidget background;
+	public CallbackWidget homeButton;
+
+	public EffectWidget logo;
+	
+	public ChapterList chapterList; 
+	public RegionWidget panel;
+	public RegionWidget starIcon;
+	public OutlinedLabel levelLabel;
+
+
+	/**
+	 * Positions depend on sizes set earlier in this constructor, so statements that read n0, d0,
+	 * o0 or q0 must stay after the calls that size those widgets.
+	 */
+	public ChapterLayout(ViewBase view) {
+		
+		background = new RegionWidget("images/bgChapter.png"); 
+		background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight()); 
+		
+		homeButton = new CallbackWidget("ui/icHome");
+		
+		logo = new EffectWidget("avatar/logoZenlaTec");
+		// Scales the logo's own size by 1.2 before it is centred and its origin is set below.
+		logo.T0(logo.n0() * 1.2F, logo.d0() * 1.2F);
+		FlowMapEffect flowmap = new FlowMapEffect(); 
+		logo.setEffect(flowmap);
+		flowmap.setSpeed(4F);
+		flowmap.setFrame(4F);
+		flowmap.setStrength(2F);
+
+		chapterList = new ChapterList(ChapterItem.class, 10, 2);
+
+		panel = new RegionWidget("ui/panel1");
+
+		starIcon = new RegionWidget("ui/starOn"); 
+
+		// Placeholder text only. ChapterScreen overwrites it with the star total right after
+		// construction.
+		levelLabel = new OutlinedLabel("55"); 
+		
+		// Argument is screen width minus panel width minus 55. For example, 1080 - 300 - 55 = 725.
+		panel.Y0(ScreenMetrics.getWidth() - panel.n0() - 55); 
+		panel.Z0(ScreenMetrics.getHeight() - panel.d0() - 80); 
+
+
+		// Star icon and label positions read the panel's values, so the panel must be placed
+		// first.
+		starIcon.Y0(panel.o0() - 50);
+		starIcon.Z0(panel.q0() + 5);
+		starIcon.P0(0.5F);
+		
+		levelLabel.X0(panel.n0() * 0.7F); 
+		levelLabel.i1(1);
+		levelLabel.H0(panel.d0());
+		levelLabel.Z0(panel.q0());
+		levelLabel.Y0(panel.o0() + panel.n0() * 0.4F);
+		levelLabel.k1(1.1F);
+
+		view.addActor(background);		
+		view.addActor(homeButton); 
+		view.addActor(logo); 
+		view.addActor(chapterList);
+		view.addActor(panel);
+		view.addActor(starIcon);
+		view.addActor(levelLabel);
+		
+		ActorUtils.centerHorizontally(this.logo);
+		this.logo.Z0(ScreenMetrics.getHeight() * 0.875F - this.logo.d0());
+		
+		this.homeButton.Y0(65);
+		this.homeButton.Z0(ScreenMetrics.getHeight() - this.homeButton.d0() - 40);
+
+		// Must follow logo placement, because the height below reads logo.q0().
+		this.chapterList.Z0(ScreenMetrics.getTopInset());
+		this.chapterList.X0(ScreenMetrics.getWidth() * 0.95F);
+		// This simplifies to logo.q0() - topInset - 50. For example, 1500 - 40 - 50 = 1410.
+		this.chapterList.H0(ScreenMetrics.getHeight() - (ScreenMetrics.getHeight() - this.logo.q0() ) -
+				ScreenMetrics.getTopInset() - 50);
+		ActorUtils.centerHorizontally(this.chapterList);
+
+		// One holder per config record, in record order. With no records the list gets an empty
+		// item list.
+		List<PageItem> levelItems = new ArrayList<>();
+		for (ChapterCfR chapterCf : ConfigRepository.getInstance().chapterConfig.records) {
+			ChapterRecordHolder item = new ChapterRecordHolder();
+			item.chapter = chapterCf;
+			levelItems.add(item);
+		}
+		this.chapterList.setItems(levelItems);
+
+		// Runs after all sizing above, so the centred origin matches the final logo size.
+		ActorUtils.centerOrigin(homeButton);
+		ActorUtils.centerOrigin(logo);
+	}
+}

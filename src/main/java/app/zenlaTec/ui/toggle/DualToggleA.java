@@ -1,0 +1,93 @@
+package app.zenlaTec.ui.toggle;
+
+import e.b.a.v.a.e_2;
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import game.level.business.BusinessImages;
+import game.level.business.BusinessLevel;
+import zenlatec.level.Passenger;
+
+/**
+ * A passenger whose side lives in the level's shared sides object. Variant 1 uses the "one"
+ * business flag and every other value uses the "two" flag.
+ */
+public class DualToggleA extends Passenger { 
+
+	public int variant;
+	public BusinessLevel owner;
+	
+	public DualToggleA(BusinessLevel owner, int variant) { this.variant = variant; this.owner = owner;
+
+		extraImage = new CallbackWidget(BusinessImages.businessFront);		
+		extraImage.setScale(1.5F);
+		extraImage.Z0(boatY);
+		
+		
+		// Variants 1 and 2 take row slots 1 and 2. Any other variant skips placement, so homeX and
+		// the position below come from the unplaced widget.
+		switch (variant) {
+			case 1: ActorUtils.placeInRow(extraImage, 1, 100, 6, ScreenMetrics.getWidth(), 0, 40);	break;
+			case 2: ActorUtils.placeInRow(extraImage, 2, 100, 6, ScreenMetrics.getWidth(), 0, 40); 	break;
+		}
+		
+		homeX = extraImage.o0();
+		setPosition(extraImage.o0(), extraImage.q0());
+		setActive(true);
+
+		// The boat X is read when the tap happens, not at construction.
+		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getBoatX()); } });
+		
+		// Runs once so the first image already matches the stored side.
+		onFrame();		
+	}
+
+	@Override
+	public void addExtras(e_2 group) {
+		
+		group.d1(extraImage);
+	}	
+	
+	@Override
+	public boolean isRightSide() {
+		
+		return variant == 1 ? owner.getLogic().getSides().isBusinessOneRight() : owner.getLogic().getSides().isBusinessTwoRight();
+	}
+
+	@Override
+	public void onStartWalk() {
+
+		extraImage.setRegionNamed(BusinessImages.businessWin);
+	}
+
+	@Override
+	public void onFrame() {
+		
+		if (isRightSide()) {
+			extraImage.setRegionNamed(BusinessImages.businessFront);	
+		} 
+		else {
+			extraImage.setRegionNamed(BusinessImages.businessBack);			
+		}		
+	}
+	
+	@Override
+	public void onArrive() { 
+
+		// any variant other than 1 flips the second flag
+		switch (variant) {
+			// Arrival negates the current flag, so every completed crossing swaps sides once.
+			case 1: owner.getLogic().getSides().setBusinessOneRight(isRightSide() == false); break;
+			default: owner.getLogic().getSides().setBusinessTwoRight(isRightSide() == false); break;
+		}
+	}	
+	
+	@Override
+	public void onPositionChanged() { extraImage.M0(posX, posY);	}
+	@Override
+	public void onDepthChanged() { extraImage.O0(depth);	}
+	
+	@Override
+	public float getWidth() { return extraImage.n0(); }
+}

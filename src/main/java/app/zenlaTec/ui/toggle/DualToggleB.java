@@ -1,0 +1,90 @@
+package app.zenlaTec.ui.toggle;
+
+import e.b.a.v.a.e_2;
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import game.level.business.BusinessImages;
+import game.level.business.BusinessLevel;
+import zenlatec.level.Passenger;
+
+/**
+ * Robber counterpart of DualToggleA. Variant 1 drives the "one" robber flag and every other value
+ * drives the "two" flag.
+ */
+public class DualToggleB extends Passenger { 
+
+	public int variant;
+	public BusinessLevel owner;
+
+	public DualToggleB(BusinessLevel owner, int variant) {this.variant = variant; this.owner = owner;
+		
+		extraImage = new CallbackWidget(BusinessImages.robberFront);		
+		extraImage.setScale(1.5F);
+		extraImage.Z0(homeY); 	
+				
+		// Variants 1 and 2 take row slots 4 and 5. Any other variant skips placement and keeps the
+		// widget's unplaced position as home.
+		switch (variant) {
+			case 1: ActorUtils.placeInRow(extraImage, 4, 100, 6, ScreenMetrics.getWidth(), 0, 40); break;
+			case 2: ActorUtils.placeInRow(extraImage, 5, 100, 6, ScreenMetrics.getWidth(), 0, 40); break;
+		}
+			
+		homeX = extraImage.o0();
+		setPosition(extraImage.o0(), extraImage.q0());
+		setActive(true); 
+
+		// The boat X is read when the tap happens, not at construction.
+		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getBoatX()); } });		
+		// Runs once so the first image already matches the stored side.
+		onFrame();
+	}
+
+	@Override
+	public void addExtras(e_2 group) {
+		
+		group.d1(extraImage);
+	}	
+	
+	@Override
+	public boolean isRightSide() {
+		return variant == 1 ? owner.getLogic().getSides().isRobberOneRight() : owner.getLogic().getSides().isRobberTwoRight();
+	}
+
+	@Override
+	public void onStartWalk() {
+
+		extraImage.setRegionNamed(BusinessImages.robberWin);
+	}
+
+	@Override
+	public void onFrame() {
+		
+		if (isRightSide()) {
+			extraImage.setRegionNamed(BusinessImages.robberFront);	
+		} 
+		else {
+			extraImage.setRegionNamed(BusinessImages.robberBack);			
+		}		
+	}
+	
+	@Override
+	public void onArrive() { 
+
+		// any variant other than 1 flips the second flag
+		switch (variant) {
+			// Arrival negates the current flag, so every completed crossing swaps sides once.
+			case 1: owner.getLogic().getSides().setRobberOneRight(isRightSide() == false); break;
+			default: owner.getLogic().getSides().setRobberTwoRight(isRightSide() == false); break;
+		}
+	}	
+	
+	@Override
+	public void onPositionChanged() { extraImage.M0(posX, posY);	}
+	@Override
+	public void onDepthChanged() { extraImage.O0(depth);	}
+	
+	@Override
+	public float getWidth() { return extraImage.n0(); }
+}

@@ -1,0 +1,72 @@
+package app.zenlaTec.ui.toggle;
+
+import e.b.a.v.a.e_2;
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import game.level.business.BusinessImages;
+import game.level.business.BusinessLevel;
+import zenlatec.level.Passenger;
+
+/**
+ * A single business passenger with no variant. It always reads and writes the "three" business
+ * flag.
+ */
+public class SingleToggleC extends Passenger { 
+
+	public BusinessLevel owner;
+
+	public SingleToggleC(BusinessLevel owner) { this.owner = owner;
+		
+		extraImage = new CallbackWidget(BusinessImages.businessThreeFront);		
+		extraImage.setScale(1.5F);
+		extraImage.Z0(boatY);
+		
+		// Row slot 0, left of the two DualToggleA slots.
+		ActorUtils.placeInRow(extraImage, 0, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+		homeX = extraImage.o0();
+		setPosition(extraImage.o0(), extraImage.q0());
+		setActive(true);
+		
+		// The boat X is read when the tap happens, not at construction.
+		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getBoatX()); } });		
+		// Runs once so the first image already matches the stored side.
+		onFrame();
+	}
+
+	@Override
+	public void addExtras(e_2 group) {
+		
+		group.d1(extraImage);
+	}	
+	
+	@Override
+	public boolean isRightSide() { return owner.getLogic().getSides().isBusinessThreeRight(); }
+
+	@Override
+	public void onStartWalk() {
+
+		extraImage.setRegionNamed(BusinessImages.businessThreeWin);
+	}
+
+	@Override
+	public void onFrame() {
+		
+		if (isRightSide()) {
+			extraImage.setRegionNamed(BusinessImages.businessThreeFront);	
+		} 
+		else {
+			extraImage.setRegionNamed(BusinessImages.businessThreeBack);			
+		}		
+	}
+	
+	@Override
+	public void onArrive() { owner.getLogic().getSides().setBusinessThreeRight(isRightSide() == false);	}	
+	@Override
+	public void onPositionChanged() { extraImage.M0(posX, posY);	}
+	@Override
+	public void onDepthChanged() { extraImage.O0(depth);	}	
+	@Override
+	public float getWidth() { return extraImage.n0(); }
+}

@@ -1,0 +1,136 @@
+package com.velsavan.zenlatec.game.sylaVio.view.levelChoose;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.velsavan.zenlatec.game.sylaVio.config.level.SylaVioLevelCfR;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.ui.OutlinedLabel;
+import app.ui.RegionWidget;
+import ui.paging.Page;
+import ui.paging.PageItem;
+import ui.paging.PagedList;
+import app.util.ActorUtils;
+import app.util.Callback;
+import app.audio.AudioManager;
+import app.config.ConfigRepository;
+import app.sylavio.group.GroupDataStore;
+import app.sylavio.levelchoose.LevelItem;
+import app.sylavio.levelchoose.LevelScrollList;
+import app.popup.smallpool.SmallDialogPool;
+import app.popup.pool.DialogPool;
+
+/**
+ * One level button in the level list, showing its number within its group and a star.
+ */
+public class SylaVioLevelScrollItem extends Page {
+	public SylaVioLevelCfR level;
+	public CallbackWidget button = DialogPool.getInstance().obtainEnabled();
+	public OutlinedLabel numberLabel;
+	public RegionWidget star;
+
+	/**
+	 * The button, label and star come from pools and are added to the list rather than to this
+	 * item.
+	 */
+	public SylaVioLevelScrollItem(final PagedList list) {
+		super(list);
+		numberLabel = SmallDialogPool.getInstance().obtain();
+		numberLabel.i1(1);
+		numberLabel.l(e.b.a.r.b_2.e);
+		numberLabel.k1(1.5f);
+		star = DialogPool.getInstance().obtain();
+		star.setRegionNamed("ui/pipeTabStar");
+		star.T0(star.n0() * 0.8f, star.d0() * 0.8f);
+
+		// The width is a quarter of 90% of the screen width. For example, 1080 wide gives 243.
+		this.setWidth(ScreenMetrics.getWidth() * 0.9f * 0.25f);
+		this.setHeight(400);
+		button.T0(181.90001f, 181.90001f);
+
+		list.addActor(button);
+		list.addActor(numberLabel);
+		list.addActor(star);
+
+		button.setCallback(new Callback() {
+			@Override
+			public void invoke() {
+				// level stays null until bindItem runs, so a tap before binding does nothing.
+				if (level != null) {
+					((LevelScrollList) list).listener.onLevelChosen(level.getId());
+					AudioManager.instance.playSound("audio/uiOpen.mp3");
+				}
+			}
+		});
+	}
+
+	@Override
+	public void bindItem(PageItem item) {
+		// The cast requires every item bound here to be a LevelItem.
+		level = ((LevelItem) item).level;
+		// number shown is the position of the level inside its group, starting at 1
+		numberLabel.setScale(level.getId()
+				- ConfigRepository.getInstance().sylaVioLevelCf.getGroupStartLevelId(level.getGroup()) + 1);
+
+		// The star shows only for ids below the group's current id. Ids up to and including the
+		// current id are touchable; later ids are disabled.
+		int currentId = GroupDataStore.getInstance().getCurrentId(level.getGroup());
+		star.W0(level.getId() < currentId);
+		if (level.getId() <= currentId) {
+			button.V0(Touchable.enabled);
+			button.l(e.b.a.r.b_2.a);
+		} else {
+			button.V0(Touchable.disabled);
+			button.l(e.b.a.r.b_2.c);
+		}
+
+		// The region cycles every six ids. For example, id 7 gives 7 % 6 = 1, which selects rH.
+		switch (level.getId() % 6) {
+			case 0:
+				button.setRegion("sylaVio/pH");
+				break;
+			case 1:
+				button.setRegion("sylaVio/rH");
+				break;
+			case 2:
+				button.setRegion("sylaVio/bH");
+				break;
+			case 3:
+				button.setRegion("sylaVio/yH");
+				break;
+			case 4:
+				button.setRegion("sylaVio/gH");
+				break;
+			case 5:
+				button.setRegion("sylaVio/oH");
+				break;
+			case 6:
+				button.setRegion("sylaVio/vH");
+				break;
+			case 7:
+				button.setRegion("sylaVio/skyH");
+				break;
+			case 8:
+				button.setRegion("sylaVio/wH");
+				break;
+		}
+	}
+
+	@Override
+	public void onPlaced() {
+		// The button is placed first because the label and star are centred on its position.
+		button.M0(getX() + getWidth() * .5f - button.n0() * .5f, getY() + getHeight() * .5f - button.d0() * .5f);
+		ActorUtils.centerOn(numberLabel, button);
+		numberLabel.Z0(numberLabel.q0() + button.d0() * 0.05f);
+
+		ActorUtils.centerXOn(star, button);
+		star.Z0(button.q0() - star.d0() * 0.4f);
+	}
+
+	@Override
+	public void setVisible(boolean visible) {
+		button.W0(visible);
+		numberLabel.W0(visible);
+		star.W0(visible);
+	}
+}

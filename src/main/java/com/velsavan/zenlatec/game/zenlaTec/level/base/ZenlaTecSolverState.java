@@ -1,0 +1,9 @@
+package com.velsavan.zenlatec.game.zenlaTec.level.base;
+
+public enum ZenlaTecSolverState {
+    Init,
+    Boarding,
+    CrossRiver,
+    End,
+    Done
+}

@@ -1,0 +1,82 @@
+package e.i.a.n.g.d.k.actors;
+
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import app.screen2.ScreenMetrics;
+import game.family.FamilyLevel;
+import zenlatec.level.Passenger;
+
+import static game.family.FamilySprites.*;
+
+public class CabbageActor extends Passenger
+{
+    public FamilyLevel game;
+    public CallbackWidget sprite24;
+
+    public CabbageActor(FamilyLevel game)
+    {
+        this.game = game;
+        sprite24 = new CallbackWidget(SON_1_FRONT);
+        sprite24.setScale(1.5f);
+        sprite24.setY(homeY);
+        // The second argument is the only one that differs between the six actors, running 0 to 5.
+        ActorUtils.arrange(sprite24, 2, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        // Read after arrange, so home x is wherever arrange left the sprite.
+        homeX = sprite24.getX();
+
+        // The passenger starts at the same point as its sprite.
+        setPosition(sprite24.getX(), sprite24.getY());
+        setActive(true);
+
+        // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
+        sprite24.setCallback(new Callback()
+        { @Override public void invoke() { CabbageActor.this.handleBoarding(game.getBoat()); } });
+
+        // Sets the first frame from the current bank instead of keeping the front image given
+        // above.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e.b.a.v.a.e_2 batch)
+    { batch.d1(sprite24); }
+
+    @Override
+    public boolean isRightSide()
+    { return game.getRiver().getState().getCabbage(); }
+
+    @Override
+    public void onStartWalk()
+    { sprite24.setRegionNamed(SON_1_WIN); }
+
+    /**
+     * The right bank shows the front image and the left bank shows the back.
+     */
+    @Override
+    public void onFrame()
+    {
+        if (isRightSide())
+            sprite24.setRegionNamed(SON_1_FRONT);
+        else
+            sprite24.setRegionNamed(SON_1_BACK);
+    }
+
+    @Override
+    public void onArrive()
+    {
+        game.getRiver().getState().setLamb(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged()
+    { sprite24.setPosition(posX, posY); }
+
+    @Override
+    public void onDepthChanged()
+    { sprite24.setZIndex(depth); }
+
+    @Override
+    public float getWidth()
+    { return sprite24.getWidth(); }
+}

@@ -1,0 +1,82 @@
+package e.i.a.n.g.d.k.actors;
+
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import app.screen2.ScreenMetrics;
+import game.family.FamilyLevel;
+import zenlatec.level.Passenger;
+
+import static game.family.FamilySprites.*;
+
+public class CargoActor extends Passenger
+{
+    public FamilyLevel game;
+    public CallbackWidget sprite29;
+
+    public CargoActor(FamilyLevel game)
+    {
+        this.game = game;
+        sprite29 = new CallbackWidget(OLD_WOMAN_FRONT);
+        sprite29.setScale(1.5f);
+        sprite29.setY(homeY);
+        // The second argument is the only one that differs between the six actors, running 0 to 5.
+        ActorUtils.arrange(sprite29, 5, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        // Read after arrange, so home x is wherever arrange left the sprite.
+        homeX = sprite29.getX();
+
+        // The passenger starts at the same point as its sprite.
+        setPosition(sprite29.getX(), sprite29.getY());
+        setActive(true);
+
+        // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
+        sprite29.setCallback(new Callback()
+        { @Override public void invoke() { CargoActor.this.handleBoarding(game.getBoat()); } });
+
+        // Sets the first frame from the current bank instead of keeping the front image given
+        // above.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e.b.a.v.a.e_2 batch)
+    { batch.d1(sprite29); }
+
+    @Override
+    public boolean isRightSide()
+    { return game.getRiver().getState().getCargo(); }
+
+    @Override
+    public void onStartWalk()
+    { sprite29.setRegionNamed(OLD_WOMAN_WIN); }
+
+    /**
+     * The right bank shows the front image and the left bank shows the back.
+     */
+    @Override
+    public void onFrame()
+    {
+        if (isRightSide())
+            sprite29.setRegionNamed(OLD_WOMAN_FRONT);
+        else
+            sprite29.setRegionNamed(OLD_WOMAN_BACK);
+    }
+
+    @Override
+    public void onArrive()
+    {
+        game.getRiver().getState().setCargo(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged()
+    { sprite29.setPosition(posX, posY); }
+
+    @Override
+    public void onDepthChanged()
+    { sprite29.setZIndex(depth); }
+
+    @Override
+    public float getWidth()
+    { return sprite29.getWidth(); }
+}

@@ -1,0 +1,82 @@
+package e.i.a.n.g.d.k.actors;
+
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import app.screen2.ScreenMetrics;
+import game.family.FamilyLevel;
+import zenlatec.level.Passenger;
+
+import static game.family.FamilySprites.*;
+
+public class WolfActor extends Passenger
+{
+    public FamilyLevel game;
+    public CallbackWidget sprite27;
+
+    public WolfActor(FamilyLevel game)
+    {
+        this.game = game;
+        sprite27 = new CallbackWidget(MOM_1_FRONT);
+        sprite27.setScale(1.5f);
+        sprite27.setY(homeY);
+        // The second argument is the only one that differs between the six actors, running 0 to 5.
+        ActorUtils.arrange(sprite27, 1, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        // Read after arrange, so home x is wherever arrange left the sprite.
+        homeX = sprite27.getX();
+
+        // The passenger starts at the same point as its sprite.
+        setPosition(sprite27.getX(), sprite27.getY());
+        setActive(true);
+
+        // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
+        sprite27.setCallback(new Callback()
+        { @Override public void invoke() { WolfActor.this.handleBoarding(game.getBoat()); } });
+
+        // Sets the first frame from the current bank instead of keeping the front image given
+        // above.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e.b.a.v.a.e_2 batch)
+    { batch.d1(sprite27); }
+
+    @Override
+    public boolean isRightSide()
+    { return game.getRiver().getState().getWolf(); }
+
+    @Override
+    public void onStartWalk()
+    { sprite27.setRegionNamed(MOM_1_WIN); }
+
+    /**
+     * The right bank shows the front image and the left bank shows the back.
+     */
+    @Override
+    public void onFrame()
+    {
+        if (isRightSide())
+            sprite27.setRegionNamed(MOM_1_FRONT);
+        else
+            sprite27.setRegionNamed(MOM_1_BACK);
+    }
+
+    @Override
+    public void onArrive()
+    {
+        game.getRiver().getState().setWolfAcross(!isRightSide());
+    }
+
+    @Override
+    public void onPositionChanged()
+    { sprite27.setPosition(posX, posY); }
+
+    @Override
+    public void onDepthChanged()
+    { sprite27.setZIndex(depth); }
+
+    @Override
+    public float getWidth()
+    { return sprite27.getWidth(); }
+}

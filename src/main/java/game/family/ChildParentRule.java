@@ -1,0 +1,91 @@
+package game.family;
+
+import zenlatec.stage.GameStage;
+
+/**
+ * Rule for the family level. Each flag is true when that person is on the right bank.
+ */
+public class ChildParentRule extends GameStage<ChildParentRule.ChildParentState> {
+    public static class ChildParentState extends GameStage.StageState {
+
+        public boolean dad = false;
+        public boolean mom = false;
+        public boolean son = false;
+        public boolean daughter = false;
+        public boolean oldMan = false;
+        public boolean oldWoman = false;
+        public int count = 0;
+
+        @Override
+        public void enter(StageState next) {
+            // next must be a ChildParentState or the cast throws. Any new field has to be copied
+            // here as well.
+            ChildParentState rn = (ChildParentState) next;
+            dad = rn.dad;
+            mom = rn.mom;
+            son = rn.son;
+            daughter = rn.daughter;
+            oldMan = rn.oldMan;
+            oldWoman = rn.oldWoman;
+            active = rn.active;
+            count = rn.count;
+        }
+
+        public boolean getSon() { return son; }
+        public boolean getDad() { return dad; }
+        public boolean getDaughter() { return daughter; }
+        public boolean getMom() { return mom; }
+        public boolean getOldMan() { return oldMan; }
+        public boolean getOldWoman() { return oldWoman; }
+
+        public void setSon(boolean b) { son = b; }
+        public void setDad(boolean b) { dad = b; }
+        public void setDaughter(boolean b) { daughter = b; }
+        public void setMom(boolean b) { mom = b; }
+        public void setOldMan(boolean b) { oldMan = b; }
+        public void setOldWoman(boolean b) { oldWoman = b; }
+    }
+
+    @Override
+    public void setup() {
+        current = new ChildParentState();
+        next = new ChildParentState();
+        index = 2;
+    }
+
+    @Override
+    public boolean canEnter(ChildParentState current)
+    {
+        // A child is rejected only when away from both parents and beside at least one
+        // grandparent. For example, son with oldWoman on the left and both parents on the right
+        // fails, while a son alone passes.
+        boolean eatable;
+        // a child may not be with a grandparent while neither parent is there
+        eatable = current.son != current.dad && current.son != current.mom && (current.son == current.oldMan || current.son == current.oldWoman);
+        if (eatable) return false;
+        // The same test, applied to the daughter.
+        eatable = current.daughter != current.dad && current.daughter != current.mom && (current.daughter == current.oldMan || current.daughter == current.oldWoman);
+        return !eatable;
+    }
+
+    /**
+     * This must mirror canEnter. Both children share one message key, and an empty string means no
+     * rule failed.
+     */
+    public String explainFailure(ChildParentState current)
+    {
+        boolean eatable;
+        eatable = current.son != current.dad && current.son != current.mom && (current.son == current.oldMan || current.son == current.oldWoman);
+        if (eatable) return "txtR19_ChildParent";
+        eatable = current.daughter != current.dad && current.daughter != current.mom && (current.daughter == current.oldMan || current.daughter == current.oldWoman);
+        if (eatable) return "txtR19_ChildParent";
+        return "";
+    }
+
+    @Override
+    public boolean canLeave(ChildParentState current)
+    {
+        // The level is won only when all six people are on the right bank.
+        return current.dad && current.mom && current.son && current.daughter && current.oldMan && current.oldWoman;
+    }
+}

@@ -1,0 +1,159 @@
+package game.raft.level.slots;
+
+import e.b.a.v.a.e_2;
+import app.ui.CallbackWidget;
+import app.ui.OutlinedLabel;
+import app.util.ActorUtils;
+import app.util.Callback;
+import game.raft.level.RaftPuzzleLevel;
+import game.raft.level.WorkerStrings;
+import zenlatec.level.Passenger;
+
+/**
+ * Passenger drawn as a worker with a number label. slotIndex picks the image offset, the label
+ * text and the quiz flag it reads and writes.
+ */
+public class RaftSlot extends Passenger
+{
+
+    public int slotIndex;
+    public RaftPuzzleLevel level;
+    public OutlinedLabel raftLabel;
+
+    public RaftSlot(RaftPuzzleLevel level, int slotIndex)
+    {
+        this.slotIndex = slotIndex;
+        this.level = level;
+        this.extraImage = new CallbackWidget(WorkerStrings.frontKey);
+        this.extraImage.o1(1.5F);
+        this.extraImage.Z0(this.homeY);
+        ActorUtils.prepare(this.extraImage);
+        // Slots 1 to 5 sit at -2, -1, 0, +1, +2 image widths from the start; with a width of 40,
+        // slot 1 moves 80 left. Any other index leaves raftLabel null, so the setAlignment call
+        // below throws.
+        switch(slotIndex)
+        {
+            case 1:
+                this.raftLabel = new OutlinedLabel("1");
+                this.extraImage.Y0(this.extraImage.o0() - 2.0F * this.extraImage.n0());
+                break;
+            case 2:
+                this.raftLabel = new OutlinedLabel("2");
+                this.extraImage.Y0(this.extraImage.o0() - 1.0F * this.extraImage.n0());
+                break;
+            case 3:
+                this.raftLabel = new OutlinedLabel("3");
+                break;
+            case 4:
+                this.raftLabel = new OutlinedLabel("4");
+                this.extraImage.Y0(this.extraImage.o0() + 1.0F * this.extraImage.n0());
+                break;
+            case 5:
+                this.raftLabel = new OutlinedLabel("5");
+                this.extraImage.Y0(this.extraImage.o0() + 2.0F * this.extraImage.n0());
+        }
+
+        this.raftLabel.setAlignment(1);
+        // Read after the shift so home is the slot's own spot.
+        this.homeX = this.extraImage.o0();
+        this.setPosition(this.extraImage.o0(), this.extraImage.q0());
+        this.setActive(true);
+        // Tapping the worker boards or unboards with the level's boarding offset.
+        this.extraImage.setCallback(new Callback() {
+            @Override
+            public void invoke() {
+                RaftSlot.this.handleBoarding(level.getBoardingOffset());
+            }
+        });
+        // Sets the starting image to match the current side.
+        this.onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 parent)
+    {
+        parent.d1(this.extraImage);
+        parent.d1(this.raftLabel);
+    }
+
+    @Override
+    public boolean isRightSide()
+    {
+        // Any index other than 1 to 4 falls through to the fifth flag.
+        switch(this.slotIndex)
+        {
+            case 1:
+                return this.level.getQuiz().getNext().isFirst();
+            case 2:
+                return this.level.getQuiz().getNext().isSecond();
+            case 3:
+                return this.level.getQuiz().getNext().isThird();
+            case 4:
+                return this.level.getQuiz().getNext().isFourth();
+            default:
+                return this.level.getQuiz().getNext().isFifth();
+        }
+    }
+
+    @Override
+    public void onStartWalk()
+    {
+        this.extraImage.setRegionNamed(WorkerStrings.winKey);
+    }
+
+    @Override
+    public void onFrame()
+    {
+        if (this.isRightSide()) {
+            this.extraImage.setRegionNamed(WorkerStrings.frontKey);
+        } else {
+            this.extraImage.setRegionNamed( WorkerStrings.backKey);
+        }
+
+    }
+
+    @Override
+    public void onArrive()
+    {
+        // Writes the opposite of the side isRightSide reports. Since both use the same flag, each
+        // arrival toggles it.
+        switch(this.slotIndex)
+        {
+            case 1:
+                this.level.getQuiz().getNext().setFirst(!this.isRightSide());
+                break;
+            case 2:
+                this.level.getQuiz().getNext().setSecond(!this.isRightSide());
+                break;
+            case 3:
+                this.level.getQuiz().getNext().setThird(!this.isRightSide());
+                break;
+            case 4:
+                this.level.getQuiz().getNext().setFourth(!this.isRightSide());
+                break;
+            default:
+                this.level.getQuiz().getNext().setFifth(!this.isRightSide());
+        }
+
+    }
+
+    @Override
+    public void onPositionChanged()
+    {
+        this.extraImage.M0(this.posX, this.posY);
+        // The label follows the image on every move, so it must be realigned here.
+        ActorUtils.alignTo(this.raftLabel, this.extraImage);
+    }
+
+    @Override
+    public void onDepthChanged()
+    {
+        this.extraImage.O0(this.depth);
+    }
+
+    @Override
+    public float getWidth()
+    {
+        return this.extraImage.n0();
+    }
+}

@@ -1,0 +1,211 @@
+package hanoitower.screen;
+
+import app.popup.pool.DialogPool;
+import app.popup.pool.PooledDialog;
+import app.popup.smallpool.PlainDialog;
+import app.popup.smallpool.SmallDialogPool;
+import app.screen2.ScreenMetrics;
+import app.util.ActorUtils;
+import app.view.ViewBase;
+import e.b.a.r.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Builds and lays out the Hanoi tower choose screen: two count buttons, a random-start toggle with
+ * its tick and label, nine preview disks, and play and back buttons.
+ */
+public class HanoiTowerMenu {
+    public PooledDialog pegA, pegB;
+
+    public PooledDialog randomStartButton, randomStartTick;
+    public PlainDialog randomStartLabel;
+
+    public PooledDialog disk1, disk2, disk3, disk4, disk5, disk6, disk7, disk8, disk9;
+    public ArrayList<PooledDialog> disks = new ArrayList<>();
+
+    public PooledDialog playButton;
+    public PlainDialog playLabel;
+
+    public PooledDialog backButton;
+
+    public PlainDialog plusLabel;
+    public PlainDialog minusLabel;
+
+    public HanoiTowerMenu(ViewBase view) {
+        this.pegA = DialogPool.getInstance().obtainEnabled();
+        this.pegA.setRegionNamed("ui/button");
+
+        this.pegB = DialogPool.getInstance().obtainEnabled();
+        this.pegB.setRegionNamed("ui/button");
+
+        this.randomStartButton = DialogPool.getInstance().obtainEnabled();
+        this.randomStartButton.setRegionNamed("ui/button");
+
+        this.randomStartTick = DialogPool.getInstance().obtain();
+        this.randomStartTick.setRegionNamed("ui/tick");
+
+        this.randomStartLabel = SmallDialogPool.getInstance().obtain();
+
+        this.disk1 = DialogPool.getInstance().obtain();
+        this.disk1.setRegionNamed("hanoiTower/disk1");
+
+        this.disk2 = DialogPool.getInstance().obtain();
+        this.disk2.setRegionNamed("hanoiTower/disk2");
+
+        this.disk3 = DialogPool.getInstance().obtain();
+        this.disk3.setRegionNamed("hanoiTower/disk3");
+
+        this.disk4 = DialogPool.getInstance().obtain();
+        this.disk4.setRegionNamed("hanoiTower/disk4");
+
+        this.disk5 = DialogPool.getInstance().obtain();
+        this.disk5.setRegionNamed("hanoiTower/disk5");
+
+        this.disk6 = DialogPool.getInstance().obtain();
+        this.disk6.setRegionNamed("hanoiTower/disk6");
+
+        this.disk7 = DialogPool.getInstance().obtain();
+        this.disk7.setRegionNamed("hanoiTower/disk7");
+
+        this.disk8 = DialogPool.getInstance().obtain();
+        this.disk8.setRegionNamed("hanoiTower/disk8");
+
+        this.disk9 = DialogPool.getInstance().obtain();
+        this.disk9.setRegionNamed("hanoiTower/disk9");
+
+        this.playButton = DialogPool.getInstance().obtainEnabled();
+        this.playButton.setRegionNamed("ui/button");
+
+        this.backButton = DialogPool.getInstance().obtainEnabled();
+        this.backButton.setRegionNamed("ui/icBack");
+
+        this.plusLabel = SmallDialogPool.getInstance().obtain();
+        this.plusLabel.n1("+");
+        this.plusLabel.k1(2);
+        this.plusLabel.l(b_2.e);
+        this.plusLabel.i1(1);
+
+        this.minusLabel = SmallDialogPool.getInstance().obtain();
+        this.minusLabel.n1("-");
+        this.minusLabel.k1(2);
+        this.minusLabel.l(b_2.e);
+        this.minusLabel.i1(1);
+
+        this.playLabel = SmallDialogPool.getInstance().obtain();
+        this.playLabel.n1("PLAY");
+        this.playLabel.l(b_2.e);
+        this.playLabel.i1(1);
+
+        view.addActor(disk1);
+        view.addActor(disk2);
+        view.addActor(disk3);
+        view.addActor(disk4);
+        view.addActor(disk5);
+        view.addActor(disk6);
+        view.addActor(disk7);
+        view.addActor(disk8);
+        view.addActor(disk9);
+
+        view.addActor(pegA);
+        view.addActor(pegB);
+        view.addActor(randomStartButton);
+        view.addActor(randomStartLabel);
+        view.addActor(randomStartTick);
+        view.addActor(playButton);
+        view.addActor(backButton);
+
+        view.addActor(minusLabel);
+        view.addActor(plusLabel);
+        view.addActor(playLabel);
+
+        playButton.setScale(1.2f);
+        ActorUtils.setOriginCenter(playButton);
+        playButton.Z0(ScreenMetrics.getTopInset() + ScreenMetrics.getHeight() * 0.05f);
+
+        // Placement is relative, so the order matters: pegA is placed from playButton, and
+        // randomStartButton below is placed from pegA.
+        pegA.Z0(playButton.q0() + playButton.d0());
+        // pegA is centred near a quarter of the screen width and pegB near three quarters. With
+        // width 800 and n0() of 100, that gives 200-50 = 150 and 600-50 = 550.
+        pegA.Y0(ScreenMetrics.getWidth() * 0.25f - pegA.n0() * 0.5f);
+
+        ActorUtils.placeBeside(pegB, pegA);
+        pegB.Y0(ScreenMetrics.getWidth() * 0.75f - pegB.n0() * 0.5f);
+
+        randomStartButton.Z0(pegA.q0() + pegA.d0() * 1.1f);
+        // The button's value is 20 left of half the width and the label's value is 20 right of it,
+        // so the pair splits around the centre line.
+        randomStartButton.Y0(ScreenMetrics.getWidth() * 0.5f - randomStartButton.n0() - 20);
+
+        randomStartLabel.n1("Random start");
+        ActorUtils.placeBeside(randomStartLabel, randomStartButton);
+        randomStartLabel.k1(1.1f);
+        randomStartLabel.Y0(ScreenMetrics.getWidth() * 0.5f + 20);
+        randomStartLabel.l(b_2.e);
+
+        ActorUtils.centerOn(randomStartTick, randomStartButton);
+
+        ActorUtils.setOriginCenter(disk1);
+        ActorUtils.setOriginCenter(disk2);
+        ActorUtils.setOriginCenter(disk3);
+        ActorUtils.setOriginCenter(disk4);
+        ActorUtils.setOriginCenter(disk5);
+        ActorUtils.setOriginCenter(disk6);
+        ActorUtils.setOriginCenter(disk7);
+        ActorUtils.setOriginCenter(disk8);
+        ActorUtils.setOriginCenter(disk9);
+
+        // The list order sets each disk's index in showDisks. The list must hold all nine disks,
+        // since showDisks reads indices up to 8.
+        disks.add(disk1);
+        disks.add(disk2);
+        disks.add(disk3);
+        disks.add(disk4);
+        disks.add(disk5);
+        disks.add(disk6);
+        disks.add(disk7);
+        disks.add(disk8);
+        disks.add(disk9);
+
+        backButton.Y0(65);
+        backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 40);
+
+        ActorUtils.fitToContent(backButton);
+
+        // These run only after the pegs and the play button have their final placement. "+" goes
+        // on pegA, which raises the count.
+        ActorUtils.centerOn(plusLabel, pegA);
+        ActorUtils.centerOn(minusLabel, pegB);
+        ActorUtils.centerOn(playLabel, playButton);
+    }
+
+    /**
+     * Shows count preview disks. A count of 0 or 1 becomes 2, and anything above 9 becomes 9, the
+     * size of disks.
+     */
+    public void showDisks(int count) {
+        for (PooledDialog curDisk : disks) {
+            curDisk.W0(false);
+        }
+
+        float gap = ScreenMetrics.getHeight() * 0.05f;
+        float diskHeight = disk9.d0() * 0.95f;
+        count = count < 2 ? 2 : count;
+        count = count > 9 ? 9 : count;
+        // With height 1000, diskHeight 40 and count 4: gap is 50 and south is 500+80+50 = 630, so
+        // the disks get 630, 590, 550 and 510.
+        float south = ScreenMetrics.getHeight() * 0.5f + count * diskHeight * 0.5f + gap;
+
+        // show the first count disks, one below the other
+        for (int i = 0; i < count; i++) {
+            PooledDialog curDisk = disks.get(i);
+            curDisk.Z0(south - diskHeight * i);
+            curDisk.W0(true);
+        }
+    }
+
+    public void setTickVisible(boolean visible) {
+        randomStartTick.W0(visible);
+    }
+}

@@ -1,0 +1,115 @@
+package match.stick.grid;
+
+import com.badlogic.gdx.math.Vector2;
+
+import app.match.stick.control.MatchSlotData;
+import app.match.stick.control.SolmeVelController;
+import app.util.ActorUtils;
+import e.b.a.v.a.e_2;
+
+/**
+ * The Class EdgeView.
+ */
+public class EdgeView extends SolmeVelController {
+
+    /** The scale. */
+    public float scale;
+
+    /** The view. */
+    public MatchSlotData view;
+
+    /** The edge. */
+    public Edge edge;
+
+    /**
+     * Instantiates a new edge view.
+     *
+     * @param edge  the edge
+     * @param scale the scale
+     */
+    public EdgeView(Edge edge, float scale) {
+        this.edge = edge;
+        this.scale = scale;
+    }
+
+    /**
+     * Find slot.
+     *
+     * @return the match slot data
+     */
+    @Override
+    public MatchSlotData findSlot() {
+        // Built once on the first call, so it has to come after layout has placed the sprite.
+        if (view == null) {
+            view = new MatchSlotData();
+            view.endAngle = matchSprite.i0();
+            view.slot = this;
+            view.startPoint = new Vector2(matchSprite.f0(), matchSprite.g0());
+            view.endPoint = new Vector2(matchSprite.o0(), matchSprite.q0());
+            view.startAngle = scale;
+        }
+        return view;
+    }
+
+    /**
+     * Places the slot sprite for this edge and reads its state from the node digits.
+     *
+     * @param spriteBatch  the parent the sprite is added to
+     * @param spaceOffsetX the grid origin
+     */
+    public void layout(e_2 spriteBatch, Vector2 spaceOffsetX) {
+        matchSprite.h1("solmeVel/matchSlot");
+        float spaceX = (matchSprite.n0() + 40) * scale;
+        float spaceY = matchSprite.d0() + 40;
+        float orientation = scale;
+        matchSprite.P0(orientation);
+        ActorUtils.centerOrigin(matchSprite);
+        // Cells are spaceX apart in both directions from the grid origin.
+        float x = spaceOffsetX.x + edge.from.getColumn() * spaceX + spaceY * orientation * 0.5f;
+        float y = spaceOffsetX.y + edge.from.getRow() * spaceX;
+
+        // An edge running to a higher row is turned 90 degrees and moved half a cell, so it lies
+        // between its two nodes.
+        if (edge.from.getRow() < edge.to.getRow()) {
+            matchSprite.O0(90);
+            x -= spaceX * 0.5f;
+            y += spaceX * 0.5f;
+        }
+
+        matchSprite.M0(x, y);
+        spriteBatch.d1(matchSprite);
+        // State comes from the from node's digit facing to: north uses tens, south thousands, west
+        // ones, east hundreds. highlighted reads the matching target digit.
+        if (edge.from.getColumn() == edge.to.getColumn()) {
+            if (edge.from.getRow() > edge.to.getRow()) {
+                matched = isTwoSticks(edge.from.getValueTens());
+                highlighted = isTwoSticks(edge.from.getWinTens());
+            } else {
+                matched = isTwoSticks(edge.from.getValueThousands());
+                highlighted = isTwoSticks(edge.from.getWinThousands());
+            }
+        } else if (edge.from.getRow() == edge.to.getRow()) {
+            if (edge.from.getColumn() > edge.to.getColumn()) {
+                matched = isTwoSticks(edge.from.getValueOnes());
+                highlighted = isTwoSticks(edge.from.getWinOnes());
+            } else {
+                matched = isTwoSticks(edge.from.getValueHundreds());
+                highlighted = isTwoSticks(edge.from.getWinHundreds());
+            }
+        }
+        // A slot starts selected exactly when it starts with a stick.
+        selected = matched;
+    }
+
+    /**
+     * Checks if is two sticks.
+     *
+     * @param value the value
+     * @return boolean
+     */
+    public final boolean isTwoSticks(int value) {
+        // Only 2 counts; a 1 gives a slot without a stick.
+        return value == 2;
+    }
+
+}

@@ -1,0 +1,65 @@
+package pipe.board;
+
+import e.b.a.v.a.e_2;
+
+import app.popup.pool.DialogPool;
+import app.popup.pool.PooledDialog;
+import app.popup.pool.Updater;
+import app.util.MathUtil;
+
+public class PipeRotateAnimator implements Updater {
+
+    public float angle;
+    public float targetAngle;
+    public float speed = 500;
+    public e_2 stage;
+    public PooledDialog targetImage;
+    public float duration;
+    public PipeCell cell;
+    public PooledDialog currentImage;
+
+    public PipeRotateAnimator(float duration, PipeCell cell, PooledDialog background, e_2 stage) {
+        this.stage = stage;
+        this.cell = cell;
+        this.targetImage = background;
+        this.duration = duration;
+    }
+
+    @Override
+    public void update(float delta) {
+        // Moves the angle toward the target by speed * delta per update; for example, 500 * 0.016
+        // = 8.
+        angle=MathUtil.approach(angle, targetAngle, speed * delta);
+        currentImage.O0(angle);
+    }
+
+    public void release() {
+        if (currentImage != null) currentImage.onReleased();
+        currentImage = null;
+    }
+
+    public void startRotation(PipeCell cell) {
+        cell.shape.draw(currentImage, targetImage, cell.getFlow(), duration);
+        // A turn that ended at -360 restarts from 0, so the next quarter turn aims at -90 instead
+        // of turning back.
+        if (angle == -360f) angle = 0f;
+        targetAngle = cell.getAngle();
+
+        // Rotate on to -360 instead of jumping back to 0
+        if (targetAngle == 0f && angle != 0f) targetAngle = -360f;
+    }
+
+    /**
+     * Takes a fresh pooled image, then sets angle to the target so the first display shows no
+     * turn.
+     */
+    public void begin() {
+        release();
+        currentImage = DialogPool.getInstance().obtain();
+        currentImage.addUpdater(this);
+        stage.d1(currentImage);
+        startRotation(cell);
+        angle = targetAngle;
+    }
+
+}

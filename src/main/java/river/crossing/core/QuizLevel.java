@@ -1,0 +1,336 @@
+package river.crossing.core;
+
+import com.velsavan.zenlatec.quiz.QuizResult;
+
+import app.audio.AudioManager;
+import app.progress.GameProgress;
+import app.update.Activatable;
+import app.util.Callback;
+import zenlatec.element.BoardElement;
+import zenlatec.events.BooleanBroadcaster;
+import zenlatec.events.FloatBroadcaster;
+import zenlatec.events.IntBroadcaster;
+import zenlatec.events.QuizResultBroadcaster;
+import zenlatec.events.RefreshBroadcaster;
+import zenlatec.level.Passenger;
+import zenlatec.level.RiverBoat;
+import zenlatec.stage.QuizStage;
+
+import e.b.a.g_2;
+import e.b.a.t.f_2;
+import e.b.a.v.a.e_2;
+
+import java.util.ArrayList;
+
+public abstract class QuizLevel<T extends QuizStage<Q>, Q extends QuizStage.StageState> extends Activatable
+{
+	public T quiz;
+	public e_2 stage;
+	public int step;
+	public QuizResult result;
+	public float elapsedTime;
+	public RiverBoat puzzle;
+	public Callback pendingAction;
+	public final ArrayList<BoardElement> updaters = new ArrayList<>();
+	public final ArrayList<Passenger> timedUpdaters = new ArrayList<>();
+	public boolean finished = false;
+
+
+	@Override
+	public void attach()
+	{
+		stage.h1();
+
+		for (BoardElement e : updaters)
+		{
+			e.attach();
+		}
+	}
+
+
+	@Override
+	public void onUpdate()
+	{
+		// Read into a local because the sequences set pendingAction to null inside invoke.
+		Callback cb = pendingAction;
+		if (cb != null) cb.invoke();
+
+		// The timer stops once a result is set and restarts only through reset or attachStage.
+		if (result == QuizResult.NONE)
+		{
+			elapsedTime += g_2.b.d();
+			FloatBroadcaster.broadcast(elapsedTime);
+		}
+
+		onUpdate2();
+	}
+
+
+	public void onUpdate2()
+	{
+
+	}
+
+
+	public abstract int getLevelCount();
+
+
+	/**
+	 * Kiểm tra trạng thái kế tiếp: win nếu canLeave, lose nếu không canEnter
+	 */
+	public Callback onSolved = new Callback()
+	{
+		@Override
+		public void invoke()
+		{
+			// Broadcast first, so the arrows update even when the level ends here. If neither
+			// check matches, result stays NONE and play goes on.
+			BooleanBroadcaster.broadcast(isPlaying());
+
+			if (quiz.canLeave(quiz.getNext()))
+			{
+				result = QuizResult.WIN;
+				win();
+			}
+			else if (!quiz.canEnter(quiz.getNext()))
+			{
+				result = QuizResult.LOSE;
+				fail();
+			}
+		}
+	};
+
+	public int completeStep = 0;
+	/**
+	 * Advances at most one step per call, and only when no passenger is animating. Step 0 repeats
+	 * until notifyFirstPassenger leaves nothing animating.
+	 */
+	public Callback completeSequence = new Callback()
+	{
+		@Override
+		public void invoke()
+		{
+			if (isBusy()) return;
+
+			switch (completeStep)
+			{
+				case 0:
+					puzzle.notifyFirstPassenger();
+					if (!isBusy())
+					{
+						AudioManager.instance.playSound("audio/finish.mp3");
+						completeStep = 1;
+					}
+					break;
+
+				case 1:
+					onCompleted();
+					completeStep = 2;
+					break;
+
+				case 2:
+					QuizResultBroadcaster.broadcast(result);
+					completeStep = 3;
+					break;
+
+				case 3:
+					pendingAction = null;
+					break;
+			}
+		}
+	};
+
+
+	public abstract void onCompleted();
+
+
+	public int failStep = 0;
+	public Callback failSequence = new Callback()
+	{
+		@Override
+		public void invoke()
+		{
+			if (isBusy()) return;
+
+			switch (failStep)
+			{
+				case 0:
+					onRetry();
+					failStep = 1;
+					break;
+
+				case 1:
+					QuizResultBroadcaster.broadcast(result);
+					failStep = 2;
+					break;
+
+				case 2:
+					pendingAction = null;
+					break;
+			}
+		}
+	};
+
+
+	public void onRetry()
+	{
+
+	}
+
+
+	public void markFinished()
+	{
+		this.finished = true;
+	}
+
+
+	public RiverBoat getPuzzle()
+	{
+		return puzzle;
+	}
+
+
+	public int getStepIndex()
+	{
+		return step;
+	}
+
+
+	public T getQuiz()
+	{
+		return quiz;
+	}
+
+
+	public int getElapsedTime()
+	{
+		return f_2.c(this.elapsedTime);
+	}
+
+
+	public boolean isPlaying()
+	{
+		return !puzzle.isStageFlipped();
+	}
+
+
+	public boolean isBusy()
+	{
+		for (Passenger p : timedUpdaters)
+		{
+			if (p.isAnimating())
+			{
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+
+	public boolean isFinished()
+	{
+		return finished;
+	}
+
+
+	public abstract boolean isSolved();
+
+
+	public void reset()
+	{
+		// Ignored while any passenger is still animating, like advance.
+		if (isBusy()) return;
+
+		quiz.transition();
+
+		for (BoardElement e : updaters)
+		{
+			e.reset();
+		}
+
+		RefreshBroadcaster.broadcast();
+		BooleanBroadcaster.broadcast(isPlaying());
+		this.setStep(0);
+		this.pendingAction = null;
+		this.elapsedTime = 0;
+		this.result = QuizResult.NONE;
+	}
+
+
+	public void attachStage(e_2 stage)
+	{
+		this.stage = stage;
+
+		for (BoardElement e : updaters)
+		{
+			e.addToGroup(stage);
+		}
+
+		this.result = QuizResult.NONE;
+
+		BooleanBroadcaster.broadcast(isPlaying());
+		IntBroadcaster.broadcast(step);
+		RefreshBroadcaster.broadcast();
+		this.setActive(true);
+	}
+
+
+	public final void setStep(int step)
+	{
+		this.step = step;
+		IntBroadcaster.broadcast(step);
+	}
+
+
+	public void advance()
+	{
+		if (isBusy()) return;
+
+		puzzle.startCrossing(onSolved);
+		// The step is incremented after the crossing starts. IntBroadcaster sends the new count,
+		// which the screen shows as cross time.
+		this.setStep(step + 1);
+		onStepAdvanced();
+	}
+
+
+	public void addUpdater(BoardElement updater)
+	{
+		updaters.add(updater);
+		if (updater instanceof Passenger)
+		{
+			// Passengers go into both lists, and only they decide isBusy.
+			timedUpdaters.add(((Passenger)updater));
+		}
+	}
+
+
+	public void fail()
+	{
+		failStep = 0;
+		pendingAction = failSequence;
+	}
+
+
+	public void win()
+	{
+		completeStep = 0;
+
+		// Only the newest level moves progress forward, so replaying an earlier level does not
+		// increment it.
+		if (GameProgress.getInstance().getCurrentLevel() == this.getLevelCount())
+		{
+			GameProgress.getInstance().incrementCurrentLevel();
+		}
+
+		//execute after last animation
+		pendingAction = completeSequence;
+	}
+
+
+	public void onStepAdvanced()
+	{
+
+	}
+}

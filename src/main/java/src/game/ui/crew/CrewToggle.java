@@ -1,0 +1,115 @@
+package game.ui.crew;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import app.game.animal.level.AnimalLevelScene;
+import app.game.animal.level.AnimalTextures;
+import zenlatec.level.Passenger;
+import e.b.a.v.a.e_2;
+
+/**
+ * Passenger drawn as a rabbit button. Variant 1 reads and writes the rabbit-one flag of the next
+ * quiz state; any other variant uses the rabbit-two flag.
+ */
+public class CrewToggle extends Passenger {
+
+    public CallbackWidget button;
+
+    public int              variant = 0;
+    public AnimalLevelScene screen;
+
+    public CrewToggle(AnimalLevelScene screen, int variant) {
+        this.screen = screen;
+        this.variant = variant;
+
+        button = new CallbackWidget(AnimalTextures.rabbitFrontTexture);
+        button.setScale(1.5f);
+        button.Z0(this.homeY);
+
+        // Only the second argument differs between variants (0 for variant 1, otherwise 1), so the
+        // two rabbits never share a spot.
+        if (variant == 1)
+            ActorUtils.placeOnScreen(
+                    button,
+                    0,
+                    100,
+                    6,
+                    ScreenMetrics.getWidth(),
+                    -80,
+                    20f);
+        else
+            ActorUtils.placeOnScreen(
+                    button,
+                    1,
+                    100,
+                    6,
+                    ScreenMetrics.getWidth(),
+                    -80,
+                    20f);
+
+        // Read after placement, so the home position is the spot placeOnScreen chose.
+        this.homeX = button.o0();
+        this.setPosition(button.o0(), button.q0());
+        this.setActive(true);
+
+
+        button.setCallback(new Callback() {
+            public void invoke() {
+                // The boarding state is fetched on each click, not captured at construction.
+                handleBoarding(screen.getBoardingState());
+            }
+        });
+        // Sets the first texture from the current side before any update runs.
+        onFrame();
+    }
+
+    @Override
+    public void onPositionChanged() {
+        button.M0(posX, posY);
+    }
+
+    @Override
+    public void addExtras(e_2 group) {
+        group.d1(button);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        if (variant == 1)
+            return screen.getQuiz().getNext().isRabbitOneRight();
+        else return screen.getQuiz().getNext().isRabbitTwoRight();
+    }
+
+    @Override
+    public void onStartWalk() {
+        button.setRegionNamed(AnimalTextures.rabbitFrontTexture);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        button.O0(depth);
+    }
+
+    @Override
+    public void onFrame() {
+        if (isRightSide()) button.setRegionNamed(AnimalTextures.rabbitFrontTexture);
+        else button.setRegionNamed(AnimalTextures.rabbitBackTexture);
+    }
+
+    @Override
+    public void onArrive() {
+        // Toggles the side: each arrival stores the opposite of the side read just before.
+        if (variant == 1)
+            screen.getQuiz().getNext().setRabbitOneRight(!isRightSide());
+        else
+            screen.getQuiz().getNext().setRabbitTwoRight(!isRightSide());
+    }
+
+    @Override
+    public float getWidth() {
+        return button.n0();
+    }
+
+}

@@ -1,0 +1,68 @@
+package game.ui.crew;
+
+import app.asset.TextureAssets;
+import app.screen2.ScreenMetrics;
+import app.ui.RegionWidget;
+import app.update.UpdateRegistry;
+import app.util.MathUtil;
+import zenlatec.element.BoardElement;
+import e.b.a.r.b_2;
+import e.b.a.v.a.e_2;
+
+/**
+ * Screen-sized overlay whose opacity eases between 0 and targetProgress, depending on expanded.
+ */
+public class DummyPanel extends BoardElement {
+
+    public RegionWidget dummyWidget;
+    public float        progress;
+    public boolean      expanded = true;
+
+    public final float targetProgress = 0.6f;
+    public final float animSpeed      = 2f;
+
+    public b_2 backgroundColor = new b_2(0.047058824f, 0.078431375f, 0.27058825f, 0.f);
+
+    public DummyPanel() {
+        dummyWidget = new RegionWidget(TextureAssets.getNinePatch("ui/dialogDummy"));
+        dummyWidget.T0(
+                ScreenMetrics.getWidth(),
+                ScreenMetrics.getHeight());
+
+        this.setActive(true);
+
+        // Overrides the field's initial true, so a new panel starts at progress 0 and eases up
+        // towards targetProgress.
+        expanded = false;
+    }
+
+    @Override
+    public void onUpdate() {
+        // Fade the overlay out while expanded, otherwise towards its target alpha
+        if (expanded)
+            progress = MathUtil.approach(progress, 0, UpdateRegistry.scaledDelta * animSpeed);
+        else
+            progress = MathUtil.approach(progress, targetProgress, UpdateRegistry.scaledDelta * animSpeed);
+
+        // Copied every update, so the overlay follows progress; the step passed to approach is
+        // scaledDelta * 2.
+        backgroundColor.M = progress;
+        dummyWidget.l(backgroundColor);
+    }
+
+    @Override
+    public void addToGroup(e_2 group) {
+        group.d1(dummyWidget);
+    }
+
+    @Override
+    public void reset() {
+        // After reset the overlay eases back towards 0.
+        this.expanded = true;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+}

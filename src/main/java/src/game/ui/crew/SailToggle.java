@@ -1,0 +1,113 @@
+package game.ui.crew;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.util.ActorUtils;
+import app.util.Callback;
+import app.game.animal.level.AnimalLevelScene;
+import app.game.animal.level.AnimalTextures;
+import zenlatec.level.Passenger;
+import e.b.a.v.a.e_2;
+
+/**
+ * Passenger drawn as a dog button. Variant 1 uses the dog-one flag of the next quiz state; any
+ * other variant uses dog-two.
+ */
+public class SailToggle extends Passenger {
+
+    public CallbackWidget button;
+
+    public int              variant = 0;
+    public AnimalLevelScene screen;
+
+    public SailToggle(AnimalLevelScene screen, int variant) {
+        this.screen = screen;
+        this.variant = variant;
+
+        button = new CallbackWidget(AnimalTextures.dog1FrontTexture);
+        button.setScale(1.5f);
+        button.Z0(this.homeY);
+
+        // Only the second argument differs between variants (4 for variant 1, otherwise 5).
+        if (variant == 1)
+            ActorUtils.placeOnScreen(
+                    button,
+                    4,
+                    100,
+                    6,
+                    ScreenMetrics.getWidth(),
+                    -60,
+                    80f);
+        else
+            ActorUtils.placeOnScreen(
+                    button,
+                    5,
+                    100,
+                    6,
+                    ScreenMetrics.getWidth(),
+                    -60,
+                    80f);
+
+        // Read after placement, so the home position is the spot placeOnScreen chose.
+        this.homeX = button.o0();
+        this.setPosition(button.o0(), button.q0());
+        this.setActive(true);
+
+        button.setCallback(new Callback() {
+            public void invoke() {
+                // The boarding state is fetched on each click, not captured at construction.
+                handleBoarding(screen.getBoardingState());
+            }
+        });
+        // Sets the first texture from the current side before any update runs.
+        onFrame();
+    }
+
+    @Override
+    public void onPositionChanged() {
+        button.M0(posX, posY);
+    }
+
+    @Override
+    public void addExtras(e_2 group) {
+        group.d1(button);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        if (variant == 1)
+            return screen.getQuiz().getNext().isDogOneRight();
+        else return screen.getQuiz().getNext().isDogTwoRight();
+    }
+
+    @Override
+    public void onStartWalk() {
+        button.setRegionNamed(AnimalTextures.dog1WinTexture);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        button.O0(depth);
+    }
+
+    @Override
+    public void onFrame() {
+        if (isRightSide()) button.setRegionNamed(AnimalTextures.dog1FrontTexture);
+        else button.setRegionNamed(AnimalTextures.dog1BackTexture);
+    }
+
+    @Override
+    public void onArrive() {
+        // Toggles the side: each arrival stores the opposite of the side read just before.
+        if (variant == 1)
+            screen.getQuiz().getNext().setDogOneRight(!isRightSide());
+        else
+            screen.getQuiz().getNext().setDogTwoRight(!isRightSide());
+    }
+
+    @Override
+    public float getWidth() {
+        return button.n0();
+    }
+
+}

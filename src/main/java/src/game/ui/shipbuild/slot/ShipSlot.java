@@ -1,0 +1,176 @@
+package game.ui.shipbuild.slot;
+
+import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
+import app.ui.OutlinedLabel;
+import app.util.ActorUtils;
+import app.util.Callback;
+import game.ui.shipbuild.CowAssets;
+import game.ui.shipbuild.ShipBuildScreen;
+import zenlatec.level.Passenger;
+import e.b.a.r.b_2;
+import e.b.a.v.a.e_2;
+
+/**
+ * Cow passenger with a number label. Index 1 to 4 maps to the bow, stern, keel and hold flag of
+ * the next quiz state; in isRightSide and onArrive any other index falls back to the hold flag.
+ */
+public class ShipSlot extends Passenger {
+
+    public CallbackWidget image;
+
+    public int             index  = 0;
+    public ShipBuildScreen screen;
+
+    public ShipSlot(ShipBuildScreen screen, int index) {
+        this.screen = screen;
+        this.index = index;
+
+        image = new CallbackWidget(CowAssets.frontTexture);
+        image.Z0(this.homeY);
+
+        // A higher index gets a larger scale and a lower placement value (index 1 uses 3, index 4
+        // uses 0). The label text equals the weight ShipBuildScreen adds for this slot.
+        switch (index) {
+        default:
+            break;
+        case 1:
+            extraActor = new OutlinedLabel("1");
+            image.setScale(1.2f);
+            ActorUtils.placeOnScreen(
+                    image,
+                    3,
+                    100,
+                    4,
+                    ScreenMetrics.getWidth(),
+                    0,
+                    100f);
+            break;
+        case 2:
+            extraActor = new OutlinedLabel("2");
+            image.setScale(1.3f);
+            ActorUtils.placeOnScreen(
+                    image,
+                    2,
+                    100,
+                    4,
+                    ScreenMetrics.getWidth(),
+                    0,
+                    100f);
+            break;
+        case 3:
+            extraActor = new OutlinedLabel("3");
+            image.setScale(1.4f);
+            ActorUtils.placeOnScreen(
+                    image,
+                    1,
+                    100,
+                    4,
+                    ScreenMetrics.getWidth(),
+                    0,
+                    100f);
+            break;
+        case 4:
+            extraActor = new OutlinedLabel("4");
+            image.setScale(1.5f);
+            ActorUtils.placeOnScreen(
+                    image,
+                    0,
+                    100,
+                    4,
+                    ScreenMetrics.getWidth(),
+                    0,
+                    100f);
+            break;
+        }
+
+        extraActor.i1(1);
+        extraActor.k1(1.2f);
+        extraActor.l(b_2.a);
+        extraActor.setOutline(b_2.e, 4f);
+
+        // Read after placement, so the home position is the spot placeOnScreen chose.
+        this.homeX = image.o0();
+        this.setPosition(image.o0(), image.q0());
+        this.setActive(true);
+
+
+        image.setCallback(new Callback() {
+            public void invoke() {
+                // The boarding state is fetched on each click, not captured at construction.
+                handleBoarding(screen.getBoardingState());
+            }
+        });
+        // Sets the first texture from the current side before any update runs.
+        onFrame();
+    }
+
+    @Override
+    public void addExtras(e_2 group) {
+        group.d1(image);
+        group.d1(extraActor);
+    }
+
+    @Override
+    public boolean isRightSide() {
+        switch (index) {
+        case 1:
+            return screen.getQuiz().getNext().getHasBow();
+        case 2:
+            return screen.getQuiz().getNext().getHasStern();
+        case 3:
+            return screen.getQuiz().getNext().getHasKeel();
+        case 4:
+        default:
+            return screen.getQuiz().getNext().getHasHold();
+        }
+    }
+
+    @Override
+    public void onStartWalk() {
+        image.setRegionNamed(CowAssets.winTexture);
+    }
+
+    @Override
+    public void onFrame() {
+        if (isRightSide()) image.setRegionNamed(CowAssets.frontTexture);
+        else image.setRegionNamed(CowAssets.backTexture);
+    }
+
+    @Override
+    public void onArrive() {
+        // Toggles this slot's flag: each arrival stores the opposite of the side read just before.
+        switch (index) {
+        case 1:
+            screen.getQuiz().getNext().setHasBow(!isRightSide());
+            break;
+        case 2:
+            screen.getQuiz().getNext().setHasStern(!isRightSide());
+            break;
+        case 3:
+            screen.getQuiz().getNext().setHasKeel(!isRightSide());
+            break;
+        case 4:
+        default:
+            screen.getQuiz().getNext().setHasHold(!isRightSide());
+        }
+    }
+
+    @Override
+    public void onPositionChanged() {
+        image.M0(posX, posY);
+        // The label is realigned on every move so it stays attached to the cow image.
+        ActorUtils.alignTo(extraActor, image, 100);
+    }
+
+    @Override
+    public void onDepthChanged() {
+        image.O0(depth);
+    }
+
+    @Override
+    public float getWidth() {
+        return image.n0();
+    }
+
+}

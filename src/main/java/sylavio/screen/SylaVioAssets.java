@@ -1,0 +1,27 @@
+package sylavio.screen;
+
+import app.asset.TextureAssets;
+import app.screen.base.ScreenAssets;
+import e.b.a.n.e_2;
+import e.b.a.r.n.l_2;
+
+public class SylaVioAssets extends ScreenAssets {
+    @Override
+    public void load() {
+        TextureAssets.manager.Z("images/sylaVio/sylaVio.atlas", l_2.class);
+        TextureAssets.manager.p();
+
+        e_2 assetManager= TextureAssets.manager;
+        // The atlas is read back under the same path it was queued with and exposed through the
+        // "sylaVio/" prefix.
+        l_2 teamAtlasAnimation=assetManager.u("images/sylaVio/sylaVio.atlas", l_2.class);
+        TextureAssets.addAtlas("sylaVio/", teamAtlasAnimation);
+    }
+
+    @Override
+    public void unload() {
+        // The path and prefix must match those used in load.
+        TextureAssets.manager.g0("images/sylaVio/sylaVio.atlas");
+        TextureAssets.removeAtlas("sylaVio/");
+    }
+}
