@@ -1,18 +1,18 @@
 package app.asset;
 
 import e.b.a.n.e_2;
-import e.b.a.o.a;
-import e.b.a.o.b_2;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 public class AudioAssets {
 
     public static e_2 manager;
 
-    public static a getMusic(String path) {
+    public static Music getMusic(String path) {
         return manager.t(path);
     }
 
-    public static b_2 getSound(String path) {
+    public static Sound getSound(String path) {
         return manager.t(path);
     }
 
@@ -23,19 +23,19 @@ public class AudioAssets {
     public static void load(e_2 manager) {
         AudioAssets.manager = manager;
 
-        manager.Z("audio/uiOpen.mp3", b_2.class);
-        manager.Z("audio/uiClose.mp3", b_2.class);
-        manager.Z("audio/btnClick.mp3", b_2.class);
-        manager.Z("audio/zenlaTecJump.mp3", b_2.class);
-        manager.Z("audio/win.mp3", b_2.class);
-        manager.Z("audio/pipeTurn.mp3", b_2.class);
-        manager.Z("audio/finish.mp3", b_2.class);
-        manager.Z("audio/start.mp3", b_2.class);
-        manager.Z("audio/star.mp3", b_2.class);
-        manager.Z("audio/music/main.mp3", a.class);
-        manager.Z("audio/get.mp3", b_2.class);
-        manager.Z("audio/popup1.mp3", b_2.class);
-        manager.Z("audio/popup2.mp3", b_2.class);
+        manager.Z("audio/uiOpen.mp3", Sound.class);
+        manager.Z("audio/uiClose.mp3", Sound.class);
+        manager.Z("audio/btnClick.mp3", Sound.class);
+        manager.Z("audio/zenlaTecJump.mp3", Sound.class);
+        manager.Z("audio/win.mp3", Sound.class);
+        manager.Z("audio/pipeTurn.mp3", Sound.class);
+        manager.Z("audio/finish.mp3", Sound.class);
+        manager.Z("audio/start.mp3", Sound.class);
+        manager.Z("audio/star.mp3", Sound.class);
+        manager.Z("audio/music/main.mp3", Music.class);
+        manager.Z("audio/get.mp3", Sound.class);
+        manager.Z("audio/popup1.mp3", Sound.class);
+        manager.Z("audio/popup2.mp3", Sound.class);
     }
 
 }

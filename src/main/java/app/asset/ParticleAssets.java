@@ -18,7 +18,7 @@ public class ParticleAssets {
 
         i_2.a param = new i_2.a();
         // This is the same path TextureAssets registers.
-        param.b = "images/ui.atlas";
+        param.atlasFile = "images/ui.atlas";
         manager.a0("particle/confettiLeft.p", f_2.class, param);
     }
 

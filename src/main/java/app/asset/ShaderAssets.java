@@ -44,8 +44,8 @@ public class ShaderAssets {
         // "shader/default/default" gives "shader/default/default.frag" and
         // "shader/default/default.vert".
         manager.a0(fragmentFile(name), o.class, new k_2.a() {{
-            c = fragmentPath(name);
-            b = vertexPath(name);
+            fragmentFile = fragmentPath(name);
+            vertexFile = vertexPath(name);
         }});
     }
 

@@ -32,7 +32,7 @@ public class AudioManager extends Activatable {
 
     }
 
-    private e.b.a.o.a music;
+    private com.badlogic.gdx.audio.Music music;
 
     public AudioManager() {
         instance = this;
@@ -71,7 +71,7 @@ public class AudioManager extends Activatable {
 
         music = AudioAssets.getMusic("audio/music/main.mp3");
         music.setVolume(0.5f);
-        music.i(true);
+        music.setLooping(true);
         music.play();
     }
 
@@ -93,11 +93,11 @@ public class AudioManager extends Activatable {
     public void playSoundWithVolume(String path, final float volume) {
         if (!soundEnabled) return;
 
-        final e.b.a.o.b_2 sfx = AudioAssets.getSound(path);
+        final com.badlogic.gdx.audio.Sound sfx = AudioAssets.getSound(path);
         final AsyncTask task = new AsyncTask<Void>() {
             @Override
             public Void call() throws Exception {
-                sfx.m(volume);
+                sfx.play(volume);
                 return null;
             }
         };

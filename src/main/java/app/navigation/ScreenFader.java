@@ -1,5 +1,6 @@
 package app.navigation;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import e.b.a.r.b_2;
@@ -79,7 +80,7 @@ public class ScreenFader extends Activatable {
             case S_FADE_IN:
                 float alpha = e.b.a.t.e_2.h.b(0.0f, 1.0f, elapsed / fadeInDuration);
                 b_2 color = overlay.M();
-                color.M = alpha;
+                ((Color) color).a = alpha;
                 overlay.l(color);
 
                 if (elapsed >= fadeInDuration) {
@@ -97,7 +98,7 @@ public class ScreenFader extends Activatable {
             case S_FADE_OUT:
                 alpha = e.b.a.t.e_2.h.b(1.0f, 0.0f, elapsed / fadeInDuration);
                 color = overlay.M();
-                color.M = alpha;
+                ((Color) color).a = alpha;
                 overlay.l(color);
 
                 if (elapsed >= fadeInDuration) {
@@ -110,7 +111,7 @@ public class ScreenFader extends Activatable {
                 break;
             case S_WAIT:
                 color = overlay.M();
-                color.M = 1f;
+                ((Color) color).a = 1f;
                 overlay.l(color);
 
                 if (elapsed >= fadeOutDuration) {

@@ -35,8 +35,8 @@ public class FillAmountEffect extends Effect {
 
         // Texture size in pixels, used to turn the region's pixel edges into 0–1 coordinates. For
         // example, 128 in a 512-wide atlas gives 0.25.
-        float atlasWidth = region.f().a0();
-        float atlasHeight = region.f().X();
+        float atlasWidth = region.f().getWidth();
+        float atlasHeight = region.f().getHeight();
 
         // Normalize the region values based on the atlas size
         float u = region.d() * 1.f / atlasWidth;

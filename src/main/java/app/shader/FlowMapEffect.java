@@ -1,5 +1,6 @@
 package app.shader;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 
 import e.b.a.r.b_2;
@@ -37,8 +38,8 @@ public class FlowMapEffect extends Effect {
 
         // The unit numbers here must match the sampler uniforms below: u_texture reads unit 0 and
         // u_flowMap reads unit 1.
-        flowMap.c(1);
-        region.f().c(0);
+        flowMap.bind(1);
+        region.f().bind(0);
 
         shader.g0("u_texture", 0);
         shader.g0("u_flowMap", 1);
@@ -51,12 +52,12 @@ public class FlowMapEffect extends Effect {
         shader.e0("u_flowMapScale", flowMapScale, flowMapScale);
         shader.d0("u_offset", offset);
         shader.d0("u_normalStrength", normalStrength);
-        shader.f0("u_color", color.J, color.K, color.L, color.M);
+        shader.f0("u_color", color.r, ((Color) color).g, color.b, ((Color) color).a);
 
         // Only the pair from c() and b() is sent, each divided by texture width or height. For
         // example, 256 in a 1024-wide texture gives 0.25.
-        float u = region.c() * 1.f / region.f().a0();
-        float v = region.b() * 1.f / region.f().X();
+        float u = region.c() * 1.f / region.f().getWidth();
+        float v = region.b() * 1.f / region.f().getHeight();
         shader.e0("u_region", u, v);
     }
 

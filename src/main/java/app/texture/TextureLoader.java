@@ -78,7 +78,7 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, p.b_2>
 
         loaded.bytes = bytes;
 
-        if( !loaded.data.c() ) loaded.data.b();
+        if( !loaded.data.isPrepared() ) loaded.data.prepare();
 
     }
 
@@ -94,7 +94,7 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, p.b_2>
         if( loaded.texture != null )
         {
             texture = loaded.texture;
-            texture.d0(loaded.data);
+            texture.load(loaded.data);
         }
         else
         {
@@ -103,8 +103,8 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, p.b_2>
 
         if( parameter != null )
         {
-            texture.N(parameter.f, parameter.g);
-            texture.P(parameter.h, parameter.i);
+            texture.setFilter(parameter.f, parameter.g);
+            texture.setWrap(parameter.h, parameter.i);
         }
 
         return texture;

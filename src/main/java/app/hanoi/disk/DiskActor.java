@@ -109,7 +109,7 @@ public class DiskActor extends Activatable {
 				this.screen.snapToPole(this);
 
 				view.diskImage.setScale(
-					Interpolation.O.apply(1, dragScale, dragProgress)
+					Interpolation.swingOut.apply(1, dragScale, dragProgress)
 				);
 				// Reset so a release starts falling from zero speed.
 				velocity = 0;
@@ -124,7 +124,7 @@ public class DiskActor extends Activatable {
 				dragProgress = MathUtils.clamp(dragProgress - UpdateRegistry.delta * 3, 0, 1);
 
 				view.diskImage.setScale(
-					Interpolation.N.apply(dragScale, 1, 1 - dragProgress)
+					Interpolation.swingIn.apply(dragScale, 1, 1 - dragProgress)
 				);
 
 				view.setCenterY(dropY);

@@ -157,7 +157,7 @@ public class SylaVioTutorialScreen extends ViewBase {
      * combined the same way. With o0 100, n0 80 and a hand n0 of 40, the result is 100 + 40 − 40 =
      * 100.
      */
-    public final e.b.a.v.a.a alignActionTo(e.b.a.v.a.b_2 target) {
+    public final com.badlogic.gdx.scenes.scene2d.Action alignActionTo(e.b.a.v.a.b_2 target) {
         return e.b.a.v.a.h.a.h(target.o0() + (target.n0() * 0.5f) - layout.handImage.n0(),
                 target.q0() + (target.d0() * 0.5f) - layout.handImage.d0(), 0.25f);
     }

@@ -63,9 +63,9 @@ public class AndroidLauncher extends AndroidApplication {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         b_2 config = new b_2();
-        config.s = true;
+        config.useImmersiveMode = true;
         game = new GameCore(this);
-        View gameView = C(new GameListener(game), config);
+        View gameView = initializeForView(new GameListener(game), config);
         game.attachView(gameView);
     }
 

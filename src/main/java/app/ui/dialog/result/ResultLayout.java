@@ -149,7 +149,7 @@ public class ResultLayout {
         confettiRight.P0(1.6f);
         // Both actors load the same .p file, and only the right one's emitter "A" gets the range
         // 90 to 115.
-        confettiRight.getEffect().e("A").g().l(90, 115);
+        confettiRight.getEffect().e("A").getAngle().setHigh(90, 115);
         confettiRight.Y0(ScreenMetrics.getWidth());
         // Reads confettiLeft.q0(), so confettiLeft must be placed first.
         confettiRight.Z0(confettiLeft.q0());

@@ -1,5 +1,7 @@
 package game.ui.crew;
 
+import com.badlogic.gdx.graphics.Color;
+
 import app.asset.TextureAssets;
 import app.screen2.ScreenMetrics;
 import app.ui.RegionWidget;
@@ -46,7 +48,7 @@ public class DummyPanel extends BoardElement {
 
         // Copied every update, so the overlay follows progress; the step passed to approach is
         // scaledDelta * 2.
-        backgroundColor.M = progress;
+        ((Color) backgroundColor).a = progress;
         dummyWidget.l(backgroundColor);
     }
 
