@@ -26,7 +26,7 @@ public class LocaleAssets {
 
         // Each init() adds another listener, so init is meant to run once. Later language changes
         // reload the bundle through this listener.
-        GameProgress.getInstance().addListener("setting/lang", new ObjectChannel.Listener() {
+        GameProgress.getInstance().subscribe("setting/lang", new ObjectChannel.Listener() {
             @Override
             public void invoke(Object arg) {
                 LanguageCfR language = ConfigRepository.getInstance().languageCf.getById(GameProgress.getInstance().getLang());

@@ -33,7 +33,7 @@ public class DailyRewardItem {
      * @param view the daily-reward view to add actors into
      */
     public DailyRewardItem(ViewBase view) {
-        bulb.o1(0.6f);
+        bulb.setScale(0.6f);
 
         rewardLabel.X0(frame.n0());
         rewardLabel.l(b_2.e);

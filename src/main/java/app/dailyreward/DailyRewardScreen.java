@@ -42,7 +42,7 @@ public class DailyRewardScreen extends ViewBase {
 
         // The subscription below replaces this label's text whenever the booster amount is
         // published. It calls toString on the data, so that data must not be null.
-        panel.totalLabel.setScale(GameProgress.getInstance().getBoosterAmount());
+        panel.totalLabel.setText(GameProgress.getInstance().getBoosterAmount());
         GameProgress.getInstance().subscribe("game/boosterAmount", new ObjectChannel.Listener() {
             @Override
             public void invoke(Object data) {

@@ -18,7 +18,7 @@ import app.ui.ads.AdsDialogContent;
 import app.events3.ActionEvents;
 import app.events3.PlainEvents;
 import app.events3.SignalEvents;
-import app.game.main.screen.base.BaseScreen;
+import app.screen.base.BaseScreen;
 import pipe.board.PipeBoard;
 import pipe.group.PipeDataBuilder;
 import pipe.group.PipeGroupStore;
@@ -110,11 +110,11 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
 
         // The match-stick GameScreen dispatches these same three events from its replay, home and
         // hint buttons.
-        ActionEvents.listeners.a(onLevelBack);
+        ActionEvents.listeners.add(onLevelBack);
 
-        PlainEvents.listeners.a(onHintTap);
+        PlainEvents.listeners.add(onHintTap);
 
-        SignalEvents.listeners.a(onHintRequest);
+        SignalEvents.listeners.add(onHintRequest);
 
         UpdateRegistry.register(pipeController);
 

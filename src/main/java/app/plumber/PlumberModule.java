@@ -42,7 +42,7 @@ public class PlumberModule extends BaseScreen<PlumberAssets> {
 
 		assets = new PlumberAssets();
 
-		ProgressStore.getInstance().initialize(new ProgressDefaults("plumber", PlumberData.class), null);
+		ProgressStore.getInstance().register(new ProgressDefaults("plumber", PlumberData.class), null);
 
 		plumberData = new e_2();
 		plumberScreen = new PlumberBoard(plumberData);
@@ -89,9 +89,9 @@ public class PlumberModule extends BaseScreen<PlumberAssets> {
 		// Shown only after all four screens are registered, so views opened from it can be found.
 		ViewManager.getInstance().show(ViewIndex.PLUMBER_GROUP_CHOOSE);
 
-		ActionEvents.listeners.a(levelCallback);
-		PlainEvents.listeners.a(restartCallback);
-		SignalEvents.listeners.a(adsCallback);
+		ActionEvents.listeners.add(levelCallback);
+		PlainEvents.listeners.add(restartCallback);
+		SignalEvents.listeners.add(adsCallback);
 
 		// Added after the views are set up and the listeners are attached.
 		stage.P(plumberData);

@@ -4,10 +4,10 @@ import com.velsavan.zenlatec.data.schema.GameData;
 import com.velsavan.zenlatec.data.schema.LoginData;
 import com.velsavan.zenlatec.data.schema.PlayerData;
 
-import app.events.PersistentStore;
+import app.events.DataStore;
 import app.util.DateUtil;
 
-public class PlayerDataStore extends PersistentStore<PlayerData> {
+public class PlayerDataStore extends DataStore<PlayerData> {
 
     public PlayerDataStore(String name, Class<PlayerData> entryType) {
         super(name, entryType);

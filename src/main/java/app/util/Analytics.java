@@ -2,7 +2,7 @@ package app.util;
 
 import com.badlogic.gdx.utils.JsonValue;
 
-import app.platform.GameListener;
+import com.game.core.GameListener;
 import app.platform.services.AdsService;
 import app.progress.GameProgress;
 
@@ -55,8 +55,8 @@ public class Analytics {
 					if (rewarded) {
 						// Progress is updated before callbackReward, so the callback already sees
 						// the added reward.
-						GameProgress.getInstance().onRewardGranted();
-						GameProgress.getInstance().addReward(1);
+						GameProgress.getInstance().incrementVideoAdsCount();
+						GameProgress.getInstance().addBoosterAmount(1);
 						if (callbackReward != null) {
 							callbackReward.invoke();
 						}
@@ -156,7 +156,7 @@ public class Analytics {
 		adsService.showFullscreen(new AdsService.FullscreenCallback() {
 			@Override
 			public void onComplete(boolean shown) {
-				GameProgress.getInstance().onFullscreenShown();
+				GameProgress.getInstance().incrementFullscreenAdsCount();
 			}
 		});
 	}
@@ -167,7 +167,7 @@ public class Analytics {
 		jsonValue.addChild("isRandom", new JsonValue(isRandom));
 		jsonValue.addChild("solveTime", new JsonValue(solveTime));
 		jsonValue.addChild("moveCount", new JsonValue(moveCount));
-		GameListener.adsService.trackEvent("solmeVelComplete", jsonValue);
+		GameListener.adsService.trackEvent("hanoiTowerComplete", jsonValue);
 		if (debugEnabled) {
 			System.out.println("trackHanoiTowerComplete: " + count + "-" + isRandom + "-" + moveCount + "-" + solveTime);
 		}
@@ -177,7 +177,7 @@ public class Analytics {
 		JsonValue jsonValue = new JsonValue(JsonValue.ValueType.object);
 		jsonValue.addChild("count", new JsonValue(count));
 		jsonValue.addChild("isRandom", new JsonValue(isRandom));
-		GameListener.adsService.trackEvent("solmeVelStart", jsonValue);
+		GameListener.adsService.trackEvent("hanoiTowerStart", jsonValue);
 		if (debugEnabled) {
 			System.out.println("trackHanoiTowerStart: " + count + "-" + isRandom);
 		}

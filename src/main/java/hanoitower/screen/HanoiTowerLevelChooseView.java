@@ -38,7 +38,7 @@ public class HanoiTowerLevelChooseView extends ViewBase {
                 // and the "-" label on pegB to match.
                 diskCount++;
 
-                AudioManager.getInstance().playSound("audio/btnClick.mp3");
+                AudioManager.instance.playSound("audio/btnClick.mp3");
 
                 diskCount = f_2.f(diskCount, 2, 9);
                 menu.showDisks(diskCount);
@@ -50,7 +50,7 @@ public class HanoiTowerLevelChooseView extends ViewBase {
             public void invoke() {
                 diskCount--;
 
-                AudioManager.getInstance().playSound("audio/btnClick.mp3");
+                AudioManager.instance.playSound("audio/btnClick.mp3");
 
                 diskCount = f_2.f(diskCount, 2, 9);
                 menu.showDisks(diskCount);
@@ -60,7 +60,7 @@ public class HanoiTowerLevelChooseView extends ViewBase {
         menu.randomStartButton.setCallback(new Callback() {
             @Override
             public void invoke() {
-                AudioManager.getInstance().playSound("audio/btnClick.mp3");
+                AudioManager.instance.playSound("audio/btnClick.mp3");
 
                 randomStart = !randomStart;
                 menu.setTickVisible(randomStart);
@@ -70,7 +70,7 @@ public class HanoiTowerLevelChooseView extends ViewBase {
         menu.backButton.setCallback(new Callback() {
             @Override
             public void invoke() {
-                AudioManager.getInstance().playSound("audio/uiClose.mp3");
+                AudioManager.instance.playSound("audio/uiClose.mp3");
 
                 ScreenRouter.getInstance().changeScreen(ScreenKey.HOME);
             }
@@ -79,7 +79,7 @@ public class HanoiTowerLevelChooseView extends ViewBase {
         this.menu.playButton.setCallback(new Callback() {
             @Override
             public void invoke() {
-                AudioManager.getInstance().playSound("audio/btnClick.mp3");
+                AudioManager.instance.playSound("audio/btnClick.mp3");
 
                 // The fields are read at tap time, so the last choice made on this view is the one
                 // that starts.

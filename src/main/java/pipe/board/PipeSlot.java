@@ -70,7 +70,7 @@ public class PipeSlot {
             cell.rotateStep();
             cell.animate();
         }
-        AudioManager.playSound("audio/pipeTurn.mp3");
+        AudioManager.instance.playSound("audio/pipeTurn.mp3");
     }
 
     public void build(int code, int hint, float animationDuration, float size, float offsetX, float offsetY) {

@@ -19,7 +19,7 @@ public class PipeDataBuilder extends DataStore<PipeData> {
      * saved at once.
      */
     @Override
-    public void createDefault() {
+    public void onCreate() {
         data = new PipeData();
         for (PipeGroupCfR group : ConfigRepository.getInstance().pipeGroupCf.records) {
             PipeGroupData groupData = new PipeGroupData();

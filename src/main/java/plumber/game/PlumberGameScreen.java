@@ -45,16 +45,16 @@ public class PlumberGameScreen extends ViewBase {
 
         // Listeners go on static lists and are added once per screen instance, in this
         // constructor.
-        IntEvents.listeners.a(new IntEvents.Listener() {
+        IntEvents.listeners.add(new IntEvents.Listener() {
             @Override
-            public void onValue(int payload) {
+            public void invoke(int payload) {
                 layout.moveLabel.n1(LocaleAssets.getBundle().format("txtMove", payload));
             }
         });
 
-        FloatEvents.listeners.a(new FloatEvents.Listener() {
+        FloatEvents.listeners.add(new FloatEvents.Listener() {
             @Override
-            public void onValue(float payload) {
+            public void invoke(float payload) {
                 layout.timeLabel.n1(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(f_2.i(payload))));
             }
         });
@@ -125,9 +125,9 @@ public class PlumberGameScreen extends ViewBase {
             }
         }, 0.1f));
 
-        GameStatusEvents.listeners.a(new GameStatusEvents.Listener() {
+        GameStatusEvents.listeners.add(new GameStatusEvents.Listener() {
             @Override
-            public void onStatus(GameStatus status, ResultData result) {
+            public void invoke(GameStatus status, ResultData result) {
                 switch (status) {
                     case START:
                         layout.startLabel.n1(LocaleAssets.getBundle().get("txtStart"));

@@ -96,9 +96,9 @@ public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
 
         ViewManager.getInstance().show(ViewIndex.LINE_CONNECT_GROUP_CHOOSE);
 
-        ActionEvents.Listener.register(backListener);
-        PlainEvents.Listener.register(pauseListener);
-        SignalEvents.Listener.register(adListener);
+        ActionEvents.listeners.add(backListener);
+        PlainEvents.listeners.add(pauseListener);
+        SignalEvents.listeners.add(adListener);
 
         this.router.P(stage2);
     }

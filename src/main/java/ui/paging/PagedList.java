@@ -106,12 +106,12 @@ public class PagedList extends k_2
     }
   }
 
-  public void addActor(b_2 actor)
+  public void addActor(com.badlogic.gdx.scenes.scene2d.Actor actor)
   {
     // outlined labels go to the backward layer, everything else to the forward layer
     boolean forwardLayer = !(actor instanceof OutlinedLabel);
 
-    addActorToLayer(actor, forwardLayer);
+    addActorToLayer((b_2) actor, forwardLayer);
   }
 
   public void addActorToLayer(b_2 actor, boolean forwardLayer)

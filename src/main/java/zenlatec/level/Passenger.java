@@ -379,7 +379,7 @@ public abstract class Passenger extends BoardElement {
         sprite = new RegionWidget("river/blobShadow");
         sprite.J(1f,1f,1f,.80f);
 
-        sprite.o1(1.1f);
+        sprite.setScale(1.1f);
         ActorUtils.d(sprite);
         group.d1(sprite);
         addExtras(group);

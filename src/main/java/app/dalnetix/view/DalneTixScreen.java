@@ -36,15 +36,15 @@ public class DalneTixScreen extends ViewBase {
 
   public DalneTixScreen(GameStage stage) {
     super(stage);
-    IntEvents.listeners.a(new IntEvents.Listener() {
+    IntEvents.listeners.add(new IntEvents.Listener() {
       @Override
-      public void onEvent(int event) {
+      public void invoke(int event) {
         widgets.moveLabel.setText(LocaleAssets.getBundle().format("txtMove", event));
       }
     });
-    FloatEvents.listeners.a(new FloatEvents.Listener() {
+    FloatEvents.listeners.add(new FloatEvents.Listener() {
       @Override
-      public void onEvent(float event) {
+      public void invoke(float event) {
         widgets.timeLabel.setText(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(f_2.i(event))));
       }
     });
@@ -59,7 +59,7 @@ public class DalneTixScreen extends ViewBase {
     showAnimation.g(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        AudioManager.playSound("audio/start.mp3");
+        AudioManager.instance.playSound("audio/start.mp3");
         widgets.progressBar.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
       }
     }, 1.5f));
@@ -86,7 +86,7 @@ public class DalneTixScreen extends ViewBase {
     completeAnimation.g(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        AudioManager.playSound("audio/get.mp3");
+        AudioManager.instance.playSound("audio/get.mp3");
         widgets.progressBar.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
       }
     }, 1.5f));
@@ -103,9 +103,9 @@ public class DalneTixScreen extends ViewBase {
         DialogManager.getInstance().showWith(DialogIndex.RESULT, result);
       }
     }, 0.1f));
-    GameStatusEvents.listeners.a(new GameStatusEvents.Listener() {
+    GameStatusEvents.listeners.add(new GameStatusEvents.Listener() {
       @Override
-      public void onEvent(GameStatus status, ResultData result) {
+      public void invoke(GameStatus status, ResultData result) {
         switch (status) {
           case START:
             widgets.progressBar.setText(LocaleAssets.getBundle().get("txtStart"));
@@ -127,14 +127,14 @@ public class DalneTixScreen extends ViewBase {
       @Override
       public void invoke() {
         ActionEvents.dispatch();
-        AudioManager.playSound("audio/btnClick.mp3");
+        AudioManager.instance.playSound("audio/btnClick.mp3");
       }
     });
     widgets.homeButton.setCallback(new Callback() {
       @Override
       public void invoke() {
         PlainEvents.dispatch();
-        AudioManager.playSound("audio/uiClose.mp3");
+        AudioManager.instance.playSound("audio/uiClose.mp3");
         Analytics.showFullscreen();
       }
     });
@@ -142,7 +142,7 @@ public class DalneTixScreen extends ViewBase {
       @Override
       public void invoke() {
         SignalEvents.dispatch();
-        AudioManager.playSound("audio/btnClick.mp3");
+        AudioManager.instance.playSound("audio/btnClick.mp3");
         updateLevelLabel();
       }
     });
@@ -150,14 +150,14 @@ public class DalneTixScreen extends ViewBase {
       @Override
       public void invoke() {
         DialogManager.getInstance().show(DialogIndex.SETTING);
-        AudioManager.playSound("audio/uiOpen.mp3");
+        AudioManager.instance.playSound("audio/uiOpen.mp3");
       }
     });
     widgets.ruleButton.setCallback(new Callback() {
       @Override
       public void invoke() {
         ViewManager.getInstance().show(ViewIndex.PIPE_TUTORIAL);
-        AudioManager.playSound("audio/uiOpen.mp3");
+        AudioManager.instance.playSound("audio/uiOpen.mp3");
       }
     });
     effect = new DalneTixTransition(this);
@@ -174,7 +174,7 @@ public class DalneTixScreen extends ViewBase {
   }
 
   public void updateLevelLabel() {
-    widgets.scoreLabel.setValue(GameProgress.getInstance().getBoosterAmount());
+    widgets.scoreLabel.setText(GameProgress.getInstance().getBoosterAmount());
   }
   public k_2 showAnimation;
   public k_2 completeAnimation;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import app.screen.action.RunnableAction;
 import app.util.Callback;
-import app.common.core.screen.effect.Effect;
+import app.view.effect.Effect;
 import e.b.a.t.e_2;
 import e.b.a.v.a.h.a;
 import e.b.a.v.a.h.k_2;

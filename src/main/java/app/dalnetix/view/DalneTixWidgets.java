@@ -64,7 +64,7 @@ public class DalneTixWidgets {
     scoreLabel = SmallDialogPool.getInstance().obtain();
     scoreLabel.T0(panelImage.n0(), panelImage.d0());
     scoreLabel.setAlignment(1);
-    scoreLabel.setValue(10);
+    scoreLabel.setText(10);
     screen.addActor(panel);
     screen.addActor(settingButton);
     screen.addActor(replayButton);

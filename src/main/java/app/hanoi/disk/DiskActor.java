@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.velsavan.zenlatec.game.hanoiTower.logic.HanoiTowerDiskState;
 import com.velsavan.zenlatec.game.hanoiTower.logic.HanoiTowerPole;
 
-import app.audio.AudioPlayer;
+import app.audio.AudioManager;
 import app.update.Activatable;
 import app.update.UpdateRegistry;
 
@@ -178,12 +178,12 @@ public class DiskActor extends Activatable {
 		}
 
 		if (diskState == HanoiTowerDiskState.Dragging) {
-			AudioPlayer.playSound("audio/popup1.mp3");
+			AudioManager.instance.playSound("audio/popup1.mp3");
 		}
 
 		// Compares against the old state, so the assignment to diskState must stay last.
 		if (this.diskState == HanoiTowerDiskState.Dragging && diskState == HanoiTowerDiskState.Idle) {
-			AudioPlayer.playSound("audio/popup2.mp3");
+			AudioManager.instance.playSound("audio/popup2.mp3");
 		}
 
 		// Runs after view.setVisible, so the shadow shows only while dragging.

@@ -33,7 +33,7 @@ public class DiskView {
 		shadowImage.setColor(0, 0, 0, 0.5f);
 
 		labelGroup = SmallDialogPool.getInstance().obtain();
-		labelGroup.setNumber(diskSize);
+		labelGroup.setText(diskSize);
 		labelGroup.setSize(diskImage.getWidth(), diskImage.getHeight());
 		labelGroup.setAlignment(Align.center);
 		labelGroup.setColor(Color.BLACK);

@@ -118,7 +118,7 @@ public class HanoiGameLogic extends Activatable {
     public void completeLevel() {
         if (isSolved()) {
             gameState = 3;
-            AudioManager.playSound("audio/finish.mp3");
+            AudioManager.instance.playSound("audio/finish.mp3");
             result.onHome = config.menuAction;
             result.onReplay = config.restartAction;
             result.result = QuizResult.WIN_1_START;

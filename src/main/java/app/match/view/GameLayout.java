@@ -80,7 +80,7 @@ public class GameLayout {
         titleLabel.i1(1);
         titleLabel.J(0.5372549f, 0.92156863f, 0.20784314f, 1);
         titleLabel.k1(2.25f);
-        titleLabel.r1(b_2.e, 6.0f);
+        titleLabel.setOutline(b_2.e, 6.0f);
 
         ActorUtils.centerOrigin(titleLabel);
         ActorUtils.centerPivot(titleLabel);
@@ -118,7 +118,7 @@ public class GameLayout {
         ActorUtils.centerPivot(matchImage);
 
         matchImage.O0(45);
-        matchImage.o1(0.5f);
+        matchImage.setScale(0.5f);
 
         matchImage.Y0(ScreenMetrics.getWidth() * 0.5f);
         // Reads movesPanel's q0, so movesPanel.Z0 must be set before this.

@@ -164,9 +164,9 @@ public class GameScreen extends ViewBase {
 
         // ------- LISTEN TO GAME STATE -------
 
-        GameStatusEvents.listeners.a(new GameStatusEvents.Listener() {
+        GameStatusEvents.listeners.add(new GameStatusEvents.Listener() {
             @Override
-            public void onStatus(GameStatus status, ResultData data) {
+            public void invoke(GameStatus status, ResultData data) {
                 // Statuses other than START and COMPLETE are ignored.
                 switch (status) {
                     case START:

@@ -22,7 +22,7 @@ public class GroupChooseScreen extends ViewBase {
         content.homeIcon.setCallback(new Callback(){
             @Override
             public void invoke() {
-                AudioManager.playSound("audio/uiClose.mp3");
+                AudioManager.instance.playSound("audio/uiClose.mp3");
                 ScreenRouter.getInstance().changeScreen(ScreenKey.HOME);
             }
         });

@@ -77,7 +77,7 @@ public class GroupTab {
 
             @Override
             public void invoke() {
-                AudioManager.playSound("audio/uiOpen.mp3");
+                AudioManager.instance.playSound("audio/uiOpen.mp3");
                 selection.group = group;
                 // The level screen reads selection.group, so it must be set before this call.
                 ViewManager.getInstance().showWithArgs(ViewIndex.PLUMBER_LEVEL_CHOOSE, selection);

@@ -54,7 +54,7 @@ public class PooledDialog extends CallbackWidget {
 	 * blank, hidden widget.
 	 */
 	public final void resetState () {
-		clearAction();
+		clearActions();
 		clear();
 		updaters.clear();
 		setTouchable(Touchable.disabled);
@@ -68,7 +68,7 @@ public class PooledDialog extends CallbackWidget {
 		setRotation(0);
 		setScaleX(1);
 		setScaleY(1);
-		setAlpha(1);
+		getColor().a = 1;
 		setTransform(false);
 		setVisible(false);
 	}

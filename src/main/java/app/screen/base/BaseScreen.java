@@ -12,13 +12,13 @@ import app.screen2.GameStage;
  * The screen lifecycle: onShow loads assets and then calls onShow2. onPause tears the screen down
  * and ends with onHide.
  */
-public abstract class BaseScreen<R extends ScreenAssets> extends com.dalsaro.core.screen.BaseScreen {
+public abstract class BaseScreen<R extends ScreenAssets> extends app.screen.BaseScreen {
 
 	public R assets;
 	public GameStage gameState;
 
 	public BaseScreen (Game root, Stage navigator, GameStage gameState) {
-		super(root, navigator);
+		super((e.b.a.f_2) root, (e.b.a.v.a.g_2) navigator);
 		this.gameState = gameState;
 	}
 

@@ -29,7 +29,7 @@ import app.util.Analytics;
 import app.util.Callback;
 import app.util.MathUtil;
 import app.view.ViewManager;
-import app.widget.ImageActor;
+import app.ui.RegionWidget;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -91,7 +91,7 @@ public class SylaVioGame extends Activatable {
 	public final float holdThreshold = 4f;
 
 	public ResultData resultPanelData = new ResultData();
-	public ImageActor dummyBackground;
+	public RegionWidget dummyBackground;
 	public Callback[] onStartGame;
 	public Callback[] onLevelChoose;
 
@@ -123,7 +123,7 @@ public class SylaVioGame extends Activatable {
 		for (int value = 1; value <= 11; value++) {
 			pathsByValue.put(value, new CellPath());
 		}
-		dummyBackground = new ImageActor("ui/dummy");
+		dummyBackground = new RegionWidget("ui/dummy");
 		dummyBackground.setRegionNamed("ui/dummy");
 		dummyBackground.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
 		dummyBackground.J(0.7529412f, 0.8156863f, 0.94509804f, 1f);
@@ -133,7 +133,7 @@ public class SylaVioGame extends Activatable {
 				cells[x][y] = new Cell(y, x, toolBar);
 			}
 		}
-		boardActor = new ImageActor("ui/dummy");
+		boardActor = new RegionWidget("ui/dummy");
 		boardActor.V0(Touchable.enabled);
 		boardActor.l(b_2.g);
 		boardActor.T0(boardSize, boardSize);
@@ -403,6 +403,6 @@ public class SylaVioGame extends Activatable {
 
 	public Cell[][] cells;
 	public float cellSize;
-	public ImageActor boardActor;
+	public RegionWidget boardActor;
 
 }

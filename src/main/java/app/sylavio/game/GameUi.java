@@ -69,7 +69,7 @@ public class GameUi {
         startLabel.J(0.5372549f, 0.92156863f, 0.20784314f, 1);
         // This starting value is overwritten with 0 by the first step of both screen sequences.
         startLabel.k1(2.25f);
-        startLabel.r1(b_2.e, 6);
+        startLabel.setOutline(b_2.e, 6);
 
         dummyImage = DialogPool.getInstance().obtain();
         dummyImage.setRegionNamed("ui/dummy");

@@ -42,13 +42,13 @@ public class SylaVioGameScreen extends ViewBase {
         // that writes into this screen's labels.
         IntEvents.listeners.add(new IntEvents.Listener() {
             @Override
-            public void onEvent(int value) {
+            public void invoke(int value) {
                 ui.moveLabel.n1(LocaleAssets.getBundle().format("txtMove", value));
             }
         });
         FloatEvents.listeners.add(new FloatEvents.Listener() {
             @Override
-            public void onEvent(float value) {
+            public void invoke(float value) {
                 ui.timeLabel.n1(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(e.b.a.t.f_2.i(value))));
             }
         });
@@ -119,7 +119,7 @@ public class SylaVioGameScreen extends ViewBase {
 
         GameStatusEvents.listeners.add(new GameStatusEvents.Listener() {
             @Override
-            public void onEvent(GameStatus type, ResultData data) {
+            public void invoke(GameStatus type, ResultData data) {
                 switch (type) {
                     case START: {
                         ui.startLabel.n1(LocaleAssets.getBundle().get("txtStart"));

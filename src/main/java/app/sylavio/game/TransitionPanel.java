@@ -3,7 +3,7 @@ package app.sylavio.game;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import app.screen.action.RunnableAction;
-import app.core.base.screen.effect.Effect;
+import app.view.effect.Effect;
 import app.util.Callback;
 import e.b.a.t.e_2;
 import e.b.a.v.a.h.k_2;

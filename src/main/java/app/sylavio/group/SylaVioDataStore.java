@@ -19,7 +19,7 @@ public class SylaVioDataStore extends DataStore<SylaVioData> {
      * KeyUtils.keyFor(id) and starting at that group's first level id.
      */
     @Override
-    public void resetToDefaults() {
+    public void onCreate() {
         data = new SylaVioData();
         for (SylaVioGroupCfR element : ConfigRepository.getInstance().sylaVioGroupCf.records) {
             SylaVioGroupData pojo = new SylaVioGroupData();
@@ -28,7 +28,7 @@ public class SylaVioDataStore extends DataStore<SylaVioData> {
             pojo.isUnlock = true;
             data.groupTable.put(KeyUtils.keyFor(element.getId()), pojo);
         }
-        // Marked loaded only once every group entry is in place.
-        markLoaded();
+        // Saved only once every group entry is in place.
+        save();
     }
 }

@@ -24,7 +24,7 @@ public class GroupChooseView extends ViewBase {
         content.homeButton.setCallback(new Callback() {
             @Override
             public void invoke() {
-                AudioManager.AudioPlayer.play("audio/uiClose.mp3");
+                AudioManager.instance.playSound("audio/uiClose.mp3");
                 ScreenRouter.getInstance().changeScreen(ScreenKey.HOME);
             }
         });

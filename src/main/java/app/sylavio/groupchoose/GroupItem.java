@@ -81,7 +81,7 @@ public class GroupItem {
                 @Override
                 public void invoke() {
                     selectionData.group = config;
-                    AudioManager.AudioPlayer.play("audio/uiOpen.mp3");
+                    AudioManager.instance.playSound("audio/uiOpen.mp3");
                     ViewManager.getInstance().showWithArgs(ViewIndex.LINE_CONNECT_LEVEL_CHOOSE, selectionData);
                 }
             }

@@ -43,7 +43,7 @@ public class LevelChooseContent {
         titleLabel.J(0.54509807F, 0.92156863F, 0.20392157F, 1.0F);
         ActorUtils.alignVerticalWith(titleLabel, backButton);
         titleLabel.k1(1.5F);
-        titleLabel.r1(b_2.e, 3F);
+        titleLabel.setOutline(b_2.e, 3F);
         // Uses the back button's x as a right margin, so the title ends that far from the screen
         // edge.
         titleLabel.Y0(ScreenMetrics.getWidth() - backButton.o0());

@@ -31,7 +31,7 @@ public class LevelChooseView extends ViewBase {
         layout.backButton.setCallback(new Callback() {
             @Override
             public void invoke() {
-                AudioManager.AudioPlayer.play("audio/uiClose.mp3");
+                AudioManager.instance.playSound("audio/uiClose.mp3");
                 ViewManager.getInstance().show(ViewIndex.LINE_CONNECT_GROUP_CHOOSE);
             }
         });

@@ -140,7 +140,7 @@ public class SylaVioTutorialScreen extends ViewBase {
                 @Override
                 public void invoke() {
                     // The close sound is started before ViewManager is asked for the game view.
-                    AudioManager.playSound("audio/uiClose.mp3");
+                    AudioManager.instance.playSound("audio/uiClose.mp3");
                     ViewManager.getInstance().show(ViewIndex.LINE_CONNECT_GAME);
                 }
             });

@@ -76,7 +76,7 @@ public class HomeLayout {
             levelButtons.add(stageButton);
         }
         dailyButton = new CallbackWidget("ui/btnDaily");
-        dailyButton.o1(0.7f);
+        dailyButton.setScale(0.7f);
         ActorUtils.centerOrigin(dailyButton);
         ActorUtils.alignCenterY(dailyButton, settingsButton);
         // Sits 30 units to the right of settingsButton, so that button has to be placed before

@@ -24,7 +24,7 @@ import app.events3.PlainEvents;
 import app.events3.SignalEvents;
 import app.navigation.ScreenFader;
 import river.crossing.core.QuizLevel;
-import app.game.main.ui.base.BaseScreen;
+import app.screen.base.BaseScreen;
 import zenlatec.events.BooleanBroadcaster;
 import zenlatec.events.CountBroadcaster;
 import zenlatec.events.QuizResultBroadcaster;
@@ -69,7 +69,7 @@ extends BaseScreen {
 
         // These broadcaster listeners are added once per construction and are not touched in
         // onHide, unlike the events3 lists.
-        SignalBroadcaster.listeners.a(new SignalBroadcaster.SignalListener() {
+        SignalBroadcaster.listeners.add(new SignalBroadcaster.SignalListener() {
 
             @Override
             public void invoke() {
@@ -102,7 +102,7 @@ extends BaseScreen {
                 ViewManager.getInstance().showWithArgs(ViewIndex.RIVER_CROSSING_CHAPTER, ZenlaTecChapterScreen.this.board);
             }
         };
-        RefreshBroadcaster.listeners.a(new RefreshBroadcaster.RefreshListener() {
+        RefreshBroadcaster.listeners.add(new RefreshBroadcaster.RefreshListener() {
 
             @Override
             public void invoke() {
@@ -126,7 +126,7 @@ extends BaseScreen {
             }
         };
         final ResultData resultData = new ResultData();
-        QuizResultBroadcaster.listeners.a(new QuizResultBroadcaster.QuizResultListener() {
+        QuizResultBroadcaster.listeners.add(new QuizResultBroadcaster.QuizResultListener() {
 
             @Override
             public void onResult(QuizResult quizResult) {
@@ -171,7 +171,7 @@ extends BaseScreen {
                 DialogManager.getInstance().showWith(DialogIndex.RESULT, resultData);
             }
         });
-        CountBroadcaster.listeners.a(new CountBroadcaster.CountListener(){
+        CountBroadcaster.listeners.add(new CountBroadcaster.CountListener(){
 
             @Override
             public void onCount(int level) {
@@ -198,9 +198,9 @@ extends BaseScreen {
         // touched here are the ones onShow adds to.
         ViewManager.getInstance().hideView(ViewIndex.RIVER_CROSSING_CHAPTER);
         ViewManager.getInstance().hideView(ViewIndex.RIVER_CROSSING_GAME);
-        ActionEvents.listeners.c();
-        SignalEvents.listeners.c();
-        PlainEvents.listeners.c();
+        ActionEvents.listeners.clear();
+        SignalEvents.listeners.clear();
+        PlainEvents.listeners.clear();
         this.levelGroup.W0(false);
         this.hud = null;
     }
@@ -212,9 +212,9 @@ extends BaseScreen {
         this.hud = new ZenlaTecScreen(this.gameState);
         ViewManager.getInstance().register(this.hud);
         ViewManager.getInstance().register(chapterScreen);
-        PlainEvents.listeners.a(this.onReplayListener);
-        ActionEvents.listeners.a(this.onInterstitialClosed);
-        SignalEvents.listeners.a(this.onHintOrAd);
+        PlainEvents.listeners.add(this.onReplayListener);
+        ActionEvents.listeners.add(this.onInterstitialClosed);
+        SignalEvents.listeners.add(this.onHintOrAd);
         ViewManager.getInstance().show(ViewIndex.RIVER_CROSSING_CHAPTER);
         this.levelGroup.W0(true);
     }

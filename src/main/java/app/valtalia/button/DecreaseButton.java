@@ -20,7 +20,7 @@ public class DecreaseButton extends Passenger {
         this.variant = variant;
         this.game = game;
         this.extraImage = new CallbackWidget(ValtaliaImages.valtalia3FrontImage);
-        this.extraImage.o1(1.5f);
+        this.extraImage.setScale(1.5f);
         this.extraImage.Z0(this.homeY);
         ActorUtils.prepare(this.extraImage);
         // Mirrors IncreaseButton to the left, half or one and a half widths away, so the four

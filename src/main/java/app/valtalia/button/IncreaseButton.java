@@ -20,7 +20,7 @@ public class IncreaseButton extends Passenger {
         this.variant = variant;
         this.game = game;
         this.extraImage = new CallbackWidget(ValtaliaImages.son1FrontImage);
-        this.extraImage.o1(1.5f);
+        this.extraImage.setScale(1.5f);
         this.extraImage.Z0(this.homeY);
         ActorUtils.prepare(this.extraImage);
         // Both variants sit right of the shared start, half a width or one and a half widths over,

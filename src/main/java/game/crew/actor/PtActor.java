@@ -103,8 +103,8 @@ public class PtActor extends Passenger {
     }
 
     @Override
-    public void onDepthChanged() { extraImage.setZ(depth); }
+    public void onDepthChanged() { extraImage.setRotation(depth); }
         
     @Override
-    public float getWidth() { return extraImage.getDrawWidth(); }
+    public float getWidth() { return extraImage.getWidth(); }
 }

@@ -105,8 +105,8 @@ public class ValtaliaActor extends Passenger {
     }
 
     @Override
-    public void onDepthChanged() { extraImage.setZ(depth); }
+    public void onDepthChanged() { extraImage.setRotation(depth); }
         
     @Override
-    public float getWidth() { return extraImage.getDrawWidth(); }
+    public float getWidth() { return extraImage.getWidth(); }
 }

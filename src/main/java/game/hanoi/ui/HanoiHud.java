@@ -62,7 +62,7 @@ public class HanoiHud {
         startButton.J(137f / 255f, 235f / 255f, 53f / 255f, 1f);
 
         startButton.k1(2.25f);
-        startButton.r1(b_2.e, 6F);
+        startButton.setOutline(b_2.e, 6F);
         ActorUtils.applyLabelStyle(startButton);
         ActorUtils.addTapEffect(startButton);
 

@@ -53,7 +53,7 @@ public class HanoiScreen extends ViewBase {
         startAnimation.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                AudioManager.playSound("audio/start.mp3");
+                AudioManager.instance.playSound("audio/start.mp3");
                 hud.startButton.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
             }
         }, 1.5F));
@@ -84,7 +84,7 @@ public class HanoiScreen extends ViewBase {
         completeAnimation.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                AudioManager.playSound("audio/get.mp3");
+                AudioManager.instance.playSound("audio/get.mp3");
                 hud.startButton.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
             }
         }, 1.5f));
@@ -109,7 +109,7 @@ public class HanoiScreen extends ViewBase {
         // Move counts come from HanoiGameLogic, and 0 arrives on every level start.
         IntEvents.listeners.add(new IntEvents.Listener() {
             @Override
-            public void onEvent(int value) {
+            public void invoke(int value) {
                 hud.moveLabel.o1(value);
             }
         });
@@ -117,7 +117,7 @@ public class HanoiScreen extends ViewBase {
         // The game sends elapsed time every frame during play.
         FloatEvents.listeners.add(new FloatEvents.Listener() {
             @Override
-            public void onEvent(float value) {
+            public void invoke(float value) {
                 int seconds = f_2.i(value);
                 hud.timerLabel.n1(MathUtil.formatTime(seconds));
             }
@@ -126,7 +126,7 @@ public class HanoiScreen extends ViewBase {
         hud.replayButton.setCallback(new Callback() {
             @Override
             public void invoke() {
-                AudioManager.playSound("audio/btnClick.mp3");
+                AudioManager.instance.playSound("audio/btnClick.mp3");
                 ActionEvents.dispatch();
             }
         });
@@ -134,14 +134,14 @@ public class HanoiScreen extends ViewBase {
         hud.homeButton.setCallback(new Callback() {
             @Override
             public void invoke() {
-                AudioManager.playSound("audio/btnClick.mp3");
+                AudioManager.instance.playSound("audio/btnClick.mp3");
                 PlainEvents.dispatch();
             }
         });
 
         GameStatusEvents.listeners.add(new GameStatusEvents.Listener() {
             @Override
-            public void onEvent(GameStatus status, ResultData result) {
+            public void invoke(GameStatus status, ResultData result) {
                 switch (status) {
                     case START:
                         hud.startButton.n1(LocaleAssets.getBundle().get("txtStart"));

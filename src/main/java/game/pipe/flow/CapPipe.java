@@ -12,7 +12,7 @@ public class CapPipe implements PipeShape {
 
 	@Override
 	public void draw(PooledDialog pipe, PooledDialog tile, int flow, float sizeRatio) {
-		pipe.setPaint(b_2.a);
+		pipe.setColor(b_2.a);
 
 		switch (flow) {
 			case 1:

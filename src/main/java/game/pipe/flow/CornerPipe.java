@@ -13,7 +13,7 @@ public class CornerPipe implements PipeShape {
 
 	@Override
 	public void draw(PooledDialog pipe, PooledDialog tile, int flow, float sizeRatio) {
-		pipe.setPaint(b_2.a);
+		pipe.setColor(b_2.a);
 
 		switch (flow) {
 			case 1:

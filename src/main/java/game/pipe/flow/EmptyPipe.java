@@ -12,7 +12,7 @@ public class EmptyPipe implements PipeShape {
 	 */
 	@Override
 	public void draw(PooledDialog pipe, PooledDialog tile, int flow, float sizeRatio) {
-		pipe.setPaint(b_2.g);
+		pipe.setColor(b_2.g);
 	}
 
 	/**

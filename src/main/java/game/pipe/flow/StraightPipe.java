@@ -14,7 +14,7 @@ public class StraightPipe implements PipeShape {
 
 	@Override
 	public void draw(PooledDialog pipe, PooledDialog tile, int flow, float sizeRatio) {
-		pipe.setPaint(b_2.a);
+		pipe.setColor(b_2.a);
 
 		// Flow values 1 to 7 choose a colored sprite. Anything else draws grey.
 		switch (flow) {

@@ -17,7 +17,7 @@ public class TeePipe implements PipeShape {
 	 */
 	@Override
 	public void draw(PooledDialog pipe, PooledDialog tile, int flow, float sizeRatio) {
-		pipe.setPaint(b_2.a);
+		pipe.setColor(b_2.a);
 
 		switch (flow) {
 			case 1:

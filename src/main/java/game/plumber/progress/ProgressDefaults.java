@@ -20,8 +20,8 @@ public class ProgressDefaults extends DataStore<PlumberData> {
      * level, then saves.
      */
     @Override
-    public void createDefaults() {
-        content = new PlumberData();
+    public void onCreate() {
+        data = new PlumberData();
 
         for (PlumberGroupCfR groupCfR : ConfigRepository.getInstance().plumberGroupCf.records) {
             PlumberGroupData data = new PlumberGroupData();
@@ -33,7 +33,7 @@ public class ProgressDefaults extends DataStore<PlumberData> {
                 data.currentId = levelCfR.getId();
             }
             data.isUnlock = (true);
-            ((PlumberData) content).groupTable.put(KeyUtils.keyFor(groupCfR.getId()), data);
+            ((PlumberData) this.data).groupTable.put(KeyUtils.keyFor(groupCfR.getId()), data);
         }
 
         save();

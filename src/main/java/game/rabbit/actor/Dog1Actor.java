@@ -75,7 +75,7 @@ public class Dog1Actor extends Passenger {
 
     @Override
     public void onDepthChanged() {
-        sprite.setDepth(depth);
+        sprite.setRotation(depth);
     }
 
     @Override

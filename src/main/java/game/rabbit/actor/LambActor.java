@@ -75,7 +75,7 @@ public class LambActor extends Passenger {
 
     @Override
     public void onDepthChanged() {
-        sprite.setDepth(depth);
+        sprite.setRotation(depth);
     }
 
     @Override

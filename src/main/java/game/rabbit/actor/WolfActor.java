@@ -90,7 +90,7 @@ public class WolfActor extends Passenger {
 
     @Override
     public void onDepthChanged() {
-        sprite.setDepth(depth);
+        sprite.setRotation(depth);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class EdgeView extends SolmeVelController {
      * @param spaceOffsetX the grid origin
      */
     public void layout(e_2 spriteBatch, Vector2 spaceOffsetX) {
-        matchSprite.h1("solmeVel/matchSlot");
+        matchSprite.setRegionNamed("solmeVel/matchSlot");
         float spaceX = (matchSprite.n0() + 40) * scale;
         float spaceY = matchSprite.d0() + 40;
         float orientation = scale;

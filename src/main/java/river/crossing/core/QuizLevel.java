@@ -14,7 +14,7 @@ import zenlatec.events.QuizResultBroadcaster;
 import zenlatec.events.RefreshBroadcaster;
 import zenlatec.level.Passenger;
 import zenlatec.level.RiverBoat;
-import zenlatec.stage.QuizStage;
+import zenlatec.stage.GameStage;
 
 import e.b.a.g_2;
 import e.b.a.t.f_2;
@@ -22,7 +22,7 @@ import e.b.a.v.a.e_2;
 
 import java.util.ArrayList;
 
-public abstract class QuizLevel<T extends QuizStage<Q>, Q extends QuizStage.StageState> extends Activatable
+public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.StageState> extends Activatable
 {
 	public T quiz;
 	public e_2 stage;

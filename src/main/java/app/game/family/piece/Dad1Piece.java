@@ -88,7 +88,7 @@ public class Dad1Piece extends Passenger
     @Override
     public void onDepthChanged()
     {
-        sprite2.setDepth(depth);
+        sprite2.setRotation(depth);
     }
 
 

@@ -88,7 +88,7 @@ public class Dad2Piece extends Passenger
     @Override
     public void onDepthChanged()
     {
-        sprite3.setDepth(depth);
+        sprite3.setRotation(depth);
     }
 
 

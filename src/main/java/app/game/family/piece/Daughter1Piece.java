@@ -88,7 +88,7 @@ public class Daughter1Piece extends Passenger
     @Override
     public void onDepthChanged()
     {
-        sprite4.setDepth(depth);
+        sprite4.setRotation(depth);
     }
 
 

@@ -88,7 +88,7 @@ public class Daughter2Piece extends Passenger
     @Override
     public void onDepthChanged()
     {
-        sprite5.setDepth(depth);
+        sprite5.setRotation(depth);
     }
 
 

@@ -88,7 +88,7 @@ public class Mom1Piece extends Passenger
     @Override
     public void onDepthChanged()
     {
-        sprite6.setDepth(depth);
+        sprite6.setRotation(depth);
     }
 
 

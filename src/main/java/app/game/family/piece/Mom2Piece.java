@@ -88,7 +88,7 @@ public class Mom2Piece extends Passenger
     @Override
     public void onDepthChanged()
     {
-        sprite7.setDepth(depth);
+        sprite7.setRotation(depth);
     }
 
 

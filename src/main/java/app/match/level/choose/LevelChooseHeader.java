@@ -46,7 +46,7 @@ public class LevelChooseHeader {
 
         titleImage = DialogPool.getInstance().obtain();
         titleImage.setRegionNamed("ui/tittleSmall");
-        titleImage.setRegionScale(0.6f);
+        titleImage.setScale(0.6f);
         // The title is centered vertically on the back button.
         titleImage.setY(backButton.getCenterY() - titleImage.getHeight() * 0.5f);
         ActorUtils.pack(titleImage);

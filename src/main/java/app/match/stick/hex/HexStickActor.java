@@ -31,7 +31,7 @@ public class HexStickActor extends SolmeVelController {
 		// A slot whose edge already matches starts filled, so its first click tries to give its
 		// stick back.
 		matched = node.isValueMatch();
-		matchSprite.s1(new Callback() {
+		matchSprite.setCallback(new Callback() {
 			
 			@Override
 			public void invoke() {

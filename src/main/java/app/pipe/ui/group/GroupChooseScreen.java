@@ -23,7 +23,7 @@ public class GroupChooseScreen extends ViewBase {
             @Override
             public void invoke() {
                 ScreenRouter.getInstance().changeScreen(ScreenKey.HOME);
-                AudioManager.playSound("audio/uiClose.mp3");
+                AudioManager.instance.playSound("audio/uiClose.mp3");
             }
         });
     }

@@ -77,7 +77,7 @@ public class GroupTab {
             public void invoke() {
                 selectEvent.group = group;
                 ViewManager.getInstance().showWithArgs(ViewIndex.PIPE_LEVEL_CHOOSE, selectEvent);
-                AudioManager.playSound("audio/uiOpen.mp3");
+                AudioManager.instance.playSound("audio/uiOpen.mp3");
             }
         });
 

@@ -7,7 +7,7 @@ import e.b.a.v.a.h.a;
 import e.b.a.v.a.h.k_2;
 import app.screen.action.RunnableAction;
 import app.screen2.ScreenMetrics;
-import core.screen.effect.Effect;
+import app.view.effect.Effect;
 import app.util.Callback;
 
 public class GroupTabAnimator extends Effect {

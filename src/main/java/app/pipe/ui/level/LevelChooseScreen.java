@@ -32,7 +32,7 @@ public class LevelChooseScreen extends ViewBase {
             @Override
             public void invoke() {
                 ViewManager.getInstance().show(ViewIndex.PIPE_GROUP_CHOOSE);
-                AudioManager.playSound("audio/uiClose.mp3");
+                AudioManager.instance.playSound("audio/uiClose.mp3");
             }
         });
         effect = new LevelTabAnimator(this);

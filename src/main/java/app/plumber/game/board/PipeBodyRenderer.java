@@ -37,7 +37,7 @@ public class PipeBodyRenderer {
      */
     public void dispose() {
         if (sprite != null) {
-            sprite.free();
+            sprite.onReleased();
         }
         sprite = null;
     }
@@ -55,14 +55,14 @@ public class PipeBodyRenderer {
         int pipeRotation = MathUtil.hundredsDigit(pipeCode);
         switch (pipeType) {
             case 3:
-                sprite.setImage("pipe/long");
+                sprite.setRegionNamed("pipe/long");
                 sprite.X0(sprite.n0() * state.getScale());
                 sprite.H0(sprite.d0() * state.getScale());
                 sprite.M0(x + state.getSize() * 0.5f - sprite.n0() * 0.5f, y + state.getSize() * 0.5f - sprite.d0() * 0.5f);
                 ActorUtils.centerOrigin(sprite);
                 break;
             case 4:
-                sprite.setImage("pipe/corner");
+                sprite.setRegionNamed("pipe/corner");
                 sprite.X0(sprite.n0() * state.getScale());
                 sprite.H0(sprite.d0() * state.getScale());
                 // The sprite's far edge sits on the cell's far edge: x + size - n0().

@@ -28,13 +28,13 @@ public class PipeDecorator {
      */
     public void clearSprites() {
         if (overlaySprite != null) {
-            overlaySprite.free();
+            overlaySprite.onReleased();
         }
         if (starSprite != null) {
-            starSprite.free();
+            starSprite.onReleased();
         }
         if (pipeSprite != null) {
-            pipeSprite.free();
+            pipeSprite.onReleased();
         }
         overlaySprite = null;
         starSprite = null;
@@ -50,9 +50,9 @@ public class PipeDecorator {
             return;
         }
         if (state.isHighlighted()) {
-            pipeSprite.setImage("pipe/cornerFill");
+            pipeSprite.setRegionNamed("pipe/cornerFill");
         } else {
-            pipeSprite.setImage("pipe/corner");
+            pipeSprite.setRegionNamed("pipe/corner");
         }
         pipeSprite.X0(pipeSprite.n0() * state.getScale());
         pipeSprite.H0(pipeSprite.d0() * state.getScale());
@@ -72,9 +72,9 @@ public class PipeDecorator {
             return;
         }
         if (state.isHighlighted()) {
-            pipeSprite.setImage("pipe/headFill");
+            pipeSprite.setRegionNamed("pipe/headFill");
         } else {
-            pipeSprite.setImage("pipe/head");
+            pipeSprite.setRegionNamed("pipe/head");
         }
         pipeSprite.X0(pipeSprite.n0() * state.getScale());
         pipeSprite.H0(pipeSprite.d0() * state.getScale());
@@ -89,9 +89,9 @@ public class PipeDecorator {
             return;
         }
         if (state.isHighlighted()) {
-            pipeSprite.setImage("pipe/longFill");
+            pipeSprite.setRegionNamed("pipe/longFill");
         } else {
-            pipeSprite.setImage("pipe/long");
+            pipeSprite.setRegionNamed("pipe/long");
         }
         pipeSprite.X0(pipeSprite.n0() * state.getScale());
         pipeSprite.H0(pipeSprite.d0() * state.getScale());
@@ -104,9 +104,9 @@ public class PipeDecorator {
             return;
         }
         if (state.isHighlighted()) {
-            pipeSprite.setImage("pipe/tailFill");
+            pipeSprite.setRegionNamed("pipe/tailFill");
         } else {
-            pipeSprite.setImage("pipe/tail");
+            pipeSprite.setRegionNamed("pipe/tail");
         }
         pipeSprite.X0(pipeSprite.n0() * state.getScale());
         pipeSprite.H0(pipeSprite.d0() * state.getScale());
@@ -153,10 +153,10 @@ public class PipeDecorator {
             overlaySprite = DialogPool.getInstance().obtain();
             switch (state.getKind()) {
                 case 1:
-                    overlaySprite.setImage("pipe/cellMove");
+                    overlaySprite.setRegionNamed("pipe/cellMove");
                     break;
                 case 2:
-                    overlaySprite.setImage("pipe/cellLock");
+                    overlaySprite.setRegionNamed("pipe/cellLock");
                     break;
             }
             overlaySprite.T0(state.getSize(), state.getSize());
@@ -174,7 +174,7 @@ public class PipeDecorator {
 
         if (state.isPowered()) {
             starSprite = DialogPool.getInstance().obtain();
-            starSprite.setImage("ui/pipeTabStar");
+            starSprite.setRegionNamed("ui/pipeTabStar");
             // For example, offset 0, col 2, size 64 and n0() 20 give 0 + 128 + 32 - 10 = 150.
             starSprite.M0(state.getOffsetX() + cell.getCol() * state.getSize() + state.getSize() * 0.5f - starSprite.n0() * 0.5f, state.getOffsetY() + cell.getRow() * state.getSize() + state.getSize() * 0.5f - starSprite.d0() * 0.5f);
             starSprite.I0(0, 0);

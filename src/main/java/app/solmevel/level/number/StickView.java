@@ -33,6 +33,6 @@ public class StickView extends SolmeVelController {
     public void select() {
         matched = true;
         selected = true;
-        matchSprite.h1("solmeVel/matchSlot");
+        matchSprite.setRegionNamed("solmeVel/matchSlot");
     }
 }

@@ -164,9 +164,9 @@ public class ResultDialog extends DialogBase {
                 layout.titleImage.setRegionNamed("ui/tittleFail");
                 layout.titleLabel.n1(LocaleAssets.getBundle().get("txtLose"));
 
-                layout.star1.setImage("ui/starOff");
-                layout.star2.setImage("ui/starOff");
-                layout.star3.setImage("ui/starOff");
+                layout.star1.setRegionNamed("ui/starOff");
+                layout.star2.setRegionNamed("ui/starOff");
+                layout.star3.setRegionNamed("ui/starOff");
                 break;
 
             case WIN:
@@ -177,16 +177,16 @@ public class ResultDialog extends DialogBase {
                 // Stars light by threshold. A starCount of 2 lights star1 and star2, 0 or less
                 // lights none, and anything above 3 acts as 3.
                 if (d.starCount >= 1)
-                    layout.star1.setImage("ui/starOn");
-                else layout.star1.setImage("ui/starOff");
+                    layout.star1.setRegionNamed("ui/starOn");
+                else layout.star1.setRegionNamed("ui/starOff");
 
                 if (d.starCount >= 2) {
-                    layout.star2.setImage("ui/starOn");
-                } else layout.star2.setImage("ui/starOff");
+                    layout.star2.setRegionNamed("ui/starOn");
+                } else layout.star2.setRegionNamed("ui/starOff");
 
                 if (d.starCount >= 3) {
-                    layout.star3.setImage("ui/starOn");
-                } else layout.star3.setImage("ui/starOff");
+                    layout.star3.setRegionNamed("ui/starOn");
+                } else layout.star3.setRegionNamed("ui/starOff");
 
                 star1Earned = (d.starCount >= 1);
                 star2Earned = (d.starCount >= 2);
@@ -201,7 +201,7 @@ public class ResultDialog extends DialogBase {
                 layout.titleLabel.n1(LocaleAssets.getBundle().get("txtWin"));
 
                 layout.star1.l(b_2.g);
-                layout.star2.setImage("ui/starOn");
+                layout.star2.setRegionNamed("ui/starOn");
                 layout.star3.l(b_2.g);
                 break;
         }

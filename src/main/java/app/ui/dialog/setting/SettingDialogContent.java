@@ -166,7 +166,7 @@ public class SettingDialogContent {
 			soundIcon.setRegionNamed("ui/icSoundOff");
 		}
 
-		GameProgress.getInstance().addListener("setting/isSoundOn", new ObjectChannel.Listener() {
+		GameProgress.getInstance().subscribe("setting/isSoundOn", new ObjectChannel.Listener() {
 			@Override
 			public void invoke(Object object) {
 				if (GameProgress.getInstance().isSoundOn()) {

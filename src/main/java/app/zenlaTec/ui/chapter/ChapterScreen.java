@@ -34,7 +34,7 @@ public class ChapterScreen extends ViewBase {
 		effect = new ChapterTransition(this); 
 		// Set here and again in onShow, so the label shows any stars earned while the screen was
 		// hidden.
-		layout.levelLabel.setValue(GameProgress.getInstance().getTotalStar());
+		layout.levelLabel.setText(GameProgress.getInstance().getTotalStar());
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class ChapterScreen extends ViewBase {
 		layout.chapterList.refreshPages();
 
 		// Refreshes the star total after pages are refreshed on each show.
-		layout.levelLabel.setValue(GameProgress.getInstance().getTotalStar());
+		layout.levelLabel.setText(GameProgress.getInstance().getTotalStar());
 
 	}
 	

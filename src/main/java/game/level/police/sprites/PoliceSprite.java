@@ -110,7 +110,7 @@ public class PoliceSprite extends Passenger {
 
     @Override
     public void onDepthChanged() {
-        extraImage.setDepth(depth);
+        extraImage.setRotation(depth);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class RobberSprite extends Passenger {
 
     @Override
     public void onDepthChanged() {
-        extraImage.setDepth(depth);
+        extraImage.setRotation(depth);
     }
 
     @Override

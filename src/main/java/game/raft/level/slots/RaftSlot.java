@@ -25,7 +25,7 @@ public class RaftSlot extends Passenger
         this.slotIndex = slotIndex;
         this.level = level;
         this.extraImage = new CallbackWidget(WorkerStrings.frontKey);
-        this.extraImage.o1(1.5F);
+        this.extraImage.setScale(1.5F);
         this.extraImage.Z0(this.homeY);
         ActorUtils.prepare(this.extraImage);
         // Slots 1 to 5 sit at -2, -1, 0, +1, +2 image widths from the start; with a width of 40,

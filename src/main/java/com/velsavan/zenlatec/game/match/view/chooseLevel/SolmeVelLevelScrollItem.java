@@ -131,7 +131,7 @@ public class SolmeVelLevelScrollItem extends Page {
       numberLabel.setVisible(false);
       lockImage.setVisible(false);
     }
-    numberLabel.setScale(levelConfig.getId());
+    numberLabel.setText(levelConfig.getId());
   }  
 
   @Override

@@ -92,7 +92,7 @@ public class PlumberLevelChooseScrollItem extends Page {
         LevelItem levelItem = (LevelItem) item;
         this.levelRecord = levelItem.level;
         // Shows the item's index, which can differ from the record id.
-        levelNumber.setNumber(levelItem.index);
+        levelNumber.setText(levelItem.index);
         int currentId = ProgressStore.getInstance().getCurrentLevelId(levelRecord.getGroup());
         PlumberLevelData data = ProgressStore.getInstance().getLevelData((levelRecord.getId()));
         starOne.setVisible(false);

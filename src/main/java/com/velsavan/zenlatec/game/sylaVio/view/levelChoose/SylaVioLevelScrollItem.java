@@ -69,7 +69,7 @@ public class SylaVioLevelScrollItem extends Page {
 		// The cast requires every item bound here to be a LevelItem.
 		level = ((LevelItem) item).level;
 		// number shown is the position of the level inside its group, starting at 1
-		numberLabel.setScale(level.getId()
+		numberLabel.setText(level.getId()
 				- ConfigRepository.getInstance().sylaVioLevelCf.getGroupStartLevelId(level.getGroup()) + 1);
 
 		// The star shows only for ids below the group's current id. Ids up to and including the
@@ -87,31 +87,31 @@ public class SylaVioLevelScrollItem extends Page {
 		// The region cycles every six ids. For example, id 7 gives 7 % 6 = 1, which selects rH.
 		switch (level.getId() % 6) {
 			case 0:
-				button.setRegion("sylaVio/pH");
+				button.setRegionNamed("sylaVio/pH");
 				break;
 			case 1:
-				button.setRegion("sylaVio/rH");
+				button.setRegionNamed("sylaVio/rH");
 				break;
 			case 2:
-				button.setRegion("sylaVio/bH");
+				button.setRegionNamed("sylaVio/bH");
 				break;
 			case 3:
-				button.setRegion("sylaVio/yH");
+				button.setRegionNamed("sylaVio/yH");
 				break;
 			case 4:
-				button.setRegion("sylaVio/gH");
+				button.setRegionNamed("sylaVio/gH");
 				break;
 			case 5:
-				button.setRegion("sylaVio/oH");
+				button.setRegionNamed("sylaVio/oH");
 				break;
 			case 6:
-				button.setRegion("sylaVio/vH");
+				button.setRegionNamed("sylaVio/vH");
 				break;
 			case 7:
-				button.setRegion("sylaVio/skyH");
+				button.setRegionNamed("sylaVio/skyH");
 				break;
 			case 8:
-				button.setRegion("sylaVio/wH");
+				button.setRegionNamed("sylaVio/wH");
 				break;
 		}
 	}

@@ -180,7 +180,7 @@ public class ChapterItem extends Page {
         // chapter 5 and later.
         int maxLevelId = GameProgress.getInstance().getCurrentLevel();
 
-        requireStarLabel.setNumber(chapter.getRequireStar());
+        requireStarLabel.setText(chapter.getRequireStar());
 
         requireStarIcon.setVisible(false);
         requireStarLabel.setVisible(false);

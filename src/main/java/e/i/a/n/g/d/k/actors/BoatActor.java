@@ -74,7 +74,7 @@ public class BoatActor extends Passenger
 
     @Override
     public void onDepthChanged()
-    { sprite28.setZIndex(depth); }
+    { sprite28.setRotation(depth); }
 
     @Override
     public float getWidth()

@@ -74,7 +74,7 @@ public class CabbageActor extends Passenger
 
     @Override
     public void onDepthChanged()
-    { sprite24.setZIndex(depth); }
+    { sprite24.setRotation(depth); }
 
     @Override
     public float getWidth()

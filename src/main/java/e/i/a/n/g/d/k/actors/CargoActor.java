@@ -74,7 +74,7 @@ public class CargoActor extends Passenger
 
     @Override
     public void onDepthChanged()
-    { sprite29.setZIndex(depth); }
+    { sprite29.setRotation(depth); }
 
     @Override
     public float getWidth()

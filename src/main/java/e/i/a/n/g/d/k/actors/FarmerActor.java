@@ -74,7 +74,7 @@ public class FarmerActor extends Passenger
 
     @Override
     public void onDepthChanged()
-    { sprite25.setZIndex(depth); }
+    { sprite25.setRotation(depth); }
 
     @Override
     public float getWidth()

@@ -74,7 +74,7 @@ public class LambActor extends Passenger
 
     @Override
     public void onDepthChanged()
-    { sprite26.setZIndex(depth); }
+    { sprite26.setRotation(depth); }
 
     @Override
     public float getWidth()

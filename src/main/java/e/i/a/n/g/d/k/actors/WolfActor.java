@@ -74,7 +74,7 @@ public class WolfActor extends Passenger
 
     @Override
     public void onDepthChanged()
-    { sprite27.setZIndex(depth); }
+    { sprite27.setRotation(depth); }
 
     @Override
     public float getWidth()

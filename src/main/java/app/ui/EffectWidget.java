@@ -1,0 +1,48 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+
+import e.b.a.r.b_2;
+import e.b.a.r.n.m;
+
+/**
+ * A RegionWidget that draws its region through an Effect's shader, when it has one.
+ */
+public class EffectWidget extends RegionWidget {
+    public Effect effect;
+    private final b_2 tint = new b_2(b_2.a);
+
+    public EffectWidget(String regionName) {
+        super(regionName);
+    }
+
+    public void setEffect(Effect effect) {
+        this.effect = effect;
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        if (effect != null) effect.elapsed += delta;
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        if (effect == null || region == null) {
+            super.draw(batch, parentAlpha);
+            return;
+        }
+        Color color = getColor();
+        effect.region = region instanceof m ? (m) region : new m(region);
+        tint.set(color.r, color.g, color.b, color.a * parentAlpha);
+        effect.setColor(tint);
+        ShaderProgram previous = batch.getShader();
+        batch.setShader(effect.getDrawable());
+        effect.apply();
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+        batch.draw(region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+        batch.setShader(previous);
+    }
+}

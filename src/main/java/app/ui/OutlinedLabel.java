@@ -1,0 +1,55 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
+
+import app.asset.FontAssets;
+import e.b.a.v.a.i.g_2;
+
+/**
+ * A label in the game's font that can draw its text with an outline around it.
+ */
+public class OutlinedLabel extends g_2 {
+    private static final float[] DIRECTIONS = {1, 0, 1, 1, 0, 1, -1, 1, -1, 0, -1, -1, 0, -1, 1, -1};
+
+    private final Color outlineColor = new Color(Color.BLACK);
+    private final Color drawColor = new Color();
+    private float outlineWidth = 2;
+    private boolean outlined;
+
+    public OutlinedLabel(CharSequence text) {
+        super(text, FontAssets.style);
+    }
+
+    public void setOutline(Color color, float width) {
+        outlineColor.set(color);
+        outlineWidth = width;
+        outlined = true;
+    }
+
+    public void setOutlineColor(Color color) {
+        outlineColor.set(color);
+    }
+
+    /** 0 draws the text plain, 1 with its outline. */
+    public void setFontStyle(int style) {
+        outlined = style == 1;
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        if (outlined && outlineWidth > 0) {
+            validate();
+            BitmapFontCache cache = getBitmapFontCache();
+            drawColor.set(outlineColor);
+            drawColor.a *= getColor().a * parentAlpha;
+            cache.tint(drawColor);
+            for (int i = 0; i < DIRECTIONS.length; i += 2) {
+                cache.setPosition(getX() + DIRECTIONS[i] * outlineWidth, getY() + DIRECTIONS[i + 1] * outlineWidth);
+                cache.draw(batch);
+            }
+        }
+        super.draw(batch, parentAlpha);
+    }
+}
