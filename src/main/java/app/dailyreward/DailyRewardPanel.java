@@ -75,8 +75,8 @@ public class DailyRewardPanel {
 
         // Origins are centered so the transforms applied in DailyRewardAnimation act around each
         // widget's center.
-        ActorUtils.setOriginCenter(backButton);
-        ActorUtils.setOriginCenter(title);
+        ActorUtils.centerOrigin(backButton);
+        ActorUtils.centerOrigin(title);
 
         int col = 0;
         int row = 0;

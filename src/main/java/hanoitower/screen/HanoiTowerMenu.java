@@ -120,7 +120,7 @@ public class HanoiTowerMenu {
         view.addActor(playLabel);
 
         playButton.setScale(1.2f);
-        ActorUtils.setOriginCenter(playButton);
+        ActorUtils.centerHorizontally(playButton);
         playButton.Z0(ScreenMetrics.getTopInset() + ScreenMetrics.getHeight() * 0.05f);
 
         // Placement is relative, so the order matters: pegA is placed from playButton, and
@@ -146,15 +146,15 @@ public class HanoiTowerMenu {
 
         ActorUtils.centerOn(randomStartTick, randomStartButton);
 
-        ActorUtils.setOriginCenter(disk1);
-        ActorUtils.setOriginCenter(disk2);
-        ActorUtils.setOriginCenter(disk3);
-        ActorUtils.setOriginCenter(disk4);
-        ActorUtils.setOriginCenter(disk5);
-        ActorUtils.setOriginCenter(disk6);
-        ActorUtils.setOriginCenter(disk7);
-        ActorUtils.setOriginCenter(disk8);
-        ActorUtils.setOriginCenter(disk9);
+        ActorUtils.centerHorizontally(disk1);
+        ActorUtils.centerHorizontally(disk2);
+        ActorUtils.centerHorizontally(disk3);
+        ActorUtils.centerHorizontally(disk4);
+        ActorUtils.centerHorizontally(disk5);
+        ActorUtils.centerHorizontally(disk6);
+        ActorUtils.centerHorizontally(disk7);
+        ActorUtils.centerHorizontally(disk8);
+        ActorUtils.centerHorizontally(disk9);
 
         // The list order sets each disk's index in showDisks. The list must hold all nine disks,
         // since showDisks reads indices up to 8.
@@ -171,7 +171,7 @@ public class HanoiTowerMenu {
         backButton.Y0(65);
         backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 40);
 
-        ActorUtils.fitToContent(backButton);
+        ActorUtils.centerOrigin(backButton);
 
         // These run only after the pegs and the play button have their final placement. "+" goes
         // on pegA, which raises the count.

@@ -134,7 +134,7 @@ public class PipeBoard extends Activatable {
         touchArea.V0(Touchable.enabled);
         touchArea.l(b_2.g);
         touchArea.T0(boardSize, boardSize);
-        ActorUtils.addToRoot(touchArea);
+        ActorUtils.centerOnScreen(touchArea);
 
         touchArea.S(new c_2() {
             @Override
@@ -311,7 +311,7 @@ public class PipeBoard extends Activatable {
         if (overlay == null) {
             overlay = new RegionWidget(PipeAssets.borderPatch);
             overlay.T0(1000f, 1000f);
-            ActorUtils.addAbove(overlay, touchArea);
+            ActorUtils.centerOn(overlay, touchArea);
             stage.d1(overlay);
         }
         overlay.k1(PipeAssets.borderPatch);

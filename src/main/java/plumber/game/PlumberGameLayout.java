@@ -114,7 +114,7 @@ public class PlumberGameLayout {
         settingButton.Y0(ScreenMetrics.getWidth() * 0.95f - settingButton.n0());
         settingButton.Z0(ScreenMetrics.getHeight() * 0.95f - settingButton.d0());
 
-        ActorUtils.alignWith(homeButton, settingButton);
+        ActorUtils.alignCenterY(homeButton, settingButton);
         homeButton.Y0(ScreenMetrics.getWidth() * 0.05f);
 
         ActorUtils.centerHorizontally(pipePanel);
@@ -123,17 +123,17 @@ public class PlumberGameLayout {
         pipePanel.Z0(settingButton.q0() - pipePanel.d0() - ScreenMetrics.getHeight() * 0.01f);
 
         // Needs pipePanel already placed, since both labels copy from it.
-        ActorUtils.alignWith(moveLabel, pipePanel);
-        ActorUtils.alignWith(timeLabel, pipePanel);
+        ActorUtils.alignCenterY(moveLabel, pipePanel);
+        ActorUtils.alignCenterY(timeLabel, pipePanel);
 
-        ActorUtils.applyTapFeedback(pipePanel);
-        ActorUtils.applyTapFeedback(hintButton);
-        ActorUtils.applyTapFeedback(ruleButton);
-        ActorUtils.applyTapFeedback(settingButton);
-        ActorUtils.applyTapFeedback(replayButton);
-        ActorUtils.applyTapFeedback(startLabel);
+        ActorUtils.centerOrigin(pipePanel);
+        ActorUtils.centerOrigin(hintButton);
+        ActorUtils.centerOrigin(ruleButton);
+        ActorUtils.centerOrigin(settingButton);
+        ActorUtils.centerOrigin(replayButton);
+        ActorUtils.centerOrigin(startLabel);
 
-        ActorUtils.setWrapText(startLabel);
+        ActorUtils.centerOnScreen(startLabel);
 
         startLabel.n1("START");
 
@@ -145,6 +145,6 @@ public class PlumberGameLayout {
         // attached only once infoPanel is placed.
         infoPanel.Y0(hintButton.o0() + hintButton.n0() * 0.5f);
         infoPanel.Z0(hintButton.q0());
-        ActorUtils.attachTo(statusPanel, infoPanel);
+        ActorUtils.centerOn(statusPanel, infoPanel);
     }
 }

@@ -20,7 +20,7 @@ public class ChooseLevelLayout {
         backButton = new CallbackWidget("ui/icBack");
         backButton.Y0(65);
         backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 40);
-        ActorUtils.applyTapFeedback(backButton);
+        ActorUtils.centerOrigin(backButton);
 
         // List fills the space between the bottom inset and the back button
         levelScroll = new LevelScrollList(PlumberLevelChooseScrollItem.class, 24, 4, manager);
@@ -30,12 +30,12 @@ public class ChooseLevelLayout {
         ActorUtils.centerHorizontally(levelScroll);
         // Must match the 1.1 × top inset subtracted in the height above.
         levelScroll.Z0(ScreenMetrics.getTopInset() * 1.1f);
-        ActorUtils.applyTapFeedback(levelScroll);
+        ActorUtils.centerOrigin(levelScroll);
 
         titleLabel = SmallDialogPool.getInstance().obtain();
         titleLabel.J(0.54509807f, 0.92156863f, 0.20392157f, 1.0f);
         // Aligned to backButton, so backButton must already be placed.
-        ActorUtils.alignWith(titleLabel, backButton);
+        ActorUtils.alignCenterY(titleLabel, backButton);
         titleLabel.k1(1.5f);
         titleLabel.setOutline(b_2.e, 3f);
         titleLabel.Y0(ScreenMetrics.getWidth() - backButton.o0());

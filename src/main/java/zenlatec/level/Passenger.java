@@ -380,7 +380,7 @@ public abstract class Passenger extends BoardElement {
         sprite.J(1f,1f,1f,.80f);
 
         sprite.o1(1.1f);
-        ActorUtils.d(sprite);
+        ActorUtils.centerOrigin(sprite);
         group.d1(sprite);
         addExtras(group);
 

@@ -160,7 +160,7 @@ public class RiverBoat extends BoardElement {
         capacity = stage.getIndex();
         sprite = new RegionWidget("images/zenlaTec/boat.png");
 
-        ActorUtils.e(sprite);
+        ActorUtils.centerHorizontally(sprite);
         sprite.Z0(nearOffset);
         // The boat's position is read back from the sprite after placing it.
         setPosition(sprite.o0(), sprite.q0());

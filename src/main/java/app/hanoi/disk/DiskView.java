@@ -37,7 +37,7 @@ public class DiskView {
 		labelGroup.setSize(diskImage.getWidth(), diskImage.getHeight());
 		labelGroup.setAlignment(Align.center);
 		labelGroup.setColor(Color.BLACK);
-		ActorUtils.alignLabel(labelGroup, diskImage);
+		ActorUtils.centerOn(labelGroup, diskImage);
 
 		// The origin is centered so the drag scaling grows from the middle of the disk.
 		ActorUtils.centerOrigin(diskImage);
@@ -80,12 +80,12 @@ public class DiskView {
 	 */
 	public void setCenterY (float value) {
 		diskImage.setX(value - diskImage.getWidth() * 0.5f);
-		ActorUtils.alignLabel(labelGroup, diskImage);
+		ActorUtils.centerOn(labelGroup, diskImage);
 	}
 
 	public void setY (float value) {
 		diskImage.setY(value);
-		ActorUtils.alignLabel(labelGroup, diskImage);
+		ActorUtils.centerOn(labelGroup, diskImage);
 	}
 
 	public float getCenterX () {
@@ -97,7 +97,7 @@ public class DiskView {
 	 */
 	public void setPosition (float x, float y) {
 		diskImage.moveBy(x, y);
-		ActorUtils.alignLabel(labelGroup, diskImage);
+		ActorUtils.centerOn(labelGroup, diskImage);
 	}
 
 	/**

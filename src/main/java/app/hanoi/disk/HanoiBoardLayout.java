@@ -43,7 +43,7 @@ public class HanoiBoardLayout {
         sourcePole.Z0(alterPole.q0());
         goalPole.Z0(alterPole.q0());
 
-        ActorUtils.centerIn(alterPole, board);
+        ActorUtils.alignCenterX(alterPole, board);
 
         // The 0.2 and 0.8 factors put source and goal on either side of the centered alter pole,
         // each offset by half a pole.

@@ -41,10 +41,10 @@ public class GameLayout {
         // The offset uses hintOnButton's n0, not ruleButton's. replayButton is placed first
         // because both buttons are aligned to it here.
         ruleButton.Y0(ScreenMetrics.getWidth() * 0.95f - hintOnButton.n0());
-        ActorUtils.alignTo(ruleButton, replayButton);
-        ActorUtils.alignTo(hintOnButton, replayButton);
+        ActorUtils.alignCenterY(ruleButton, replayButton);
+        ActorUtils.alignCenterY(hintOnButton, replayButton);
 
-        ActorUtils.anchorLeft(hintOnButton);
+        ActorUtils.centerHorizontally(hintOnButton);
 
         topPanel = DialogPool.getInstance().obtain();
         topPanel.setRegionNamed("ui/panel1");
@@ -69,7 +69,7 @@ public class GameLayout {
         scoreLabel.k1(1.1f);
         scoreLabel.i1(1);
 
-        ActorUtils.attachTo(scoreLabel, topPanel);
+        ActorUtils.centerOn(scoreLabel, topPanel);
 
         parent.addActor(topPanel);
         parent.addActor(hintOffIcon);
@@ -83,7 +83,7 @@ public class GameLayout {
         titleLabel.r1(b_2.e, 6.0f);
 
         ActorUtils.centerOrigin(titleLabel);
-        ActorUtils.centerPivot(titleLabel);
+        ActorUtils.centerOnScreen(titleLabel);
 
         // backdrop is added after every widget created so far, so it comes last among them in the
         // parent's child order. GameScreen switches its Touchable state.
@@ -115,7 +115,7 @@ public class GameLayout {
         matchImage = DialogPool.getInstance().obtain();
         matchImage.setRegionNamed("solmeVel/match");
 
-        ActorUtils.centerPivot(matchImage);
+        ActorUtils.centerOrigin(matchImage);
 
         matchImage.O0(45);
         matchImage.o1(0.5f);
@@ -128,7 +128,7 @@ public class GameLayout {
         // match n0 40, this gives 360 - 150 + 10 = 220.
         movesPanel.Y0((ScreenMetrics.getWidth() * 0.5f) - movesPanel.n0() + (matchImage.n0() * 0.25f));
 
-        ActorUtils.attachTo(movesLabel, movesPanel);
+        ActorUtils.centerOn(movesLabel, movesPanel);
 
         parent.addActor(movesPanel);
         parent.addActor(movesLabel);
@@ -137,7 +137,7 @@ public class GameLayout {
         pipePanel = DialogPool.getInstance().obtain();
         pipePanel.setRegionNamed("ui/pipePanel");
         
-        ActorUtils.anchorLeft(pipePanel);
+        ActorUtils.centerHorizontally(pipePanel);
 
         // With a panel d0 of 80, this gives homeButton.q0() - 88.
         pipePanel.Z0(homeButton.q0() - pipePanel.d0() * 1.1f);
@@ -153,7 +153,7 @@ public class GameLayout {
         pipeLabel.H0(pipePanel.d0() * 0.9f);
         pipeLabel.p1(true);
         
-        ActorUtils.attachTo(pipeLabel, pipePanel);
+        ActorUtils.centerOn(pipeLabel, pipePanel);
 
         parent.addActor(pipeLabel);
     }

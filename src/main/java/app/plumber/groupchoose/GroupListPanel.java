@@ -33,7 +33,7 @@ public class GroupListPanel{
         homeIcon.Y0(65.0f);
         homeIcon.Z0(ScreenMetrics.getHeight()- homeIcon.d0() - 40.0f);
 
-        ActorUtils.prepare(homeIcon);
+        ActorUtils.centerOrigin(homeIcon);
         logo = new EffectWidget("avatar/logoPlumber"); //logo
         logo.T0(logo.n0() * 1.2f, logo.d0() * 1.2f);
         FlowMapEffect logoEffect = new FlowMapEffect();//shader
@@ -69,10 +69,10 @@ public class GroupListPanel{
 
         // The logo is aligned after homeIcon is placed because its position is derived from the
         // icon.
-        ActorUtils.alignTo(logo, homeIcon, -30);
+        ActorUtils.alignCenterY(logo, homeIcon, -30);
         logo.Y0(ScreenMetrics.getWidth() - logo.n0() - homeIcon.o0());
 
-        ActorUtils.prepare(scrollPane);
+        ActorUtils.centerOrigin(scrollPane);
         parent.addActor(homeIcon);
         parent.addActor(scrollPane);
         parent.addActor(logo);

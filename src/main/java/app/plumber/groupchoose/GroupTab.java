@@ -39,7 +39,7 @@ public class GroupTab {
         this.tabBackground.setRegionNamed("ui/pipeTab");
         // Rows are placed by group id, not list order, so ids must fit within the table height.
         int index = group.getId();
-        ActorUtils.centerOrigin(tabBackground);
+        ActorUtils.centerHorizontally(tabBackground);
         // Example: tableHeight 1500, tabHeight 300, id 1, d0() 200 gives 1500-300+(150-100)=1250.
         tabBackground.Z0(tableHeight - (index * tabHeight) + (0.5f * tabHeight - 0.5f * tabBackground.d0()));
 
@@ -47,7 +47,7 @@ public class GroupTab {
         starIcon.setRegionNamed("ui/pipeTabStar");
 
         starIcon.Y0(tabBackground.o0() + tabBackground.n0() * 0.08f);
-        ActorUtils.alignTo(starIcon, tabBackground, starIcon.d0() * 0.09f);
+        ActorUtils.alignCenterY(starIcon, tabBackground, starIcon.d0() * 0.09f);
 
         //SET label for name of level group
         nameLabel = SmallDialogPool.getInstance().obtain();
@@ -58,7 +58,7 @@ public class GroupTab {
         nameLabel.setAlignment(1);
 
         nameLabel.Y0(tabBackground.o0() + tabBackground.n0() * 0.44f);
-        ActorUtils.alignTo(nameLabel, tabBackground, 5);
+        ActorUtils.alignCenterY(nameLabel, tabBackground, 5);
 
         //SET label xem level đang chơi
         levelLabel = SmallDialogPool.getInstance().obtain();
@@ -67,7 +67,7 @@ public class GroupTab {
         levelLabel.setAlignment(1);
 
         levelLabel.Y0(tabBackground.o0() + tabBackground.n0() * 0.79f);
-        ActorUtils.alignTo(levelLabel, tabBackground, 3);
+        ActorUtils.alignCenterY(levelLabel, tabBackground, 3);
 
         table.d1(tabBackground);
         table.d1(starIcon);

@@ -49,15 +49,15 @@ public class RobberFigure extends Passenger {
             case 1:
                 // Robbers take row positions 0, 2 and 4 and bags take 1, 3 and 5, so the six
                 // figures alternate.
-                ActorUtils.arrangeInRow(sprite14, 0, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                ActorUtils.placeInRow(sprite14, 0, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
                 break;
 
             case 2:
-                ActorUtils.arrangeInRow(sprite14, 2, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
+                ActorUtils.placeInRow(sprite14, 2, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
                 break;
 
             default:
-                ActorUtils.arrangeInRow(sprite14, 4, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                ActorUtils.placeInRow(sprite14, 4, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
                 break;
 
         }

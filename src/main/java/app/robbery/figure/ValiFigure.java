@@ -57,15 +57,15 @@ public class ValiFigure extends Passenger {
 
             case 1:
                 // The odd positions interleave the bags with the robbers at 0, 2 and 4.
-                ActorUtils.arrangeInRow(sprite15, 1, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                ActorUtils.placeInRow(sprite15, 1, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
                 break;
 
             case 2:
-                ActorUtils.arrangeInRow(sprite15, 3, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
+                ActorUtils.placeInRow(sprite15, 3, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
                 break;
 
             default:
-                ActorUtils.arrangeInRow(sprite15, 5, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                ActorUtils.placeInRow(sprite15, 5, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
                 break;
 
         }
@@ -159,7 +159,7 @@ public class ValiFigure extends Passenger {
     public void onPositionChanged() {
         sprite15.M0(posX, posY);
         // Moves the value label with the bag after every position change.
-        ActorUtils.alignTo(label, sprite15);
+        ActorUtils.centerOn(label, sprite15);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class SylaVioGame extends Activatable {
 		boardActor.V0(Touchable.enabled);
 		boardActor.l(b_2.g);
 		boardActor.T0(boardSize, boardSize);
-		ActorUtils.center(boardActor);
+		ActorUtils.centerOnScreen(boardActor);
 		boardActor.S(new c_2() {
 			@Override
 			public boolean i(final InputEvent event, final float x, final float y, int pointer,

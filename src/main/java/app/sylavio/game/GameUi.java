@@ -88,7 +88,7 @@ public class GameUi {
         panelTitle.o1(10);
 
         // Add order matters here: dummyImage comes after the buttons and panel, and startLabel is
-        // added last and brought to front below.
+        // added last so that it draws over all of them.
         base.addActor(pipePanel);
         base.addActor(settingButton);
         base.addActor(replayButton);
@@ -106,31 +106,31 @@ public class GameUi {
         // and ruleButton copy its q0() below, so replayButton must be placed first.
         replayButton.Y0(ScreenMetrics.getWidth() * 0.05f);
         replayButton.Z0(ScreenMetrics.getTopInset() * 1.1f);
-        ActorUtils.centerX(hintButton);
+        ActorUtils.centerHorizontally(hintButton);
         hintButton.Z0(replayButton.q0());
         // The right-hand buttons end at 95% of the width: 0.95 * width minus their own n0().
         ruleButton.Y0(ScreenMetrics.getWidth() * 0.95f - ruleButton.n0());
         ruleButton.Z0(replayButton.q0());
         settingButton.Y0(ScreenMetrics.getWidth() * 0.95f - settingButton.n0());
         settingButton.Z0(ScreenMetrics.getHeight() * 0.95f - settingButton.d0());
-        ActorUtils.alignTo(homeButton, settingButton);
+        ActorUtils.alignCenterY(homeButton, settingButton);
         homeButton.Y0(ScreenMetrics.getWidth() * 0.05f);
 
-        ActorUtils.centerX(pipePanel);
+        ActorUtils.centerHorizontally(pipePanel);
 
         // This puts pipePanel just below settingButton with a gap of 1% of screen height, for
         // example 12.8 on a height of 1280. It needs settingButton already placed.
         pipePanel.Z0(settingButton.q0() - pipePanel.d0() - ScreenMetrics.getHeight() * 0.01f);
 
-        ActorUtils.alignTo(moveLabel, pipePanel);
-        ActorUtils.alignTo(timeLabel, pipePanel);
-        ActorUtils.centerY(pipePanel);
-        ActorUtils.centerY(hintButton);
-        ActorUtils.centerY(ruleButton);
-        ActorUtils.centerY(settingButton);
-        ActorUtils.centerY(replayButton);
-        ActorUtils.centerY(startLabel);
-        ActorUtils.bringToFront(startLabel);
+        ActorUtils.alignCenterY(moveLabel, pipePanel);
+        ActorUtils.alignCenterY(timeLabel, pipePanel);
+        ActorUtils.centerOrigin(pipePanel);
+        ActorUtils.centerOrigin(hintButton);
+        ActorUtils.centerOrigin(ruleButton);
+        ActorUtils.centerOrigin(settingButton);
+        ActorUtils.centerOrigin(replayButton);
+        ActorUtils.centerOrigin(startLabel);
+        ActorUtils.centerOnScreen(startLabel);
 
         // This is placeholder text, which the START and COMPLETE events overwrite.
         startLabel.n1("START");
@@ -140,10 +140,10 @@ public class GameUi {
         moveLabel.Y0(pipePanel.o0() + pipePanel.n0() * 0.05f);
         timeLabel.Y0(pipePanel.o0() + pipePanel.n0() * 0.475f);
 
-        // This depends on hintButton's final position, so it runs after the centerY calls.
+        // This depends on hintButton's final position, so it runs after hintButton is placed.
         panelImage.Y0(hintButton.o0() + hintButton.n0() * 0.5f);
         panelImage.Z0(hintButton.q0());
-        ActorUtils.attachTo(panelTitle, panelImage);
+        ActorUtils.centerOn(panelTitle, panelImage);
     }
 
 }

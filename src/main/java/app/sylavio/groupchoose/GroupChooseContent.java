@@ -34,7 +34,7 @@ public class GroupChooseContent {
         homeButton.setRegionNamed("ui/icHome");
         homeButton.Y0(65);
         homeButton.Z0(ScreenMetrics.getHeight() - homeButton.d0() - 40);
-        ActorUtils.setOriginBottomLeft(homeButton);
+        ActorUtils.centerOrigin(homeButton);
 
         logo = new EffectWidget("avatar/logoSylaVio");
         logo.T0(logo.n0() * 1.2F, logo.d0() * 1.2F);
@@ -69,9 +69,9 @@ public class GroupChooseContent {
 
         // Placed after the home button is positioned, because both the alignment and the x value
         // read the button's current position.
-        ActorUtils.alignVerticalWith(logo, homeButton);
+        ActorUtils.alignCenterY(logo, homeButton);
         logo.Y0(ScreenMetrics.getWidth() - logo.n0() - homeButton.o0());
-        ActorUtils.setOriginBottomLeft(scrollPane);
+        ActorUtils.centerOrigin(scrollPane);
 
         view.addActor(homeButton);
         view.addActor(scrollPane);

@@ -46,14 +46,14 @@ public class GroupItem {
         tab.setRegionNamed("ui/pipeTab");
         final int id = config.getId();
 
-        ActorUtils.setOriginCenter(tab);
+        ActorUtils.centerHorizontally(tab);
         // tabs are stacked downwards from the top of the table by id
         tab.Z0(tableHeight - itemHeight * id + ((itemHeight * 0.5F) - tab.d0() * 0.5F));
 
         star = DialogPool.getInstance().obtain();
         star.setRegionNamed("ui/pipeTabStar");
         star.Y0(tab.o0() + tab.n0() * 0.08F);
-        ActorUtils.centerVerticallyOn(star, tab, star.d0() * 0.09F);
+        ActorUtils.alignCenterY(star, tab, star.d0() * 0.09F);
 
         nameLabel = SmallDialogPool.getInstance().obtainLabel();
         // This raw name is replaced by the localized text when refreshProgress runs at the end of
@@ -62,14 +62,14 @@ public class GroupItem {
         nameLabel.l(b_2.a);
         nameLabel.i1(1);
         nameLabel.Y0(tab.o0() + tab.n0() * 0.44F);
-        ActorUtils.centerVerticallyOn(nameLabel, tab, 5F);
+        ActorUtils.alignCenterY(nameLabel, tab, 5F);
 
         progressLabel = SmallDialogPool.getInstance().obtainLabel();
         progressLabel.l(b_2.a);
         progressLabel.k1(0.8F);
         progressLabel.i1(1);
         progressLabel.Y0(tab.o0() + tab.n0() * 0.79F);
-        ActorUtils.centerVerticallyOn(progressLabel, tab, 3F);
+        ActorUtils.alignCenterY(progressLabel, tab, 3F);
 
         table.d1(tab);
         table.d1(star);

@@ -26,7 +26,7 @@ public class LevelChooseContent {
         backButton = new CallbackWidget("ui/icBack");
         backButton.Y0(65);
         backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 40);
-        ActorUtils.setOriginBottomLeft(backButton);
+        ActorUtils.centerOrigin(backButton);
 
         // 24 items in rows of 4. The row size of 4 matches the divide by 4 in LevelChooseView's
         // scroll offset.
@@ -34,14 +34,14 @@ public class LevelChooseContent {
         // Height simplifies to backButton.q0() - bottomOffset * 1.1, so the back button must be
         // placed first.
         scrollList.T0(ScreenMetrics.getWidth() * 0.9F, ScreenMetrics.getHeight() - ScreenMetrics.getBottomOffset() * 1.1F - (ScreenMetrics.getHeight() - backButton.q0()));
-        ActorUtils.setOriginCenter(scrollList);
+        ActorUtils.centerHorizontally(scrollList);
         scrollList.Z0(ScreenMetrics.getBottomOffset() * 1.1F);
 
-        ActorUtils.setOriginBottomLeft(scrollList);
+        ActorUtils.centerOrigin(scrollList);
 
         titleLabel = SmallDialogPool.getInstance().obtainLabel();
         titleLabel.J(0.54509807F, 0.92156863F, 0.20392157F, 1.0F);
-        ActorUtils.alignVerticalWith(titleLabel, backButton);
+        ActorUtils.alignCenterY(titleLabel, backButton);
         titleLabel.k1(1.5F);
         titleLabel.r1(b_2.e, 3F);
         // Uses the back button's x as a right margin, so the title ends that far from the screen

@@ -62,7 +62,7 @@ public class TutorialLayout {
         hintLabel.k1(1.3f);
         hintLabel.T0(titleBig.n0(), titleBig.d0());
         hintLabel.i1(1);
-        ActorUtils.placeBelow(hintLabel, titleBig, 10f);
+        ActorUtils.centerOnWithOffset(hintLabel, titleBig, 10f);
 
         tutorialLabel = new LocalizedLabel("txtSylaVioTutorial");
         // The fixed 400f matters downstream: tutorialLabel.Z0 below reads this d0, and
@@ -108,38 +108,38 @@ public class TutorialLayout {
         //aligns connectors between cells to grid
         lineLeft = new RegionWidget("sylaVio/rLV");
         lineLeft.H0(lineLeft.d0() * 0.5f);
-        ActorUtils.setCenter(lineLeft, cellTopLeft);
+        ActorUtils.centerOn(lineLeft, cellTopLeft);
         lineLeft.Z0(cellTopLeft.q0());
 
         connectorTopLeft = new RegionWidget("sylaVio/rCD");
-        ActorUtils.attachTo(connectorTopLeft, cellTopCenter);
+        ActorUtils.centerOn(connectorTopLeft, cellTopCenter);
 
         connectorTopRight = new RegionWidget("sylaVio/rCD");
-        ActorUtils.attachTo(connectorTopRight, cellTopRight);
-        ActorUtils.setCenterOrigin(connectorTopRight);
-        // setCenterOrigin comes before R0(-1) here and for connectorBottomRight. Each of these
+        ActorUtils.centerOn(connectorTopRight, cellTopRight);
+        ActorUtils.centerOrigin(connectorTopRight);
+        // centerOrigin comes before R0(-1) here and for connectorBottomRight. Each of these
         // reuses its partner connector's region.
         connectorTopRight.R0(-1);
 
         connectorBottomLeft = new RegionWidget("sylaVio/rCU");
-        ActorUtils.attachTo(connectorBottomLeft, cellBottomLeft);
+        ActorUtils.centerOn(connectorBottomLeft, cellBottomLeft);
 
         connectorBottomRight = new RegionWidget("sylaVio/rCU");
-        ActorUtils.attachTo(connectorBottomRight, cellBottomCenter);
-        ActorUtils.setCenterOrigin(connectorBottomRight);
+        ActorUtils.centerOn(connectorBottomRight, cellBottomCenter);
+        ActorUtils.centerOrigin(connectorBottomRight);
         connectorBottomRight.R0(-1);
 
         lineRight = new RegionWidget("sylaVio/rLV");
         lineRight.H0(lineRight.d0() * 0.5f);
-        ActorUtils.setCenter(lineRight, cellBottomRight);
+        ActorUtils.centerOn(lineRight, cellBottomRight);
         // Unlike lineLeft, lineRight is raised half the cell's d0 above cellBottomRight.q0().
         lineRight.Z0(cellBottomRight.q0() + cellBottomRight.d0() * 0.5f);
 
         arrowLeft = new RegionWidget("sylaVio/rH");
-        ActorUtils.attachTo(arrowLeft, cellTopLeft);
+        ActorUtils.centerOn(arrowLeft, cellTopLeft);
 
         arrowRight = new RegionWidget("sylaVio/rH");
-        ActorUtils.attachTo(arrowRight, cellBottomRight);
+        ActorUtils.centerOn(arrowRight, cellBottomRight);
 
         handImage = new RegionWidget("ui/hand");
 
@@ -170,7 +170,7 @@ public class TutorialLayout {
         view.addActor(handImage);
         // The hand's origin is centered after it is added, before the screen's sequence that
         // scales it in first runs.
-        ActorUtils.setCenterOrigin(handImage);
+        ActorUtils.centerOrigin(handImage);
     }
 
 

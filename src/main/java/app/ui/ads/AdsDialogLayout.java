@@ -46,7 +46,7 @@ public class AdsDialogLayout {
         closeText = new LocalizedLabel("txtClose");
 
 
-        ActorUtils.addTo(dialogBackground, dummyRoot);
+        ActorUtils.centerOn(dialogBackground, dummyRoot);
 
         // ADS TEXT LABEL to describe the purpose of dialog
         adsText = new LocalizedLabel("txtAds");
@@ -54,8 +54,8 @@ public class AdsDialogLayout {
         adsText.H0(dialogBackground.d0() * 0.6f);
         adsText.l(e.b.a.r.b_2.e);
         adsText.i1(1);
-        // Called before adsText.d0() is read below, so keep this call ahead of that use.
-        ActorUtils.layoutLabel(adsText);
+        // Sets adsText's x, which the buttons below read through o0(), so keep this call first.
+        ActorUtils.centerHorizontally(adsText);
         // Worked example: with q0 200, d0 500 and text d0 150, the value is 200 + 500 - 150 - 100
         // = 450.
         adsText.Z0(dialogBackground.q0() + dialogBackground.d0() - adsText.d0() - 100);
@@ -75,11 +75,11 @@ public class AdsDialogLayout {
         // is 100 + 100 - 125 = 75.
         closeButton.Y0(adsText.o0() + adsText.n0() * 0.25f - closeButton.n0() * 0.5f);
 
-        ActorUtils.addTo(watchText, watchButton);
+        ActorUtils.centerOn(watchText, watchButton);
         watchText.i1(1);
         watchText.l(e.b.a.r.b_2.e);
 
-        ActorUtils.addTo(closeText, closeButton);
+        ActorUtils.centerOn(closeText, closeButton);
         closeText.i1(1);
         closeText.l(e.b.a.r.b_2.e);
 

@@ -59,7 +59,7 @@ public class StageButton {
         comingSoonLabel.i1(1);
         comingSoonLabel.setOutline(b_2.e, 4f);
         parent.d1(comingSoonLabel);
-        ActorUtils.alignCenter(comingSoonLabel, image);
+        ActorUtils.centerOn(comingSoonLabel, image);
     }
 
     /**

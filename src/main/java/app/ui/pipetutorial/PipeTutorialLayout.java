@@ -45,7 +45,7 @@ public class PipeTutorialLayout {
 		chapterBackground.T0(background.n0(), background.d0() * 0.9f);
 
 		titleImage = new RegionWidget("ui/tittleBig");
-		ActorUtils.centerOrigin(titleImage);
+		ActorUtils.centerHorizontally(titleImage);
 		// Value is chapterBackground.d0 minus titleImage.d0, e.g. 1728 − 200 = 1528.
 		titleImage.Z0(chapterBackground.d0() - titleImage.d0());
 
@@ -53,24 +53,24 @@ public class PipeTutorialLayout {
 		howToLabel.k1(1.3f);
 		howToLabel.T0(titleImage.n0(), titleImage.d0());
 		howToLabel.i1(1);
-		ActorUtils.alignBelow(howToLabel, titleImage, 10);
+		ActorUtils.centerOnWithOffset(howToLabel, titleImage, 10);
 
 		tutorialLabel = new LocalizedLabel("txtPipeTutorial");
 		tutorialLabel.T0(background.n0() * 0.8f, 400);
 		tutorialLabel.p1(true);
 		tutorialLabel.k1(1.2f);
 		tutorialLabel.i1(1);
-		ActorUtils.centerOrigin(tutorialLabel);
+		ActorUtils.centerHorizontally(tutorialLabel);
 		tutorialLabel.Z0(titleImage.q0() - tutorialLabel.d0());
 
 		backButton = new CallbackWidget("ui/icBack");
-		ActorUtils.centerOrigin(backButton);
+		ActorUtils.centerHorizontally(backButton);
 
 		leftCell = new RegionWidget("pipe/cell");
 		topCell = new RegionWidget("pipe/cell");
 		rightCell = new RegionWidget("pipe/cell");
 
-		ActorUtils.centerOrigin(topCell);
+		ActorUtils.centerHorizontally(topCell);
 
 		// Derived from the tutorial label, so the label must be sized and placed first.
 		topCell.Z0(tutorialLabel.q0() - topCell.d0());
@@ -87,8 +87,8 @@ public class PipeTutorialLayout {
 		// Both sides are scaled by 1.3 from the region's own size, e.g. 100 becomes 130. Each pipe
 		// below repeats this.
 		greyPipe.T0(greyPipe.n0() * 1.3f, greyPipe.d0() * 1.3f);
-		ActorUtils.placeOn(greyPipe, topCell);
-		ActorUtils.loopAnimation(greyPipe);
+		ActorUtils.centerOn(greyPipe, topCell);
+		ActorUtils.centerOrigin(greyPipe);
 		greyPipe.O0(90);
 
 		topBluePipe = new RegionWidget("pipe/blue1");
@@ -131,6 +131,6 @@ public class PipeTutorialLayout {
 
 		parentView.addActor(backButton);
 		parentView.addActor(hand);
-		ActorUtils.loopAnimation(hand);
+		ActorUtils.centerOrigin(hand);
 	}
 }

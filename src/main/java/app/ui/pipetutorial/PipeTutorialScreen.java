@@ -57,7 +57,7 @@ public class PipeTutorialScreen extends ViewBase {
 					ui.greyPipe.O0(0);
 					ui.greyPipe.setRegionByName("pipe/grey3");
 					ui.hand.P0(0);
-					ActorUtils.alignWith(ui.hand, ui.topCell);
+					ActorUtils.alignCenterX(ui.hand, ui.topCell);
 					// Starts the hand one cell height below the top cell: q0 minus d0 × 1, e.g.
 					// 500 − 100 = 400.
 					ui.hand.Z0(ui.topCell.q0() - ui.topCell.d0() * 1);

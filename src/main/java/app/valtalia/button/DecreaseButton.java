@@ -22,7 +22,7 @@ public class DecreaseButton extends Passenger {
         this.extraImage = new CallbackWidget(ValtaliaImages.valtalia3FrontImage);
         this.extraImage.o1(1.5f);
         this.extraImage.Z0(this.homeY);
-        ActorUtils.prepare(this.extraImage);
+        ActorUtils.centerHorizontally(this.extraImage);
         // Mirrors IncreaseButton to the left, half or one and a half widths away, so the four
         // buttons sit side by side.
         if (variant == 1)

@@ -22,7 +22,7 @@ public class IncreaseButton extends Passenger {
         this.extraImage = new CallbackWidget(ValtaliaImages.son1FrontImage);
         this.extraImage.o1(1.5f);
         this.extraImage.Z0(this.homeY);
-        ActorUtils.prepare(this.extraImage);
+        ActorUtils.centerHorizontally(this.extraImage);
         // Both variants sit right of the shared start, half a width or one and a half widths over,
         // so the two never overlap.
         if (variant == 1)

@@ -35,12 +35,12 @@ public class PtActor extends Passenger {
         
         switch(slot) {
 	    // Pts take odd slots 1, 3 and 5 of six, beside gymers at 0, 2 and 4.
-	    case 1: ActorUtils.placeInSlot(extraImage, 1, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
-	    case 2: ActorUtils.placeInSlot(extraImage, 3, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
-	    default: ActorUtils.placeInSlot(extraImage, 5, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
+	    case 1: ActorUtils.placeInRow(extraImage, 1, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
+	    case 2: ActorUtils.placeInRow(extraImage, 3, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
+	    default: ActorUtils.placeInRow(extraImage, 5, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
         }
 
-		// Read after placeInSlot so that homeX is the placed position.
+		// Read after placeInRow so that homeX is the placed position.
 		homeX = extraImage.getX();
 		setPosition(extraImage.getX(), extraImage.getY());
 		setActive(true);

@@ -35,9 +35,9 @@ public class ValtaliaActor extends Passenger {
         
         // Gymers take the even slots, their pts the odd ones next to them.
         switch(slot) {
-        case 1: ActorUtils.placeInSlot(extraImage, 0, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
-        case 2: ActorUtils.placeInSlot(extraImage, 2, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
-        default: ActorUtils.placeInSlot(extraImage, 4, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
+        case 1: ActorUtils.placeInRow(extraImage, 0, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
+        case 2: ActorUtils.placeInRow(extraImage, 2, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
+        default: ActorUtils.placeInRow(extraImage, 4, 100.0f, 6, ScreenMetrics.getWidth(), 0.0f, 40.f); break;
         }
         
 		homeX = extraImage.getX();

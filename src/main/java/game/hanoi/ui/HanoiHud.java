@@ -63,8 +63,8 @@ public class HanoiHud {
 
         startButton.k1(2.25f);
         startButton.r1(b_2.e, 6F);
-        ActorUtils.applyLabelStyle(startButton);
-        ActorUtils.addTapEffect(startButton);
+        ActorUtils.centerOrigin(startButton);
+        ActorUtils.centerOnScreen(startButton);
 
         startButton.n1("START");
 
@@ -75,9 +75,9 @@ public class HanoiHud {
         background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
         background.l(b_2.g);
 
-        // This runs after the initial texts are set, so the fit uses them.
-        ActorUtils.fitToContent(timerLabel);
-        ActorUtils.fitToContent(moveLabel);
+        // Only the y of these labels is set above; this centres them horizontally.
+        ActorUtils.centerHorizontally(timerLabel);
+        ActorUtils.centerHorizontally(moveLabel);
 
         view.addActor(homeButton);
         view.addActor(replayButton);

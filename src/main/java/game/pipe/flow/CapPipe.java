@@ -43,8 +43,8 @@ public class CapPipe implements PipeShape {
 
 		pipe.setWidth(pipe.getWidth() * sizeRatio);
 		pipe.setHeight(pipe.getHeight() * sizeRatio);
-		ActorUtils.alignY(pipe, tile);
-		// This overrides the Y set by alignY and hangs the cap from the tile's top edge. The
+		ActorUtils.alignCenterX(pipe, tile);
+		// alignCenterX sets only the x. This hangs the cap from the tile's top edge. The
 		// origin then puts the pivot at the tile's vertical center. Example: a tile 100 high and a
 		// cap 40 high give y = tileY + 60, originY = -10 and a pivot at tileY + 50.
 		pipe.setY(tile.getY() + tile.getHeight() - pipe.getHeight());

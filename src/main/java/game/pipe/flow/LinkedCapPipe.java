@@ -46,7 +46,7 @@ public class LinkedCapPipe implements PipeShape {
 
 		pipe.setWidth(pipe.getWidth() * sizeRatio);
 		pipe.setHeight(pipe.getHeight() * sizeRatio);
-		ActorUtils.alignY(pipe, tile);
+		ActorUtils.alignCenterX(pipe, tile);
 		// The cap is anchored at the tile's top edge, and its pivot sits at the tile's vertical
 		// center, the same as CapPipe.
 		pipe.setY(tile.getY() + tile.getHeight() - pipe.getHeight());

@@ -46,7 +46,7 @@ public class StraightPipe implements PipeShape {
 
 		pipe.setWidth(pipe.getWidth() * sizeRatio);
 		pipe.setHeight(pipe.getHeight() * sizeRatio);
-		ActorUtils.alignX(pipe, tile);
+		ActorUtils.centerOn(pipe, tile);
 		ActorUtils.centerOrigin(pipe);
 	}
 

@@ -48,7 +48,7 @@ public class TeePipe implements PipeShape {
 
 		pipe.setWidth(pipe.getWidth() * sizeRatio);
 		pipe.setHeight(pipe.getHeight() * sizeRatio);
-		ActorUtils.alignX(pipe, tile);
+		ActorUtils.centerOn(pipe, tile);
 		ActorUtils.centerOrigin(pipe);
 	}
 

@@ -21,9 +21,9 @@ public class Dog1Actor extends Passenger {
         sprite = new CallbackWidget(AnimalSprites.dog1Front);
         sprite.setScale(1.6f);
         sprite.setY(homeY);
-        // arrange places the sprite, so homeX is read only afterwards. Slot 2 here sits between
+        // placeInRow places the sprite, so homeX is read only afterwards. Slot 2 here sits between
         // the lamb's 1 and the wolves' 3 and 4.
-        ActorUtils.arrange(sprite, 2, 120, 5, ScreenMetrics.getWidth(), 0, 80);
+        ActorUtils.placeInRow(sprite, 2, 120, 5, ScreenMetrics.getWidth(), 0, 80);
         homeX = sprite.getX();
         this.setPosition(sprite.getX(), sprite.getY());
         this.setActive(true);

@@ -21,9 +21,9 @@ public class LambActor extends Passenger {
         sprite = new CallbackWidget(AnimalSprites.lambFront);
         sprite.setScale(1.3f);
         sprite.setY(homeY);
-        // arrange places the sprite, so homeX is read only afterwards. Slot 1 sits between the
+        // placeInRow places the sprite, so homeX is read only afterwards. Slot 1 sits between the
         // rabbit's 0 and the dog's 2.
-        ActorUtils.arrange(sprite, 1, 120, 5, ScreenMetrics.getWidth(), 0, 50);
+        ActorUtils.placeInRow(sprite, 1, 120, 5, ScreenMetrics.getWidth(), 0, 50);
         homeX = sprite.getX();
         this.setPosition(sprite.getX(), sprite.getY());
         this.setActive(true);

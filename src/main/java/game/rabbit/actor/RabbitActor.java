@@ -21,9 +21,9 @@ public class RabbitActor extends Passenger {
         sprite = new CallbackWidget(AnimalSprites.rabbitFront);
         sprite.setScale(1.3f);
         sprite.setY(homeY);
-        // arrange places the sprite, so homeX is read only afterwards. Slot 0 puts the rabbit
+        // placeInRow places the sprite, so homeX is read only afterwards. Slot 0 puts the rabbit
         // before the lamb's 1 and the dog's 2.
-        ActorUtils.arrange(sprite, 0, 120, 5, ScreenMetrics.getWidth(), 0, 50);
+        ActorUtils.placeInRow(sprite, 0, 120, 5, ScreenMetrics.getWidth(), 0, 50);
         homeX = sprite.getX();
         this.setPosition(sprite.getX(), sprite.getY());
         this.setActive(true);

@@ -24,12 +24,12 @@ public class WolfActor extends Passenger {
         sprite = new CallbackWidget(AnimalSprites.wolfFront);
         sprite.setScale(1.45f);
         sprite.setY(homeY);
-        // Wolf 1 takes arrange slot 3 and any other index takes slot 4. homeX is read only after
-        // arrange has placed the sprite.
+        // Wolf 1 takes placeInRow slot 3 and any other index takes slot 4. homeX is read only after
+        // placeInRow has placed the sprite.
         if (i == 1)
-            ActorUtils.arrange(sprite, 3, 120, 5, ScreenMetrics.getWidth(), 0, 60);
+            ActorUtils.placeInRow(sprite, 3, 120, 5, ScreenMetrics.getWidth(), 0, 60);
         else
-            ActorUtils.arrange(sprite, 4, 120, 5, ScreenMetrics.getWidth(), 0, 60);
+            ActorUtils.placeInRow(sprite, 4, 120, 5, ScreenMetrics.getWidth(), 0, 60);
         homeX = sprite.getX();
         this.setPosition(sprite.getX(), sprite.getY());
         this.setActive(true);

@@ -75,7 +75,7 @@ public class BagActor extends Passenger
 	public void onPositionChanged()
 	{
 		extraImage.M0(posX, posY);
-		ActorUtils.alignTo(extraActor, extraImage);
+		ActorUtils.centerOn(extraActor, extraImage);
 	}
 
 	@Override

@@ -92,7 +92,7 @@ public class DadActor extends Passenger
 	public void onPositionChanged()
 	{
 		extraImage.M0(posX, posY);
-		ActorUtils.alignTo(extraActor, extraImage);
+		ActorUtils.centerOn(extraActor, extraImage);
 	}
 
 	@Override

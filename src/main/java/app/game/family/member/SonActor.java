@@ -94,7 +94,7 @@ public class SonActor extends Passenger
 	public void onPositionChanged()
 	{
 		extraImage.M0(posX, posY);
-		ActorUtils.alignTo(extraActor, extraImage);
+		ActorUtils.centerOn(extraActor, extraImage);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class Dad1Piece extends Passenger
         sprite2.setY(homeY);
         // Only the second argument differs between the six figures (0 to 5). homeX and the start
         // position are read back from the sprite, so they must follow this call.
-        ActorUtils.layoutActor(sprite2, 0, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite2, 0, 100, 6, ScreenMetrics.getWidth(), 0, 40);
         homeX = sprite2.getX();
         setPosition(sprite2.getX(),sprite2.getY());
         setActive(true);

@@ -26,7 +26,7 @@ public class Dad2Piece extends Passenger
         sprite3.setY(homeY);
         // The second argument is 3 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
-        ActorUtils.layoutActor(sprite3, 3, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite3, 3, 100, 6, ScreenMetrics.getWidth(), 0, 40);
         homeX = sprite3.getX();
         setPosition(sprite3.getX(),sprite3.getY());
         setActive(true);

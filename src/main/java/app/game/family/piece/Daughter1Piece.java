@@ -26,7 +26,7 @@ public class Daughter1Piece extends Passenger
         sprite4.setY(homeY);
         // The second argument is 2 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
-        ActorUtils.layoutActor(sprite4, 2, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite4, 2, 100, 6, ScreenMetrics.getWidth(), 0, 40);
         homeX = sprite4.getX();
         setPosition(sprite4.getX(),sprite4.getY());
         setActive(true);

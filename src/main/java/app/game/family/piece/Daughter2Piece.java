@@ -26,7 +26,7 @@ public class Daughter2Piece extends Passenger
         sprite5.setY(homeY);
         // The second argument is 5 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
-        ActorUtils.layoutActor(sprite5, 5, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite5, 5, 100, 6, ScreenMetrics.getWidth(), 0, 40);
         homeX = sprite5.getX();
         setPosition(sprite5.getX(),sprite5.getY());
         setActive(true);

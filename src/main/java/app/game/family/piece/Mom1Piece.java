@@ -26,7 +26,7 @@ public class Mom1Piece extends Passenger
         sprite6.setY(homeY);
         // The second argument is 1 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
-        ActorUtils.layoutActor(sprite6, 1, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite6, 1, 100, 6, ScreenMetrics.getWidth(), 0, 40);
         homeX = sprite6.getX();
         setPosition(sprite6.getX(),sprite6.getY());
         setActive(true);

@@ -26,7 +26,7 @@ public class Mom2Piece extends Passenger
         sprite7.setY(homeY);
         // The second argument is 4 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
-        ActorUtils.layoutActor(sprite7, 4, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite7, 4, 100, 6, ScreenMetrics.getWidth(), 0, 40);
         homeX = sprite7.getX();
         setPosition(sprite7.getX(),sprite7.getY());
         setActive(true);

@@ -49,14 +49,14 @@ public class LevelChooseHeader {
         titleImage.setRegionScale(0.6f);
         // The title is centered vertically on the back button.
         titleImage.setY(backButton.getCenterY() - titleImage.getHeight() * 0.5f);
-        ActorUtils.pack(titleImage);
+        ActorUtils.centerHorizontally(titleImage);
 
         // 1 = center alignment
         levelNumberLabel.setAlignment(1);
         // The label spans the title's width and is centered on it, so its text sits in the middle
         // of the title image. The text "1" is then replaced by the localized txtLevel.
         levelNumberLabel.setWidth(titleImage.getWidth());
-        ActorUtils.alignCenter(levelNumberLabel, titleImage);
+        ActorUtils.centerOn(levelNumberLabel, titleImage);
         levelNumberLabel.setColor(b_2.e);
         levelNumberLabel.setText(LocaleAssets.getBundle().get("txtLevel"));
 
@@ -72,7 +72,7 @@ public class LevelChooseHeader {
         levelScroll.setSize(ScreenMetrics.getWidth(),
                 ScreenMetrics.getHeight() - (ScreenMetrics.getTopInset() * 1.1f)
                         - (ScreenMetrics.getHeight() - titleImage.getCenterY()));
-        ActorUtils.pack(levelScroll);
+        ActorUtils.centerHorizontally(levelScroll);
         levelScroll.setY(ScreenMetrics.getTopInset() * 1.1f);
         ActorUtils.centerOrigin(levelScroll);
 

@@ -329,7 +329,7 @@ public class SolmeVelManager extends Activatable {
 
 	public void startLevel(LevelData d, MatchLevel c) {
 		dialog.setRegionNamed("solmeVel/fire");
-		ActorUtils.fitToRegion(dialog);
+		ActorUtils.centerOrigin(dialog);
 
 		ActorUtils.centerHorizontally(dialog);
 		dialog.Z0(ScreenMetrics.getHeight() * 0.5f - dialog.d0() * 0.4f);

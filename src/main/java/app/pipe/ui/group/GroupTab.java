@@ -46,7 +46,7 @@ public class GroupTab {
         background = DialogPool.getInstance().obtainEnabled();
         background.setRegionNamed("ui/pipeTab");
         int index = group.getId();
-        ActorUtils.centerHorizontal(background);
+        ActorUtils.centerHorizontally(background);
         // The group id is used as a row index. With maxPaneHeight 1200 and nodeHeight 300, id 1
         // gives 900 + 150 - d0()/2, and each higher id lowers the value by another 300.
         background.Z0(maxPaneHeight - index * nodeHeight + (nodeHeight * 0.5f - background.d0() * 0.5f));

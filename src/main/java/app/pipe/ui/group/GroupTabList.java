@@ -41,7 +41,7 @@ public class GroupTabList {
         homeButton.setRegionNamed("ui/icHome");
         homeButton.Y0(65);
         homeButton.Z0(ScreenMetrics.getHeight() - homeButton.d0() - 40);
-        ActorUtils.setOriginCenter(homeButton);
+        ActorUtils.centerOrigin(homeButton);
         logo = new EffectWidget("avatar/logoPipePuzzle");
         logo.T0(logo.n0() * 1.2f, logo.d0() * 1.2f);
         FlowMapEffect ps = new FlowMapEffect();
@@ -75,7 +75,7 @@ public class GroupTabList {
         // used on the next line.
         ActorUtils.alignCenterY(logo, homeButton, -30);
         logo.Y0(ScreenMetrics.getWidth() - logo.n0() - homeButton.o0());
-        ActorUtils.setOriginCenter(scrollPane);
+        ActorUtils.centerOrigin(scrollPane);
         screen.addActor(homeButton);
         screen.addActor(scrollPane);
         screen.addActor(logo);

@@ -23,19 +23,19 @@ public class LevelChooseLayout {
         backButton.Y0(65);
         // The back button must be placed before the height below, which reads its q0().
         backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 40);
-        ActorUtils.setOriginCenter(backButton);
+        ActorUtils.centerOrigin(backButton);
         scrollPane = new LevelScrollPane(PipeLevelChooseScrollItem.class, 24, 4, pipeScreen);
         //可视宽度
         float width = ScreenMetrics.getWidth() * 0.9f;
         //可视高度
         float height = ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1f - (ScreenMetrics.getHeight() - backButton.q0());
         scrollPane.T0(width, height);
-        ActorUtils.centerHorizontal(scrollPane);
+        ActorUtils.centerHorizontally(scrollPane);
         scrollPane.Z0(ScreenMetrics.getTopInset() * 1.1f);
-        ActorUtils.setOriginCenter(scrollPane);
+        ActorUtils.centerOrigin(scrollPane);
         titleLabel = SmallDialogPool.getInstance().obtain();
         titleLabel.J(0.54509807f, 0.92156863f, 0.20392157f, 1);
-        ActorUtils.alignY(titleLabel, backButton);
+        ActorUtils.alignCenterY(titleLabel, backButton);
         titleLabel.k1(1.5f);
         titleLabel.setOutline(b_2.e, 3);
         titleLabel.Y0(ScreenMetrics.getWidth() - backButton.o0());

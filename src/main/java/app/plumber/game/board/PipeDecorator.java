@@ -78,7 +78,7 @@ public class PipeDecorator {
         }
         pipeSprite.X0(pipeSprite.n0() * state.getScale());
         pipeSprite.H0(pipeSprite.d0() * state.getScale());
-        ActorUtils.centerHorizontallyIn(pipeSprite, overlaySprite);
+        ActorUtils.alignCenterX(pipeSprite, overlaySprite);
         pipeSprite.Z0(overlaySprite.q0() + overlaySprite.d0() - pipeSprite.d0());
         pipeSprite.J0(pipeSprite.n0() * 0.5f);
         pipeSprite.K0(pipeSprite.d0() - overlaySprite.d0() * 0.5f);
@@ -95,7 +95,7 @@ public class PipeDecorator {
         }
         pipeSprite.X0(pipeSprite.n0() * state.getScale());
         pipeSprite.H0(pipeSprite.d0() * state.getScale());
-        ActorUtils.centerIn(pipeSprite, overlaySprite);
+        ActorUtils.centerOn(pipeSprite, overlaySprite);
         ActorUtils.centerOrigin(pipeSprite);
     }
 
@@ -110,7 +110,7 @@ public class PipeDecorator {
         }
         pipeSprite.X0(pipeSprite.n0() * state.getScale());
         pipeSprite.H0(pipeSprite.d0() * state.getScale());
-        ActorUtils.centerHorizontallyIn(pipeSprite, overlaySprite);
+        ActorUtils.alignCenterX(pipeSprite, overlaySprite);
         pipeSprite.Z0(overlaySprite.q0() + overlaySprite.d0() - pipeSprite.d0());
         pipeSprite.J0(pipeSprite.n0() * 0.5f);
         pipeSprite.K0(pipeSprite.d0() - overlaySprite.d0() * 0.5f);

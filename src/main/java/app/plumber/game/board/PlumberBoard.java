@@ -338,7 +338,7 @@ public class PlumberBoard extends Activatable {
             RegionWidget w = new RegionWidget(new e.b.a.r.n.e_2(TextureAssets.findTexture("pipe/cellNone"), 10, 10, 10, 10));
             board = w;
             w.T0(boardSize, boardSize);
-            ActorUtils.center(w);
+            ActorUtils.centerOnScreen(w);
             boardLayer.d1(w);
 
             w.S(new c_2() {

@@ -61,14 +61,14 @@ public class GetDialogLayout {
         // label and the bulb from the button, and the bonus label from the bulb. Moving a line
         // above the one it reads from would use a stale value.
         ActorUtils.centerOnScreen(dialog);
-        ActorUtils.centerXOnScreen(button);
+        ActorUtils.centerHorizontally(button);
         button.Z0(dialog.q0() + 100);
         ActorUtils.centerOn(closeButton, button);
 
-        ActorUtils.centerXOn(bulb, dialog);
+        ActorUtils.alignCenterX(bulb, dialog);
         bulb.Z0(button.q0() + button.d0() + 250);
 
-        ActorUtils.centerXOn(bonusLabel, bulb);
+        ActorUtils.alignCenterX(bonusLabel, bulb);
         bonusLabel.Z0(bulb.q0() - bonusLabel.d0());
     }
 }

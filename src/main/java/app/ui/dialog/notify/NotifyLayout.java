@@ -54,7 +54,7 @@ public class NotifyLayout {
         // The button is placed from the dialog, and the label values below read the button's final
         // values. This block must stay after these lines.
         ActorUtils.centerOnScreen(dialog);
-        ActorUtils.centerXOnScreen(button);
+        ActorUtils.centerHorizontally(button);
         button.Z0(dialog.q0() + 100);
         ActorUtils.centerOn(closeButton, button);
 
@@ -63,7 +63,7 @@ public class NotifyLayout {
         // Replaces the earlier X0 value of dialog.n0() with 70% of it. The centering on the next
         // line comes after this, so it uses this value.
         textLabel.X0(dialog.n0() * 0.7f);
-        ActorUtils.centerXOn(textLabel, dialog);
+        ActorUtils.alignCenterX(textLabel, dialog);
         // The label starts at button.q0() + button.d0(), the same point the span above is measured
         // from.
         textLabel.Z0(button.q0() + button.d0());

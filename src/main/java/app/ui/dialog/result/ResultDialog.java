@@ -208,9 +208,9 @@ public class ResultDialog extends DialogBase {
 
         // Origins are recentred after any image change above, then every star gets P0(0) before
         // the sequence runs.
-        ActorUtils.setOriginToCenter(layout.star1);
-        ActorUtils.setOriginToCenter(layout.star2);
-        ActorUtils.setOriginToCenter(layout.star3);
+        ActorUtils.centerOrigin(layout.star1);
+        ActorUtils.centerOrigin(layout.star2);
+        ActorUtils.centerOrigin(layout.star3);
         layout.star1.P0(0);
         layout.star2.P0(0);
         layout.star3.P0(0);

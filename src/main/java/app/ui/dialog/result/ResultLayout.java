@@ -97,7 +97,7 @@ public class ResultLayout {
 
         ActorUtils.centerOnScreen(dialog);
 
-        ActorUtils.centerXOn(titleImage, dialog);
+        ActorUtils.alignCenterX(titleImage, dialog);
         titleImage.Z0(dialog.q0() + dialog.d0() - titleImage.d0() - dialog.d0() * 0.1f);
 
         titleLabel.T0(titleImage.n0(), titleImage.d0());
@@ -117,7 +117,7 @@ public class ResultLayout {
         star3.Z0(star2.q0());
         star3.Y0(star2.o0() + star2.n0() + 30);
 
-        ActorUtils.centerXOn(levelLabel, dialog);
+        ActorUtils.alignCenterX(levelLabel, dialog);
         // Reads titleLabel.q0(), so it must follow the titleLabel adjustment above.
         levelLabel.Z0(titleLabel.q0() - levelLabel.d0());
         levelLabel.l(b_2.e);
@@ -135,7 +135,7 @@ public class ResultLayout {
         ActorUtils.centerOn(backButton, replayButton);
         // The origin is centred first so R0(-1) acts about the middle and the button stays over
         // replayButton.
-        ActorUtils.setOriginToCenter(backButton);
+        ActorUtils.centerOrigin(backButton);
         backButton.R0(-1);
 
         // Added after the buttons, so scene2d draws the confetti over the dialog and its buttons.

@@ -76,11 +76,11 @@ public class SettingDialogContent {
 		ActorUtils.centerOnScreen(frame);
 
 		// title
-		ActorUtils.centerIn(titleFrame, frame);
+		ActorUtils.centerOn(titleFrame, frame);
 		titleFrame.Z0(frame.q0() + frame.d0() - titleFrame.d0() - frame.d0() * 0.125f);
 
 		settingLabel.T0(titleFrame.n0(), titleFrame.d0());
-		ActorUtils.centerIn(settingLabel, titleFrame);
+		ActorUtils.centerOn(settingLabel, titleFrame);
 		settingLabel.i1(1);
 		settingLabel.k1(1.3f);
 		settingLabel.Z0(settingLabel.q0() + 10);
@@ -93,7 +93,7 @@ public class SettingDialogContent {
 		rateIcon.Z0(soundIcon.q0() - rateIcon.d0() - frame.d0() * 0.03f);
 
 		soundLabel.T0(frame.n0() * 0.4f, soundIcon.d0());
-		ActorUtils.centerVertically(soundLabel, soundIcon);
+		ActorUtils.alignCenterY(soundLabel, soundIcon);
 		soundLabel.l(b_2.e);
 		soundLabel.k1(1.3f);
 		soundLabel.Y0(soundIcon.o0() + soundIcon.n0() + frame.n0() * 0.1f);
@@ -103,12 +103,12 @@ public class SettingDialogContent {
 		rateLabel.l(b_2.e);
 		rateLabel.k1(1.3f);
 		rateLabel.Y0(soundLabel.o0());
-		ActorUtils.centerVertically(rateLabel, rateIcon);
+		ActorUtils.alignCenterY(rateLabel, rateIcon);
 
 		languageLabel.T0(soundLabel.n0(), soundLabel.d0());
 		languageLabel.l(b_2.e);
 		languageLabel.k1(1.3f);
-		ActorUtils.centerHorizontally(languageLabel, frame);
+		ActorUtils.alignCenterX(languageLabel, frame);
 		// Repeats the sound-to-rate step once more below rate. Sound q0 500 and rate q0 420 give
 		// 340.
 		languageLabel.Z0(rateLabel.q0() - (soundLabel.q0() - rateLabel.q0()));
@@ -152,8 +152,8 @@ public class SettingDialogContent {
 		ActorUtils.centerOrigin(titleFrame);
 
 		ActorUtils.centerOrigin(backButton);
-		ActorUtils.centerVertically(upArrow, languageLabel);
-		ActorUtils.centerVertically(downArrow, languageLabel);
+		ActorUtils.alignCenterY(upArrow, languageLabel);
+		ActorUtils.alignCenterY(downArrow, languageLabel);
 		// The two arrows flank languageLabel: one ends at its o0, the other starts at its o0 + n0.
 		downArrow.Y0(languageLabel.o0() - downArrow.n0());
 		downArrow.S0(-1);

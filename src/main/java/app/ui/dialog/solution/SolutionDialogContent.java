@@ -74,13 +74,13 @@ public class SolutionDialogContent {
 		// set locate
 		ActorUtils.centerOnScreen(frame);
 
-		ActorUtils.centerIn(titleFrame, frame);
+		ActorUtils.centerOn(titleFrame, frame);
 		// Example: frame.q0() 100, frame.d0() 400 and titleFrame.d0() 60 give 100 + 400 - 60 - 16
 		// = 424.
 		titleFrame.Z0(frame.q0() + frame.d0() - titleFrame.d0() - frame.d0() * 0.04f);
 
 		titleLabel.T0(titleFrame.n0(), titleFrame.d0());
-		ActorUtils.centerIn(titleLabel, titleFrame);
+		ActorUtils.centerOn(titleLabel, titleFrame);
 		titleLabel.i1(1);
 		titleLabel.k1(1.3f);
 		titleLabel.Z0(titleLabel.q0() + 10);
@@ -91,8 +91,8 @@ public class SolutionDialogContent {
 		okButton.Z0(frame.q0() + frame.d0() * 0.06f);
 
 		okLabel.T0(okButton.n0(), okButton.d0());
-		ActorUtils.centerIn(okLabel, okButton);
+		ActorUtils.centerOn(okLabel, okButton);
 
-		ActorUtils.centerIn(messageScroll, frame);
+		ActorUtils.centerOn(messageScroll, frame);
 	}
 }

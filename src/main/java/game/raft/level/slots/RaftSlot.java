@@ -27,7 +27,7 @@ public class RaftSlot extends Passenger
         this.extraImage = new CallbackWidget(WorkerStrings.frontKey);
         this.extraImage.o1(1.5F);
         this.extraImage.Z0(this.homeY);
-        ActorUtils.prepare(this.extraImage);
+        ActorUtils.centerHorizontally(this.extraImage);
         // Slots 1 to 5 sit at -2, -1, 0, +1, +2 image widths from the start; with a width of 40,
         // slot 1 moves 80 left. Any other index leaves raftLabel null, so the setAlignment call
         // below throws.
@@ -142,7 +142,7 @@ public class RaftSlot extends Passenger
     {
         this.extraImage.M0(this.posX, this.posY);
         // The label follows the image on every move, so it must be realigned here.
-        ActorUtils.alignTo(this.raftLabel, this.extraImage);
+        ActorUtils.centerOn(this.raftLabel, this.extraImage);
     }
 
     @Override

@@ -48,19 +48,19 @@ public class GameHud extends Activatable
 		this.ruleButton.Z0(homeButton.q0() - ruleButton.d0() - 50);
 
 		this.panelBottom = new RegionWidget("ui/panel2");
-		ActorUtils.centerActor(panelBottom);
+		ActorUtils.centerY(panelBottom);
 		this.panelBottom.Z0(this.panelBottom.q0() - 55);
 		this.panelBottom.Y0(ScreenMetrics.getWidth() - this.panelBottom.n0() - 30);
 
 		this.arrowLeft = new CallbackWidget("ui/arrowVertical");
 		this.arrowLeft.Z0(this.panelBottom.q0() + this.panelBottom.d0() * 0.5f - 5);
-		ActorUtils.attachTo(this.arrowLeft, this.panelBottom);
+		ActorUtils.alignCenterX(this.arrowLeft, this.panelBottom);
 
 		this.arrowRight = new CallbackWidget("ui/arrowVertical");
-		ActorUtils.flip(arrowRight);
+		ActorUtils.centerOrigin(arrowRight);
 		this.arrowRight.O0(180f);
 		this.arrowRight.Z0(this.panelBottom.q0() + this.panelBottom.d0() * 0.5f - arrowRight.d0());
-		ActorUtils.attachTo(this.arrowRight, this.panelBottom);
+		ActorUtils.alignCenterX(this.arrowRight, this.panelBottom);
 
 		this.nextButton = new CallbackWidget("ui/icNext");
 		this.nextButton.Y0(ScreenMetrics.getWidth() - nextButton.n0() - 45);
@@ -72,7 +72,7 @@ public class GameHud extends Activatable
 
 		this.bulbOn = new CallbackWidget("ui/bulbOn");
 		bulbOn.Y0(35);
-		ActorUtils.centerActor(bulbOn);
+		ActorUtils.centerY(bulbOn);
 		this.bulbOn.Z0(bulbOn.q0() - 55);
 
 		this.panelTop = new RegionWidget("ui/panel1");
@@ -94,12 +94,12 @@ public class GameHud extends Activatable
 		this.boat = new RegionWidget(TextureAssets.getNinePatch("ui/button"));
 		this.boat.X0(ScreenMetrics.getWidth() * 0.9f);
 		boat.H0(ScreenMetrics.getHeight() * 0.2f);
-		ActorUtils.pulse(boat);
+		ActorUtils.centerOnScreen(boat);
 
 		this.statusLabel = new OutlinedLabel("");
 		this.statusLabel.l(b_2.e);
-		ActorUtils.alignCenter(statusLabel);
-		ActorUtils.centerActor(statusLabel);
+		ActorUtils.centerOrigin(statusLabel);
+		ActorUtils.centerY(statusLabel);
 		this.statusLabel.i1(1);
 		this.statusLabel.p1(true);
 		this.statusLabel.T0(boat.n0(), boat.d0());
@@ -136,7 +136,7 @@ public class GameHud extends Activatable
 		this.stayX = boat.o0();
 
 		this.setActive(true);
-		ActorUtils.flip(bulbOn);
+		ActorUtils.centerOrigin(bulbOn);
 	}
 
 
@@ -191,7 +191,7 @@ public class GameHud extends Activatable
 		}
 
 		// Runs in every state, so the label moves with the boat even while it is off screen.
-		ActorUtils.followTarget(statusLabel, boat);
+		ActorUtils.centerOn(statusLabel, boat);
 	}
 
 

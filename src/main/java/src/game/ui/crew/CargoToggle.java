@@ -30,7 +30,7 @@ public class CargoToggle extends Passenger {
 
         // Only the second argument differs between variants (2 for variant 1, otherwise 3).
         if (variant == 1)
-            ActorUtils.placeOnScreen(
+            ActorUtils.placeInRow(
                     button,
                     2,
                     100,
@@ -39,7 +39,7 @@ public class CargoToggle extends Passenger {
                     -50,
                     50f);
         else
-            ActorUtils.placeOnScreen(
+            ActorUtils.placeInRow(
                     button,
                     3,
                     100,
@@ -48,7 +48,7 @@ public class CargoToggle extends Passenger {
                     -50,
                     50f);
 
-        // Read after placement, so the home position is the spot placeOnScreen chose.
+        // Read after placement, so the home position is the spot placeInRow chose.
         this.homeX = button.o0();
         this.setPosition(button.o0(), button.q0());
         this.setActive(true);

@@ -31,7 +31,7 @@ public class CrewToggle extends Passenger {
         // Only the second argument differs between variants (0 for variant 1, otherwise 1), so the
         // two rabbits never share a spot.
         if (variant == 1)
-            ActorUtils.placeOnScreen(
+            ActorUtils.placeInRow(
                     button,
                     0,
                     100,
@@ -40,7 +40,7 @@ public class CrewToggle extends Passenger {
                     -80,
                     20f);
         else
-            ActorUtils.placeOnScreen(
+            ActorUtils.placeInRow(
                     button,
                     1,
                     100,
@@ -49,7 +49,7 @@ public class CrewToggle extends Passenger {
                     -80,
                     20f);
 
-        // Read after placement, so the home position is the spot placeOnScreen chose.
+        // Read after placement, so the home position is the spot placeInRow chose.
         this.homeX = button.o0();
         this.setPosition(button.o0(), button.q0());
         this.setActive(true);

@@ -25,9 +25,9 @@ public class Cat3Actor extends Passenger {
 		// animal's slot.
 		image.Z0(homeY);
 		image.setScale(1.3f);
-		ActorUtils.layoutInRow(image, 4, 100, 6,
+		ActorUtils.placeInRow(image, 4, 100, 6,
 				ScreenMetrics.getWidth(), 0, 50);
-		// The home position is read back after layout, so this must follow layoutInRow.
+		// The home position is read back after layout, so this must follow placeInRow.
 		homeX = image.o0();
 		setPosition(image.o0(), image.q0());
 		setActive(true);

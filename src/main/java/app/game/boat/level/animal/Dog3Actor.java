@@ -26,9 +26,9 @@ public class Dog3Actor extends Passenger {
 		image.setScale(1.3f);
 		// Row slot 1 sits between the other dogs' slots 0 and 2 and must not clash with any other
 		// animal's slot.
-		ActorUtils.layoutInRow(image, 1, 100, 6,
+		ActorUtils.placeInRow(image, 1, 100, 6,
 				ScreenMetrics.getWidth(), 0, 50);
-		// The home position is read back after layout, so this must follow layoutInRow.
+		// The home position is read back after layout, so this must follow placeInRow.
 		homeX = image.o0();
 		setPosition(image.o0(), image.q0());
 		setActive(true);

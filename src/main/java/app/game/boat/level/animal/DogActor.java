@@ -37,14 +37,14 @@ public class DogActor extends Passenger {
 			image.setScale(1.4f);
 			// Row slots 0 to 5 are shared by all six animals, dogs in 0 to 2 and cats in 3 to 5,
 			// so each actor needs its own slot.
-			ActorUtils.layoutInRow(image, 0, 100, 6,
+			ActorUtils.placeInRow(image, 0, 100, 6,
 					ScreenMetrics.getWidth(), 0, 50);
 		} else {
 			image.setScale(1.2f);
-			ActorUtils.layoutInRow(image, 2, 100, 6,
+			ActorUtils.placeInRow(image, 2, 100, 6,
 					ScreenMetrics.getWidth(), 0, 50);
 		}
-		// The home position is read back after layout, so this must follow layoutInRow.
+		// The home position is read back after layout, so this must follow placeInRow.
 		homeX = image.o0();
 		setPosition(image.o0(), image.q0());
 		setActive(true);

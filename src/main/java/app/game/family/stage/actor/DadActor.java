@@ -22,8 +22,8 @@ public class DadActor extends Passenger {
         extraImage.Z0(homeY);
         // Dad passes 1 here. The other family actors pass 0, 2, 3 and 4, so each has its own
         // value.
-        ActorUtils.arrange(extraImage, 1, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
-        // Read after arrange, so homeX records the arranged position.
+        ActorUtils.placeInRow(extraImage, 1, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
+        // Read after placeInRow, so homeX records the arranged position.
         homeX = extraImage.o0();
         setPosition(extraImage.o0(), extraImage.q0());
         setActive(true);

@@ -21,8 +21,8 @@ public class DaughterActor extends Passenger {
         extraImage.setScale(1.5f);
         extraImage.Z0(homeY);
         // Daughter passes 4 here. Police, dad, mom and son pass 0 to 3.
-        ActorUtils.arrange(extraImage, 4, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
-        // Read after arrange, so the home x matches the arranged spot.
+        ActorUtils.placeInRow(extraImage, 4, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
+        // Read after placeInRow, so the home x matches the arranged spot.
         homeX = extraImage.o0();
         setPosition(extraImage.o0(), extraImage.q0());
         setActive(true);

@@ -21,8 +21,8 @@ public class MomActor extends Passenger {
         extraImage.setScale(1.5f);
         extraImage.Z0(homeY);
         // Mom passes 2 here. The other family actors pass 0, 1, 3 and 4.
-        ActorUtils.arrange(extraImage, 2, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
-        // Taken after arrange, so the home x is the arranged position.
+        ActorUtils.placeInRow(extraImage, 2, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
+        // Taken after placeInRow, so the home x is the arranged position.
         homeX = extraImage.o0();
         setPosition(extraImage.o0(), extraImage.q0());
         setActive(true);

@@ -21,8 +21,8 @@ public class PoliceActor extends Passenger {
         extraImage.setScale(1.5f);
         extraImage.Z0(homeY);
         // Police passes 0 here. Dad, mom, son and daughter pass 1 to 4.
-        ActorUtils.arrange(extraImage, 0, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
-        // Captured after arrange, so the home x is the arranged position.
+        ActorUtils.placeInRow(extraImage, 0, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
+        // Captured after placeInRow, so the home x is the arranged position.
         homeX = extraImage.o0();
         setPosition(extraImage.o0(), extraImage.q0());
         setActive(true);

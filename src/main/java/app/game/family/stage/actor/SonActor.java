@@ -21,8 +21,8 @@ public class SonActor extends Passenger {
         extraImage.setScale(1.5f);
         extraImage.Z0(homeY);
         // Son passes 3 here. Police, dad, mom and daughter pass 0, 1, 2 and 4.
-        ActorUtils.arrange(extraImage, 3, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
-        // Recorded after arrange, so the home x is the arranged position.
+        ActorUtils.placeInRow(extraImage, 3, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
+        // Recorded after placeInRow, so the home x is the arranged position.
         homeX = extraImage.o0();
         setPosition(extraImage.o0(), extraImage.q0());
         setActive(true);

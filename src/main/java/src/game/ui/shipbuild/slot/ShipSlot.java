@@ -37,7 +37,7 @@ public class ShipSlot extends Passenger {
         case 1:
             extraActor = new OutlinedLabel("1");
             image.setScale(1.2f);
-            ActorUtils.placeOnScreen(
+            ActorUtils.placeInRow(
                     image,
                     3,
                     100,
@@ -49,7 +49,7 @@ public class ShipSlot extends Passenger {
         case 2:
             extraActor = new OutlinedLabel("2");
             image.setScale(1.3f);
-            ActorUtils.placeOnScreen(
+            ActorUtils.placeInRow(
                     image,
                     2,
                     100,
@@ -61,7 +61,7 @@ public class ShipSlot extends Passenger {
         case 3:
             extraActor = new OutlinedLabel("3");
             image.setScale(1.4f);
-            ActorUtils.placeOnScreen(
+            ActorUtils.placeInRow(
                     image,
                     1,
                     100,
@@ -73,7 +73,7 @@ public class ShipSlot extends Passenger {
         case 4:
             extraActor = new OutlinedLabel("4");
             image.setScale(1.5f);
-            ActorUtils.placeOnScreen(
+            ActorUtils.placeInRow(
                     image,
                     0,
                     100,
@@ -89,7 +89,7 @@ public class ShipSlot extends Passenger {
         extraActor.l(b_2.a);
         extraActor.setOutline(b_2.e, 4f);
 
-        // Read after placement, so the home position is the spot placeOnScreen chose.
+        // Read after placement, so the home position is the spot placeInRow chose.
         this.homeX = image.o0();
         this.setPosition(image.o0(), image.q0());
         this.setActive(true);
@@ -160,7 +160,7 @@ public class ShipSlot extends Passenger {
     public void onPositionChanged() {
         image.M0(posX, posY);
         // The label is realigned on every move so it stays attached to the cow image.
-        ActorUtils.alignTo(extraActor, image, 100);
+        ActorUtils.centerOnWithOffset(extraActor, image, 100);
     }
 
     @Override

@@ -140,23 +140,23 @@ public class SolmeVelLevelScrollItem extends Page {
     background.setPosition(getX() + getWidth() * 0.5f - background.getWidth() * 0.5f, getY() + getHeight() * 0.5f - background.getHeight() * 0.5f);
     
     // Place number, lock & tick on top of card
-    ActorUtils.placeOn(numberLabel, background);
+    ActorUtils.centerOn(numberLabel, background);
     // The net offset from the card centre is 5% up and then 15% down, so 10% of the card height
     // down, plus 10% of the card width to the left.
     numberLabel.setY(numberLabel.getY() + (background.getHeight() * (0.05f)));
     numberLabel.setX(numberLabel.getX() - (background.getWidth() * (0.1f)));
     numberLabel.setY(numberLabel.getY() - (background.getHeight() * (0.15f)));
 
-    ActorUtils.alignWith(lockImage, background);
+    ActorUtils.alignCenterX(lockImage, background);
     lockImage.setY(background.getY() - lockImage.getHeight() * 0.4f);
 
-    ActorUtils.alignWith(tickImage, background);
+    ActorUtils.alignCenterX(tickImage, background);
     lockImage.setY(tickImage.getY() - tickImage.getHeight() * 0.4f);
 
     // These two run after the lock and tick offsets above, so the final tick and lock positions
-    // come from placeOn against the label.
-    ActorUtils.placeOn(tickImage, numberLabel);
-    ActorUtils.placeOn(lockImage, numberLabel);
+    // come from centerOn against the label.
+    ActorUtils.centerOn(tickImage, numberLabel);
+    ActorUtils.centerOn(lockImage, numberLabel);
   }
 
   @Override

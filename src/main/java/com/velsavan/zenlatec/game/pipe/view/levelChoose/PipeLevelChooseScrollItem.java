@@ -114,11 +114,11 @@ public class PipeLevelChooseScrollItem extends Page {
 				getY() + getHeight() * 0.5f - background.getHeight() * 0.5f);
 
 		// Place number & star on top of card
-		ActorUtils.placeOn(levelNumberLabel, background);
+		ActorUtils.centerOn(levelNumberLabel, background);
 		// Nudged up by 1% of the card height.
 		levelNumberLabel.setY(levelNumberLabel.getY() + (background.getHeight()
 				* (0.01f)));
-		ActorUtils.alignWith(starImage, background);
+		ActorUtils.alignCenterX(starImage, background);
 		// The star straddles the card's bottom edge, with 40% of its height below and 60% above.
 		starImage.setY(background.getY() - starImage.getHeight()*0.4f);
 	}

@@ -131,11 +131,11 @@ public class PlumberLevelChooseScrollItem extends Page {
         // Centres the frame in the cell.
         this.levelFrame.setPosition(this.getX() + this.getWidth() * 0.5f - levelFrame.getWidth() * 0.5f, this.getY() + this.getHeight() * 0.5f - levelFrame.getHeight() * 0.5f);
 
-        ActorUtils.centerIn(levelNumber, levelFrame);
+        ActorUtils.centerOn(levelNumber, levelFrame);
         // Lifts the number 1% of the frame height above centre.
         levelNumber.setY(levelNumber.getY() + levelFrame.getHeight() * 0.01f);
 
-        ActorUtils.alignVertically(starTwo, levelFrame);
+        ActorUtils.alignCenterX(starTwo, levelFrame);
         // Stars overlap the frame bottom by 60% of a star height. The side stars sit 1.1 star
         // widths from the middle one.
         starTwo.setY(this.levelFrame.getY() - starTwo.getHeight() * 0.4f);

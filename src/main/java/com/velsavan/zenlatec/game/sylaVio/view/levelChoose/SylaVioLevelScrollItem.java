@@ -123,7 +123,7 @@ public class SylaVioLevelScrollItem extends Page {
 		ActorUtils.centerOn(numberLabel, button);
 		numberLabel.Z0(numberLabel.q0() + button.d0() * 0.05f);
 
-		ActorUtils.centerXOn(star, button);
+		ActorUtils.alignCenterX(star, button);
 		star.Z0(button.q0() - star.d0() * 0.4f);
 	}
 

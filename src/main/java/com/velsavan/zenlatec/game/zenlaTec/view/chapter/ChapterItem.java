@@ -219,14 +219,14 @@ public class ChapterItem extends Page {
 
         contentTable.setPosition(getX() + 150, getY() + 150);
 
-        ActorUtils.centerIn(lock, contentTable);
-        ActorUtils.centerIn(tick, contentTable);
+        ActorUtils.centerOn(lock, contentTable);
+        ActorUtils.centerOn(tick, contentTable);
 
-        ActorUtils.alignRight(requireStarIcon, contentTable);
+        ActorUtils.alignCenterY(requireStarIcon, contentTable);
         // Puts the icon's left edge a quarter of its width left of the box centre. The label ends
         // where the icon begins.
         requireStarIcon.setX(contentTable.getX() + contentTable.getWidth() * .5f - requireStarIcon.getWidth() * .25f);
-        ActorUtils.alignRight(requireStarLabel, requireStarIcon);
+        ActorUtils.alignCenterY(requireStarLabel, requireStarIcon);
         requireStarLabel.setX(requireStarIcon.getX() - requireStarLabel.getWidth());
 
         // Stars sit 70 above the card bottom, starting at x+120. They are spaced by their unscaled

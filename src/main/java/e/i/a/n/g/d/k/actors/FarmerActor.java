@@ -21,8 +21,8 @@ public class FarmerActor extends Passenger
         sprite25.setScale(1.5f);
         sprite25.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
-        ActorUtils.arrange(sprite25, 0, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
-        // Read after arrange, so home x is wherever arrange left the sprite.
+        ActorUtils.placeInRow(sprite25, 0, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        // Read after placeInRow, so home x is wherever placeInRow left the sprite.
         homeX = sprite25.getX();
 
         // The passenger starts at the same point as its sprite.

@@ -21,8 +21,8 @@ public class WolfActor extends Passenger
         sprite27.setScale(1.5f);
         sprite27.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
-        ActorUtils.arrange(sprite27, 1, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
-        // Read after arrange, so home x is wherever arrange left the sprite.
+        ActorUtils.placeInRow(sprite27, 1, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        // Read after placeInRow, so home x is wherever placeInRow left the sprite.
         homeX = sprite27.getX();
 
         // The passenger starts at the same point as its sprite.
