@@ -1,0 +1,161 @@
+package app.host;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.game.core.GameListener;
+import com.velsavan.zenlatec.AndroidLauncher;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import app.ui.RegionWidget;
+
+/**
+ * Runs the real AndroidLauncher under Robolectric on a stand-in GL device (it draws no pixels):
+ * frames are driven by hand, and taps are MotionEvents on the game's view. Screen coordinates are
+ * pixels of a 1080 x 1920 window, y growing downwards.
+ */
+public class GameHost {
+    public static final int WIDTH = 1080;
+    public static final int HEIGHT = 1920;
+
+    public final ActivityController<AndroidLauncher> controller;
+    public final AndroidGraphics graphics;
+    private final GL10 gl10 = (GL10) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[]{GL10.class},
+            (proxy, method, args) -> defaultValue(method.getReturnType()));
+
+    private GameHost(ActivityController<AndroidLauncher> controller) {
+        this.controller = controller;
+        graphics = (AndroidGraphics) Gdx.graphics;
+        Gdx.gl = Gdx.gl20 = gl20();
+        graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
+        frame();
+    }
+
+    /** Starts the app: onCreate, onStart, onResume, then the surface and a first frame. */
+    public static GameHost start() {
+        return new GameHost(Robolectric.buildActivity(AndroidLauncher.class).setup());
+    }
+
+    public void frame() {
+        graphics.onDrawFrame(gl10);
+    }
+
+    /** Frames for this long in real time, since libGDX times frames with System.nanoTime. */
+    public void waitSeconds(float seconds) {
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        do {
+            frame();
+            sleep(16);
+        } while (System.nanoTime() < end);
+    }
+
+    public void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        frame();
+        touch(MotionEvent.ACTION_UP, x, y);
+        waitSeconds(0.1f);
+    }
+
+    public void drag(float x1, float y1, float x2, float y2) {
+        touch(MotionEvent.ACTION_DOWN, x1, y1);
+        frame();
+        for (int step = 1; step <= 10; step++) {
+            touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * step / 10, y1 + (y2 - y1) * step / 10);
+            frame();
+        }
+        touch(MotionEvent.ACTION_UP, x2, y2);
+        waitSeconds(0.1f);
+    }
+
+    public GameListener game() {
+        return (GameListener) controller.get().getApplicationListener();
+    }
+
+    /**
+     * Each visible actor on both stages, one a line, indented under its parent: class, bounds in
+     * stage units, the screen pixel at its centre (where a tap hits it), label text, region name.
+     */
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        dump(out, "HomeStage", game().homeStage);
+        dump(out, "GameStage", game().gameStage);
+        return out.toString();
+    }
+
+    private void dump(StringBuilder out, String name, Stage stage) {
+        out.append(name).append('\n');
+        for (Actor actor : stage.getRoot().getChildren()) dump(out, actor, "  ");
+    }
+
+    private void dump(StringBuilder out, Actor actor, String indent) {
+        if (!actor.isVisible()) return;
+        Vector2 centre = actor.localToScreenCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        out.append(indent).append(actor.getClass().getSimpleName())
+                .append(String.format(" [%.0f,%.0f %.0fx%.0f] @(%.0f,%.0f)", actor.getX(), actor.getY(), actor.getWidth(), actor.getHeight(), centre.x, centre.y));
+        if (actor instanceof Label) out.append(" \"").append(((Label) actor).getText()).append('"');
+        if (actor instanceof RegionWidget && ((RegionWidget) actor).regionName != null) out.append(" {").append(((RegionWidget) actor).regionName).append('}');
+        out.append('\n');
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) dump(out, child, indent + "  ");
+        }
+    }
+
+    /** Pauses and destroys the activity, as a restart of the app does first. */
+    public void stop() {
+        controller.pause().stop().destroy();
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        graphics.getView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static GL20 gl20() {
+        AtomicInteger ids = new AtomicInteger();
+        return (GL20) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[]{GL20.class}, (proxy, method, args) -> {
+            String name = method.getName();
+            if (name.startsWith("glGen") || name.startsWith("glCreate")) return ids.incrementAndGet();
+            if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
+                    && ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS)) {
+                ((IntBuffer) args[2]).put(0, 1);
+            }
+            if (name.equals("glGetIntegerv")) ((IntBuffer) args[1]).put(0, 4096);
+            return defaultValue(method.getReturnType());
+        });
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if (type == boolean.class) return false;
+        if (type == int.class) return 0;
+        if (type == long.class) return 0L;
+        if (type == float.class) return 0f;
+        if (type == String.class) return "";
+        return null;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
