@@ -210,10 +210,10 @@ public class CellView {
                 frame.setRegionByName("sylaVio/cellW");
                 break;
             case 10:
-                frame.setRegionByName("sylaVio/cellCyan");
+                frame.setRegionByName("sylaVio/cellLime");
                 break;
             case 11:
-                frame.setRegionByName("sylaVio/cellLime");
+                frame.setRegionByName("sylaVio/cellCyan");
                 break;
         }
     }

@@ -181,7 +181,7 @@ public class SylaVioGameScreen extends ViewBase {
             }
         });
         // This is created after ui because playOpen and playClose use screen.ui directly.
-        this.transition = new TransitionPanel(this);
+        this.effect = new TransitionPanel(this);
     }
 
     @Override

@@ -18,10 +18,10 @@ public class TransitionPanel extends Effect {
      */
     public TransitionPanel(SylaVioGameScreen screen) {
         this.screen = screen;
-        showGroup = new k_2();
+        openAction = new k_2();
         // This first step gives every widget the same 0 value before any later step animates it,
         // so each show starts from one known state.
-        showGroup.g(new RunnableAction(new Callback() {
+        openAction.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 screen.ui.replayButton.P0(0);
@@ -35,7 +35,7 @@ public class TransitionPanel extends Effect {
                 screen.ui.moveLabel.Q(e.b.a.v.a.h.a.e(0));
             }
         }, 0.2f));
-        showGroup.g(new RunnableAction(new Callback() {
+        openAction.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 screen.ui.pipePanel.Q(e.b.a.v.a.h.a.n(1, 1, 0.4f, e.b.a.t.e_2.O));
@@ -43,7 +43,7 @@ public class TransitionPanel extends Effect {
         }, 0.2f));
         // Buttons and the pipe panel get n(1, 1, 0.4f, O) while the labels, panel image and title
         // get c(...). The hide group uses n(0, 0, 0.4f, N) and e(...) as the counterparts.
-        showGroup.g(new RunnableAction(new Callback() {
+        openAction.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 screen.ui.timeLabel.Q(e.b.a.v.a.h.a.c(0.3f));
@@ -58,7 +58,7 @@ public class TransitionPanel extends Effect {
         }, 0.5f));
         // This is the only place the four buttons become touchable again. After playOpen they stay
         // untouchable until a playClose has run through this last step.
-        showGroup.g(new RunnableAction(new Callback() {
+        openAction.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 screen.ui.settingButton.V0(Touchable.enabled);
@@ -68,8 +68,8 @@ public class TransitionPanel extends Effect {
             }
         }, 0.1f));
 
-        hideGroup = new k_2();
-        hideGroup.g(new RunnableAction(new Callback() {
+        closeAction = new k_2();
+        closeAction.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 screen.ui.replayButton.Q(e.b.a.v.a.h.a.n(0, 0, 0.4f, e_2.N));
@@ -85,11 +85,11 @@ public class TransitionPanel extends Effect {
         }, 0.5f));
         // The callback is optional, so when it is null the hide group ends without notifying
         // anyone.
-        hideGroup.g(new RunnableAction(new Callback() {
+        closeAction.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                if (callback != null) {
-                    callback.invoke();
+                if (onFinish != null) {
+                    onFinish.invoke();
                 }
             }
         }, 0.1f));
@@ -101,8 +101,8 @@ public class TransitionPanel extends Effect {
         screen.ui.ruleButton.V0(Touchable.disabled);
         screen.ui.hintButton.V0(Touchable.disabled);
         screen.ui.replayButton.V0(Touchable.disabled);
-        hideGroup.c();
-        screen.getFront().Q(hideGroup);
+        closeAction.c();
+        screen.getFront().Q(closeAction);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class TransitionPanel extends Effect {
         screen.ui.ruleButton.V0(Touchable.disabled);
         screen.ui.hintButton.V0(Touchable.disabled);
         screen.ui.replayButton.V0(Touchable.disabled);
-        showGroup.c();
-        screen.getFront().Q(showGroup);
+        openAction.c();
+        screen.getFront().Q(openAction);
     }
 
 }

@@ -50,7 +50,7 @@ public class GroupChooseContent {
 
         // Simplifies to homeButton.q0() - bottomOffset * 1.1, the space between the bottom inset
         // and the home button.
-        float scrollHeight = ScreenMetrics.getHeight() - ScreenMetrics.getBottomOffset() * 1.1F - (ScreenMetrics.getHeight() - homeButton.q0());
+        float scrollHeight = ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1F - (ScreenMetrics.getHeight() - homeButton.q0());
         List<SylaVioGroupCfR> records = ConfigRepository.getInstance().sylaVioGroupCf.records;
         float tabHeight = 300.0F;
         // Grows the list so every tab gets a full 300 slot. For example, 6 groups need 1800.
@@ -58,7 +58,7 @@ public class GroupChooseContent {
         scrollList.T0(ScreenMetrics.getWidth(), scrollHeight);
 
         scrollPane.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight() * 0.8F);
-        scrollPane.Z0(ScreenMetrics.getBottomOffset() * 1.1F);
+        scrollPane.Z0(ScreenMetrics.getTopInset() * 1.1F);
 
         for (SylaVioGroupCfR record : records) {
             // scrollHeight is passed as the table height so GroupItem stacks the tabs down from

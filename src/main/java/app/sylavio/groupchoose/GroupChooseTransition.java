@@ -76,8 +76,8 @@ public class GroupChooseTransition extends Effect {
             @Override
             public void invoke() {
 
-                if (callback != null) {
-                    callback.invoke();
+                if (onFinish != null) {
+                    onFinish.invoke();
                 }
             }
         }, 0.1F));

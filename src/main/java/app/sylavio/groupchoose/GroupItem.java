@@ -55,7 +55,7 @@ public class GroupItem {
         star.Y0(tab.o0() + tab.n0() * 0.08F);
         ActorUtils.centerVerticallyOn(star, tab, star.d0() * 0.09F);
 
-        nameLabel = SmallDialogPool.getInstance().obtainLabel();
+        nameLabel = SmallDialogPool.getInstance().obtain();
         // This raw name is replaced by the localized text when refreshProgress runs at the end of
         // the constructor.
         nameLabel.n1(config.getName());
@@ -64,7 +64,7 @@ public class GroupItem {
         nameLabel.Y0(tab.o0() + tab.n0() * 0.44F);
         ActorUtils.centerVerticallyOn(nameLabel, tab, 5F);
 
-        progressLabel = SmallDialogPool.getInstance().obtainLabel();
+        progressLabel = SmallDialogPool.getInstance().obtain();
         progressLabel.l(b_2.a);
         progressLabel.k1(0.8F);
         progressLabel.i1(1);

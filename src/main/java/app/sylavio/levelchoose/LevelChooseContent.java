@@ -33,13 +33,13 @@ public class LevelChooseContent {
         scrollList = new LevelScrollList(SylaVioLevelScrollItem.class, 24, 4, listener);
         // Height simplifies to backButton.q0() - bottomOffset * 1.1, so the back button must be
         // placed first.
-        scrollList.T0(ScreenMetrics.getWidth() * 0.9F, ScreenMetrics.getHeight() - ScreenMetrics.getBottomOffset() * 1.1F - (ScreenMetrics.getHeight() - backButton.q0()));
+        scrollList.T0(ScreenMetrics.getWidth() * 0.9F, ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1F - (ScreenMetrics.getHeight() - backButton.q0()));
         ActorUtils.setOriginCenter(scrollList);
-        scrollList.Z0(ScreenMetrics.getBottomOffset() * 1.1F);
+        scrollList.Z0(ScreenMetrics.getTopInset() * 1.1F);
 
         ActorUtils.setOriginBottomLeft(scrollList);
 
-        titleLabel = SmallDialogPool.getInstance().obtainLabel();
+        titleLabel = SmallDialogPool.getInstance().obtain();
         titleLabel.J(0.54509807F, 0.92156863F, 0.20392157F, 1.0F);
         ActorUtils.alignVerticalWith(titleLabel, backButton);
         titleLabel.k1(1.5F);

@@ -80,8 +80,8 @@ public class LevelChooseTransition extends Effect {
             @Override
             public void invoke() {
 
-                if (callback != null) {
-                    callback.invoke();
+                if (onFinish != null) {
+                    onFinish.invoke();
                 }
             }
         }, 0.1F));

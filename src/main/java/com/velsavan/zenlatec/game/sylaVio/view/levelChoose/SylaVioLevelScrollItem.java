@@ -57,7 +57,7 @@ public class SylaVioLevelScrollItem extends Page {
 			public void invoke() {
 				// level stays null until bindItem runs, so a tap before binding does nothing.
 				if (level != null) {
-					((LevelScrollList) list).listener.onLevelChosen(level.getId());
+					((LevelScrollList) list).listener.selectLevel(level.getId());
 					AudioManager.instance.playSound("audio/uiOpen.mp3");
 				}
 			}
