@@ -1,5 +1,6 @@
 package app.hanoi.disk;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.velsavan.zenlatec.commonEvent.GameStatus;
 import com.velsavan.zenlatec.game.hanoiTower.logic.HanoiTowerDiskState;
 import com.velsavan.zenlatec.game.hanoiTower.logic.HanoiTowerPole;
@@ -118,6 +119,7 @@ public class HanoiGameLogic extends Activatable {
     public void completeLevel() {
         if (isSolved()) {
             gameState = 3;
+            stage.V0(Touchable.disabled);
             AudioManager.instance.playSound("audio/finish.mp3");
             result.onHome = config.menuAction;
             result.onReplay = config.restartAction;
@@ -360,6 +362,7 @@ public class HanoiGameLogic extends Activatable {
 
         GameStatusEvents.dispatch(GameStatus.START, null);
         setInputEnabled(true);
+        stage.V0(Touchable.enabled);
     }
 
     public final void shuffleRandomMoves() {

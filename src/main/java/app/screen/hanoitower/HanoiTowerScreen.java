@@ -1,7 +1,6 @@
 package app.screen.hanoitower;
 
 import com.badlogic.gdx.Game;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.dalsaro.core.ui.view.ViewIndex;
 
@@ -14,7 +13,8 @@ import app.screen2.GameStage;
 import app.util.Analytics;
 import app.util.Callback;
 import app.view.ViewManager;
-import game.hanoi.board.HanoiBoardView;
+import e.b.a.v.a.e_2;
+import hanoitower.screen.HanoiTowerLevelChooseView;
 import game.hanoi.ui.HanoiScreen;
 
 /**
@@ -27,7 +27,7 @@ public class HanoiTowerScreen extends BaseScreen<HanoiTowerScreenAssets> {
 	 * The Group holding all disk actors. The Game passed to the constructor goes only to the
 	 * superclass.
 	 */
-	public Group root;
+	public e_2 root;
 	public Stage navigator;
 	public int level;
 	public boolean tutorial;
@@ -93,7 +93,7 @@ public class HanoiTowerScreen extends BaseScreen<HanoiTowerScreenAssets> {
 	public HanoiTowerScreen (Game root, Stage navigator, GameStage gameState) {
 		super(root, navigator, gameState);
 		assets = new HanoiTowerScreenAssets();
-		this.root = new Group();
+		this.root = new e_2();
 		this.navigator = navigator;
 
 		towerController = new HanoiGameLogic(this.root, this);
@@ -103,7 +103,7 @@ public class HanoiTowerScreen extends BaseScreen<HanoiTowerScreenAssets> {
 	public void onHide () {
 		ViewManager.getInstance().hideView(ViewIndex.HANOI_TOWER_GAME);
 		ViewManager.getInstance().hideView(ViewIndex.HANOI_TOWER_LEVEL_CHOOSE);
-		root.clearListeners();
+		root.clear();
 		towerController.clearDisks();
 	}
 
@@ -114,7 +114,7 @@ public class HanoiTowerScreen extends BaseScreen<HanoiTowerScreenAssets> {
 	@Override
 	public void onShow2 () {
 		HanoiScreen level = new HanoiScreen(gameState);
-		HanoiBoardView game = new HanoiBoardView(gameState, this);
+		HanoiTowerLevelChooseView game = new HanoiTowerLevelChooseView(gameState, this);
 		ViewManager.getInstance().register(level);
 		ViewManager.getInstance().register(game);
 		ViewManager.getInstance().show(ViewIndex.HANOI_TOWER_LEVEL_CHOOSE);
