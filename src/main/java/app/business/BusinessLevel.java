@@ -53,7 +53,7 @@ public class BusinessLevel extends QuizLevel<BusinessRule, BusinessState> {
 
 
     @Override
-    public boolean win() {
+    public boolean isSolved() {
         // You need a sailor
         LinkedList<Passenger> passengerLinkedList = puzzle.getPassengers();
         // An empty passenger list is rejected before any other check, so the size tests below

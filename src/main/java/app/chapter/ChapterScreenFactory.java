@@ -6,7 +6,7 @@ import river.crossing.core.QuizLevel;
 import app.game.animal.level.AnimalLevelScene;
 import app.sailing.bag.BagScreen;
 import game.crew.CrewScreen;
-import app.screen.game.level.family.FamilyLevel;
+import app.game.family2.FamilyLevel;
 import app.screen.game.level.farm.FarmLevel;
 import app.valtalia.ValtaliaLevel;
 import app.game.family.stage.FamilyStage;
@@ -20,7 +20,7 @@ import game.raft.level.RaftPuzzleLevel;
 import app.robbery.RobberLevel;
 import e.i.a.n.g.d.rules.RiverLevel;
 import game.ui.shipbuild.ShipBuildScreen;
-import app.screen.game.level.trade.BusinessLevel;
+import app.business.BusinessLevel;
 
 /**
  * Factory tạo QuizLevel tương ứng với từng chapter.
@@ -54,7 +54,7 @@ public class ChapterScreenFactory {
             case 9:
                 // The full name is needed because case 2 uses the imported BusinessLevel from
                 // another package.
-                return new app.screen.game.level.business.BusinessLevel();
+                return new game.level.business.BusinessLevel();
             case 10:
                 return new CrewScreen();
             case 11:
@@ -76,7 +76,7 @@ public class ChapterScreenFactory {
                 return new RabbitLevel();
             case 19:
                 // Fully qualified because case 5 uses the imported FamilyLevel, a different class.
-                return new app.screen.game.level.family2.FamilyLevel();
+                return new game.family.FamilyLevel();
             case 20:
                 return new AnimalLevelScene();
             case 21:

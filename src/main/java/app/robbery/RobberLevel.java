@@ -33,7 +33,7 @@ public class RobberLevel extends QuizLevel<RobberRules, RobberRules.RobberState>
         quiz =new RobberRules();
 
         board = new RiverBackground();
-        crewManager = new RiverBoat(quiz);
+        puzzle = new RiverBoat(quiz);
 
         robberFigure1 = new RobberFigure(this, 1);
         robberFigure2 = new RobberFigure(this, 2);
@@ -43,7 +43,7 @@ public class RobberLevel extends QuizLevel<RobberRules, RobberRules.RobberState>
         valiFigure3 = new ValiFigure(this, 3);
 
         addUpdater(board);
-        addUpdater(crewManager);
+        addUpdater(puzzle);
 
         addUpdater(robberFigure1);
         addUpdater(robberFigure2);
@@ -65,7 +65,7 @@ public class RobberLevel extends QuizLevel<RobberRules, RobberRules.RobberState>
 
     @Override
     public boolean isSolved( ) {
-        LinkedList<Passenger> sailors = crewManager.getPassengers();
+        LinkedList<Passenger> sailors = puzzle.getPassengers();
 
         if (sailors.isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
@@ -80,7 +80,7 @@ public class RobberLevel extends QuizLevel<RobberRules, RobberRules.RobberState>
             return false;
         }
 
-        crewManager.transferBetween(candidateState,spareState);
+        puzzle.transferBetween(candidateState,spareState);
 
         if(!quiz.canEnter(candidateState)){
             // This key is never empty, because robberyResultMessage mirrors canEnter.

@@ -52,7 +52,7 @@ public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
 
 
     @Override
-    public boolean win() {
+    public boolean isSolved() {
         // You need a sailor
         LinkedList<Passenger> passengerLinkedList = puzzle.getPassengers();
         // An empty passenger list is rejected first, so the size check below always sees at least

@@ -4,7 +4,7 @@ import zenlatec.stage.GameStage;
 
 /**
  * Valtalia rule. It uses the same four-flag layout as BusinessRule, but canEnter accepts every state,
- * so only ValtaliaLevel.win limits the moves.
+ * so only ValtaliaLevel.isSolved limits the moves.
  */
 public class ValtaliaRule extends GameStage<ValtaliaRule.ValtaliaState> {
 

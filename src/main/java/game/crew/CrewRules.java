@@ -18,7 +18,7 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
     // A valtalia who is not on the same bank as their own pt must not be on a bank with another pt.
     public String getError(CrewState cs) {
         // Returns the translation key for the first broken rule, checked in order 1, 2, 3, or ""
-        // when none is broken. The checks must stay identical to isValid.
+        // when none is broken. The checks must stay identical to canEnter.
         if ((cs.valtalia1Front != cs.valtalia1Back) && (cs.valtalia1Front == cs.valtalia2Back || cs.valtalia1Front == cs.valtalia3Back))
 			return "txtR10_BlueGymmerError";;
         if ((cs.valtalia2Front != cs.valtalia2Back) && (cs.valtalia2Front == cs.valtalia1Back || cs.valtalia2Front == cs.valtalia3Back))
@@ -32,7 +32,7 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
     }
 
 	@Override
-	public boolean isComplete(CrewState cs) {
+	public boolean canLeave(CrewState cs) {
 		// Complete only when all six flags are true, meaning every valtalia and pt is on the bank the
 		// flags mark as true.
 		return (cs.valtalia1Back && cs.valtalia2Back && cs.valtalia3Back &&
@@ -40,7 +40,7 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
 	}
 		
 	@Override
-	public boolean isValid(CrewState cs) {
+	public boolean canEnter(CrewState cs) {
 		// Same three checks as getError. Change both together so that every rejected state still
 		// gets a message.
 		if ((cs.valtalia1Front != cs.valtalia1Back) && (cs.valtalia1Front == cs.valtalia2Back || cs.valtalia1Front == cs.valtalia3Back))
@@ -66,7 +66,7 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
 		public int crewCount;
 
 		/**
-		 * Every flag starts false, so all six begin on the same bank and isComplete starts false.
+		 * Every flag starts false, so all six begin on the same bank and canLeave starts false.
 		 */
 		public CrewState() {
 			valtalia1Back = false;

@@ -82,8 +82,8 @@ public class CrewScreen extends QuizLevel<CrewRules, CrewRules.CrewState> {
 		// The rule check below runs on currentCrew only after this call.
 		puzzle.transferBetween(currentCrew, pendingCrew);
         
-		if (!quiz.isValid(currentCrew)) {
-		   // getError returns the key for the same rule that isValid just failed on.
+		if (!quiz.canEnter(currentCrew)) {
+		   // getError returns the key for the same rule that canEnter just failed on.
 		   StringBroadcaster.broadcastTranslated(quiz.getError(currentCrew));
 			return false;
 		}

@@ -1,11 +1,11 @@
 package game.family;
 
-import com.zenlatec.game.screen.play.level.family.actor.DadActor;
-import com.zenlatec.game.screen.play.level.family.actor.DaughterActor;
-import com.zenlatec.game.screen.play.level.family.actor.MomActor;
-import com.zenlatec.game.screen.play.level.family.actor.OldManActor;
-import com.zenlatec.game.screen.play.level.family.actor.OldWomanActor;
-import com.zenlatec.game.screen.play.level.family.actor.SonActor;
+import e.i.a.n.g.d.k.actors.FarmerActor;
+import e.i.a.n.g.d.k.actors.LambActor;
+import e.i.a.n.g.d.k.actors.WolfActor;
+import e.i.a.n.g.d.k.actors.BoatActor;
+import e.i.a.n.g.d.k.actors.CargoActor;
+import e.i.a.n.g.d.k.actors.CabbageActor;
 import zenlatec.events.StringBroadcaster;
 import zenlatec.level.Passenger;
 import zenlatec.level.RiverBackground;
@@ -17,12 +17,12 @@ import java.util.LinkedList;
 public class FamilyLevel extends QuizLevel<ChildParentRule, ChildParentRule.ChildParentState> {
     public RiverBackground ground;
 
-    public DadActor dadActor;
-    public MomActor momActor;
-    public SonActor sonActor;
-    public DaughterActor daughterActor;
-    public OldManActor oldManActor;
-    public OldWomanActor oldWomanActor;
+    public FarmerActor dadActor;
+    public WolfActor momActor;
+    public CabbageActor sonActor;
+    public LambActor daughterActor;
+    public BoatActor oldManActor;
+    public CargoActor oldWomanActor;
 
     @Override
     public int getLevelCount() {
@@ -49,7 +49,7 @@ public class FamilyLevel extends QuizLevel<ChildParentRule, ChildParentRule.Chil
     @Override
     public boolean isSolved()
     {
-        LinkedList<Passenger> people = stage.getPassengers();
+        LinkedList<Passenger> people = puzzle.getPassengers();
         if (people.isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
             return false;
@@ -79,7 +79,7 @@ public class FamilyLevel extends QuizLevel<ChildParentRule, ChildParentRule.Chil
 
         // The rule is tested on before as transferBetween leaves it, so this call must stay ahead
         // of canEnter.
-        stage.transferBetween(before, after);
+        puzzle.transferBetween(before, after);
 
         if (!quiz.canEnter(before)) {
             StringBroadcaster.broadcastTranslated(quiz.explainFailure(before));
@@ -90,21 +90,21 @@ public class FamilyLevel extends QuizLevel<ChildParentRule, ChildParentRule.Chil
 
     public FamilyLevel() {
         // The quiz is created first because RiverBoat takes it, and the actors are built only
-        // after the stage exists.
+        // after the boat exists.
         this.quiz = new ChildParentRule();
 
         ground = new RiverBackground();
-        stage = new RiverBoat(quiz);
+        puzzle = new RiverBoat(quiz);
 
-        dadActor = new DadActor(this);
-        momActor = new MomActor(this);
-        sonActor = new SonActor(this);
-        daughterActor = new DaughterActor(this);
-        oldManActor = new OldManActor(this);
-        oldWomanActor = new OldWomanActor(this);
+        dadActor = new FarmerActor(this);
+        momActor = new WolfActor(this);
+        sonActor = new CabbageActor(this);
+        daughterActor = new LambActor(this);
+        oldManActor = new BoatActor(this);
+        oldWomanActor = new CargoActor(this);
 
         addUpdater(ground);
-        addUpdater(stage);
+        addUpdater(puzzle);
 
         addUpdater(sonActor);
         addUpdater(dadActor);

@@ -100,9 +100,9 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
 
         puzzle.transferBetween(state1, state2);
 
-        // The message comes from describeError on the same state, so it names the rule isValid
+        // The message comes from describeError on the same state, so it names the rule canEnter
         // rejected.
-        if(!quiz.isValid(state1))
+        if(!quiz.canEnter(state1))
         {
             StringBroadcaster.broadcastTranslated(quiz.describeError(state1));
             return false;

@@ -18,7 +18,7 @@ public class RelationRules extends GameStage<RelationRules.RelationState>
     }
 
     @Override
-    public boolean isComplete(RelationState s)
+    public boolean canLeave(RelationState s)
     {
         // Complete only when all six flags are true, so everyone is on the right bank.
         return s.dad1 && s.mom1 && s.daughter1 &&
@@ -26,7 +26,7 @@ public class RelationRules extends GameStage<RelationRules.RelationState>
     }
 
     @Override
-    public boolean isValid(RelationState s)
+    public boolean canEnter(RelationState s)
     {
         // A daughter may not stay on a bank with nobody else.
         if (s.daughter1 != s.dad1
@@ -63,7 +63,7 @@ public class RelationRules extends GameStage<RelationRules.RelationState>
 
     /**
      * Returns the translation key of the first broken rule. It uses the same checks in the same
-     * order as isValid, so change both together.
+     * order as canEnter, so change both together.
      */
     public String describeError(RelationState s)
     {
@@ -94,7 +94,7 @@ public class RelationRules extends GameStage<RelationRules.RelationState>
                 || s.daughter2 == s.mom1))
             return "txtR12_ChildNeedParent";
 
-        // An empty key means no rule is broken. This is reached only when isValid would return
+        // An empty key means no rule is broken. This is reached only when canEnter would return
         // true.
         return "";
     }

@@ -6,7 +6,7 @@ import zenlatec.stage.GameStage;
  * Bank rules for two families of three. Each flag is one person's bank, and the actors treat true
  * as the right bank.
  */
-public class CrossingRules extends GameStage<CrossingState> {
+public class CrossingRules extends GameStage<CrossingRules.CrossingState> {
     @Override
     public void setup() {
         current = new CrossingState();

@@ -100,13 +100,13 @@ public class RobberFigure extends Passenger {
         switch (figureIndex)
         {
             case 1:
-                return level.getQuiz().getState().getSecondIsLeft();
+                return level.getQuiz().getNext().getSecondIsLeft();
 
             case 2:
-                return level.getQuiz().getState().getSecondGotFive();
+                return level.getQuiz().getNext().getSecondGotFive();
 
             default:
-                return level.getQuiz().getState().getSecondGotEight();
+                return level.getQuiz().getNext().getSecondGotEight();
 
         }
     }
@@ -162,7 +162,7 @@ public class RobberFigure extends Passenger {
 
     @Override
     public void onArrive() {
-        RobberRules.RobberState actual = level.getQuiz().getState();
+        RobberRules.RobberState actual = level.getQuiz().getNext();
 
         switch (figureIndex)
         {

@@ -107,13 +107,13 @@ public class ValiFigure extends Passenger {
         {
             case 1:
                 // Returns the raw flag, as RobberFigure.isRightSide does for the robbers.
-                return level.getQuiz().getState().getFirstIsLeft();
+                return level.getQuiz().getNext().getFirstIsLeft();
 
             case 2:
-                return level.getQuiz().getState().getFirstGotFive();
+                return level.getQuiz().getNext().getFirstGotFive();
 
             default:
-                return level.getQuiz().getState().getFirstGotEight();
+                return level.getQuiz().getNext().getFirstGotEight();
         }
     }
 
@@ -135,7 +135,7 @@ public class ValiFigure extends Passenger {
 
     @Override
     public void onArrive() {
-        RobberRules.RobberState actual = level.getQuiz().getState();
+        RobberRules.RobberState actual = level.getQuiz().getNext();
 
         switch (figureIndex)
         {

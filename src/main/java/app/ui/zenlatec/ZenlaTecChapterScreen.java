@@ -206,7 +206,7 @@ extends BaseScreen {
     }
 
     @Override
-    public void onShow() {
+    public void onShow2() {
         // Both views are registered before the chapter view is shown.
         ChapterScreen chapterScreen = new ChapterScreen(this.gameState);
         this.hud = new ZenlaTecScreen(this.gameState);
@@ -294,7 +294,7 @@ extends BaseScreen {
 
             // With no level loaded, nothing is disposed.
             if (ZenlaTecChapterScreen.this.quizLevel != null) {
-                ZenlaTecChapterScreen.this.quizLevel.dispose();
+                ZenlaTecChapterScreen.this.quizLevel.attach();
                 for (b_2 actor : ZenlaTecChapterScreen.this.levelGroup.n1()) {
                     actor.T();
                     actor.A0();

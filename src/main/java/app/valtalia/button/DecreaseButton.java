@@ -37,7 +37,7 @@ public class DecreaseButton extends Passenger {
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                DecreaseButton.this.handleBoarding(game.getBoardingOffset());
+                DecreaseButton.this.handleBoarding(game.getPuzzle());
             }
         });
         // Sets the starting image to match the current side.
@@ -52,9 +52,9 @@ public class DecreaseButton extends Passenger {
     @Override
     public boolean isRightSide() {
         if (this.variant == 1)
-            return this.game.getQuiz().getNext().isThird();
+            return this.game.getQuiz().getNext().getCenter();
         else
-            return this.game.getQuiz().getNext().isFourth();
+            return this.game.getQuiz().getNext().getExtra();
     }
 
     @Override
@@ -76,9 +76,9 @@ public class DecreaseButton extends Passenger {
     @Override
     public void onArrive() {
         if (this.variant == 1)
-            this.game.getQuiz().getNext().setThird(!this.isRightSide());
+            this.game.getQuiz().getNext().setCenter(!this.isRightSide());
         else
-            this.game.getQuiz().getNext().setFourth(!this.isRightSide());
+            this.game.getQuiz().getNext().setExtra(!this.isRightSide());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class IncreaseButton extends Passenger {
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                IncreaseButton.this.handleBoarding(game.getBoardingOffset());
+                IncreaseButton.this.handleBoarding(game.getPuzzle());
             }
         });
         // Sets the starting image to match the current side.
@@ -52,9 +52,9 @@ public class IncreaseButton extends Passenger {
     @Override
     public boolean isRightSide() {
         if (this.variant == 1)
-            return this.game.getQuiz().getNext().isFirst();
+            return this.game.getQuiz().getNext().getLeft();
         else
-            return this.game.getQuiz().getNext().isSecond();
+            return this.game.getQuiz().getNext().getRight();
     }
 
     @Override
@@ -77,9 +77,9 @@ public class IncreaseButton extends Passenger {
     @Override
     public void onArrive() {
         if (this.variant == 1)
-            this.game.getQuiz().getNext().setFirst(!this.isRightSide());
+            this.game.getQuiz().getNext().setLeft(!this.isRightSide());
         else
-            this.game.getQuiz().getNext().setSecond(!this.isRightSide());
+            this.game.getQuiz().getNext().setRight(!this.isRightSide());
     }
 
     @Override

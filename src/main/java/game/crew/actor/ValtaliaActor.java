@@ -1,6 +1,6 @@
 package game.crew.actor;
 
-import com.engine.core.scene.graph.ActorGroup;
+import e.b.a.v.a.e_2;
 import zenlatec.level.Passenger;
 import game.crew.CrewImages;
 import game.crew.CrewScreen;
@@ -18,7 +18,7 @@ public class ValtaliaActor extends Passenger {
 	public int slot;
 
     @Override
-    public void addExtras(ActorGroup group) { group.addActor(extraImage); }
+    public void addExtras(e_2 group) { group.addActor(extraImage); }
 
 	public ValtaliaActor(CrewScreen screen, int slot) {
 		this.slot = slot;

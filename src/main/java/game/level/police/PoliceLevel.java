@@ -25,10 +25,10 @@ public class PoliceLevel extends QuizLevel<PoliceRules, PoliceRules.State> {
 
     public PoliceLevel() {
         // quiz is built before the sprites because each sprite's constructor calls onFrame, which
-        // reads level.getQuiz().getState().
+        // reads level.getQuiz().getNext().
         quiz = new PoliceRules();
         mapLayer = new RiverBackground();
-        boat = new RiverBoat(quiz);
+        puzzle = new RiverBoat(quiz);
         policeFirst = new PoliceSprite(this, 1);
         policeSecond = new PoliceSprite(this, 2);
         policeThird = new PoliceSprite(this, 3);
@@ -36,7 +36,7 @@ public class PoliceLevel extends QuizLevel<PoliceRules, PoliceRules.State> {
         robberSecond = new RobberSprite(this, 2);
         robberThird = new RobberSprite(this, 3);
         addUpdater(mapLayer);
-        addUpdater(boat);
+        addUpdater(puzzle);
         addUpdater(policeFirst);
         addUpdater(policeSecond);
         addUpdater(policeThird);
@@ -62,16 +62,16 @@ public class PoliceLevel extends QuizLevel<PoliceRules, PoliceRules.State> {
     }
 
     @Override
-    public boolean win() {
+    public boolean isSolved() {
         // An empty boat cannot cross. The early return comes before transferBetween, so current is
         // untouched.
-        if (boat.getPassengers().isEmpty()) {
+        if (puzzle.getPassengers().isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
             return false;
         }
         // Builds the state after the crossing into this level's current, then tests it. A failing
         // state is reported with the key from failureMessage.
-        boat.transferBetween(current, candidate);
+        puzzle.transferBetween(current, candidate);
         if (!quiz.canEnter(current)) {
             StringBroadcaster.broadcastTranslated(quiz.failureMessage(current));
             return false;

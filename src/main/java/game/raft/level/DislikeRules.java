@@ -22,7 +22,7 @@ public class DislikeRules extends GameStage<DislikeRules.DislikeState>
         boolean first = state.isFirst();
         boolean second = state.isSecond();
         // The five checks run in a fixed order and only the first match is reported. Keep them
-        // identical to those in violates.
+        // identical to those in canEnter.
         if (first == (second || state.isFifth()) && first != state.isThird() && first != state.isFourth())
         {
             return "txtR4_1Dislike25";
@@ -50,7 +50,7 @@ public class DislikeRules extends GameStage<DislikeRules.DislikeState>
     }
 
     @Override
-    public boolean isSolved(DislikeRules.DislikeState state)
+    public boolean canLeave(DislikeRules.DislikeState state)
     {
         // All five flags must be true; any false flag leaves the level unsolved.
         return state.isFirst() && state.isSecond() && state.isThird() && state.isFourth() && state.isFifth();
@@ -58,7 +58,7 @@ public class DislikeRules extends GameStage<DislikeRules.DislikeState>
 
     // Returns true when no worker's dislike rule is broken.
     @Override
-    public boolean violates(DislikeRules.DislikeState state)
+    public boolean canEnter(DislikeRules.DislikeState state)
     {
         boolean first = state.isFirst();
         boolean second = state.isSecond();

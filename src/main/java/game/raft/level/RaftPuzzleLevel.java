@@ -79,9 +79,9 @@ public class RaftPuzzleLevel extends QuizLevel<DislikeRules, DislikeRules.Dislik
             // The quiz rules are checked only after the raft itself passes, using the state
             // transferBetween fills in.
             this.puzzle.transferBetween(this.currentState, this.nextState);
-            // violates is false exactly when hintKey finds a broken rule, so that hint is
+            // canEnter is false exactly when hintKey finds a broken rule, so that hint is
             // broadcast.
-            if(!this.quiz.violates(this.currentState)) {
+            if(!this.quiz.canEnter(this.currentState)) {
                 StringBroadcaster.broadcastTranslated(this.quiz.hintKey(this.currentState));
                 return false;
             } else {

@@ -39,7 +39,7 @@ public class AnimalLevelScene extends QuizLevel<LevelRules, LevelRules.LevelStat
 		addUpdater(dogLeft);
 		addUpdater(dogRight);
 		addUpdater(dayNightSign);
-		setEnabled(true);
+		setActive(true);
 
 		// Matches the sign to the starting day value.
 		dayNightSign.setExpanded(quiz.getNext().getDay());

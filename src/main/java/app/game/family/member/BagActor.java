@@ -35,7 +35,7 @@ public class BagActor extends Passenger
 		// homeX and the position are read from the image, so they must come after placeInRow.
 		this.homeX = extraImage.o0();
 		this.setPosition(extraImage.o0(), extraImage.q0());
-		this.setInteractive(true);
+		this.setActive(true);
 
 		extraImage.setCallback(new Callback()
 		{

@@ -34,7 +34,7 @@ public class SonActor extends Passenger
 		// homeX and the position come from the image after placeInRow, so this order must be kept.
 		this.homeX = extraImage.o0();
 		this.setPosition(extraImage.o0(), extraImage.q0());
-		this.setInteractive(true);
+		this.setActive(true);
 
 		extraImage.setCallback(new Callback()
 		{

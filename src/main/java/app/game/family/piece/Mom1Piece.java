@@ -36,7 +36,7 @@ public class Mom1Piece extends Passenger
             @Override
             public void invoke()
             {
-                handleBoarding(lev.getBoardingOffset());
+                handleBoarding(lev.getPuzzle());
             }
         });
 

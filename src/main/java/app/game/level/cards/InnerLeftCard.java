@@ -42,7 +42,7 @@ public class InnerLeftCard extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                InnerLeftCard.this.handleBoarding(host.getBoardingOffset());
+                InnerLeftCard.this.handleBoarding(host.getPuzzle());
             }
         });
 
@@ -56,13 +56,13 @@ public class InnerLeftCard extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        return host.getQuiz().getNext().isCabbageOnRight();
+        return host.getQuiz().getNext().getCabbage();
     }
 
     @Override
     public void onArrive() {
         // Flips the flag based on its current value, so it must run exactly once per crossing.
-        host.getQuiz().getNext().setCabbageOnRight(!isRightSide());
+        host.getQuiz().getNext().setCabbage(!isRightSide());
     }
 
     public void setShown(boolean show) {

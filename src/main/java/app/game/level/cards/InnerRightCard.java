@@ -41,7 +41,7 @@ public class InnerRightCard extends Passenger {
             @Override
             public void invoke() {
                 // The offset is read from host at each tap, not fixed at construction.
-                InnerRightCard.this.handleBoarding(host.getBoardingOffset());
+                InnerRightCard.this.handleBoarding(host.getPuzzle());
             }
         });
 
@@ -56,7 +56,7 @@ public class InnerRightCard extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        return host.getQuiz().getNext().isLambOnRight();
+        return host.getQuiz().getNext().getLamb();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class InnerRightCard extends Passenger {
     @Override
     public void onArrive() {
         // Toggles from the current value, so a second call undoes the first.
-        host.getQuiz().getNext().setLambOnRight(!isRightSide());
+        host.getQuiz().getNext().setLamb(!isRightSide());
     }
 
 

@@ -40,7 +40,7 @@ public class OuterLeftCard extends Passenger {
             @Override
             public void invoke() {
                 // The offset is read from host at each tap, not fixed at construction.
-                OuterLeftCard.this.handleBoarding(host.getBoardingOffset());
+                OuterLeftCard.this.handleBoarding(host.getPuzzle());
             }
         });
 
@@ -56,7 +56,7 @@ public class OuterLeftCard extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        return host.getQuiz().getNext().isFarmerOnRight();
+        return host.getQuiz().getNext().getFarmer();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class OuterLeftCard extends Passenger {
     @Override
     public void onArrive() {
         // Toggles from the current value, so a second call undoes the first.
-        host.getQuiz().getNext().setFarmerOnRight(!isRightSide());
+        host.getQuiz().getNext().setFarmer(!isRightSide());
     }
 
     @Override

@@ -40,7 +40,7 @@ public class OuterRightCard extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                OuterRightCard.this.handleBoarding(host.getBoardingOffset());
+                OuterRightCard.this.handleBoarding(host.getPuzzle());
             }
         });
 
@@ -55,7 +55,7 @@ public class OuterRightCard extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        return host.getQuiz().getNext().isWolfOnRight();
+        return host.getQuiz().getNext().getWolf();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class OuterRightCard extends Passenger {
     @Override
     public void onArrive() {
         // Toggles from the current value, so a second call undoes the first.
-        host.getQuiz().getNext().setWolfOnRight(!isRightSide());
+        host.getQuiz().getNext().setWolf(!isRightSide());
     }
 
 

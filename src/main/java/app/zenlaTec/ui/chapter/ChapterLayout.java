@@ -103,7 +103,7 @@ public class ChapterLayout {
 		// One holder per config record, in record order. With no records the list gets an empty
 		// item list.
 		List<PageItem> levelItems = new ArrayList<>();
-		for (ChapterCfR chapterCf : ConfigRepository.getInstance().chapterConfig.records) {
+		for (ChapterCfR chapterCf : ConfigRepository.getInstance().chapterCf.records) {
 			ChapterRecordHolder item = new ChapterRecordHolder();
 			item.chapter = chapterCf;
 			levelItems.add(item);

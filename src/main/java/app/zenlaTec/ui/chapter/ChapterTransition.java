@@ -90,8 +90,8 @@ public class ChapterTransition extends Effect {
 		// once everything has faded out, notify whoever requested the transition
 		closeAction.g(new RunnableAction(new Callback() {		
 			public void invoke() {
-				if (finishCallback != null) {
-					finishCallback.invoke();
+				if (onFinish != null) {
+					onFinish.invoke();
 				}
 			}
 		}, 0.1F));	

@@ -36,8 +36,8 @@ public class DualToggleA extends Passenger {
 		setPosition(extraImage.o0(), extraImage.q0());
 		setActive(true);
 
-		// The boat X is read when the tap happens, not at construction.
-		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getBoatX()); } });
+		// The boat is read when the tap happens, not at construction.
+		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getPuzzle()); } });
 		
 		// Runs once so the first image already matches the stored side.
 		onFrame();		
@@ -52,7 +52,7 @@ public class DualToggleA extends Passenger {
 	@Override
 	public boolean isRightSide() {
 		
-		return variant == 1 ? owner.getLogic().getSides().isBusinessOneRight() : owner.getLogic().getSides().isBusinessTwoRight();
+		return variant == 1 ? owner.getQuiz().getNext().getBusinessFront() : owner.getQuiz().getNext().getBusinessBack();
 	}
 
 	@Override
@@ -78,8 +78,8 @@ public class DualToggleA extends Passenger {
 		// any variant other than 1 flips the second flag
 		switch (variant) {
 			// Arrival negates the current flag, so every completed crossing swaps sides once.
-			case 1: owner.getLogic().getSides().setBusinessOneRight(isRightSide() == false); break;
-			default: owner.getLogic().getSides().setBusinessTwoRight(isRightSide() == false); break;
+			case 1: owner.getQuiz().getNext().setBusinessFront(isRightSide() == false); break;
+			default: owner.getQuiz().getNext().setBusinessBack(isRightSide() == false); break;
 		}
 	}	
 	

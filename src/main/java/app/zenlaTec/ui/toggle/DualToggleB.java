@@ -35,8 +35,8 @@ public class DualToggleB extends Passenger {
 		setPosition(extraImage.o0(), extraImage.q0());
 		setActive(true); 
 
-		// The boat X is read when the tap happens, not at construction.
-		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getBoatX()); } });		
+		// The boat is read when the tap happens, not at construction.
+		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getPuzzle()); } });		
 		// Runs once so the first image already matches the stored side.
 		onFrame();
 	}
@@ -49,7 +49,7 @@ public class DualToggleB extends Passenger {
 	
 	@Override
 	public boolean isRightSide() {
-		return variant == 1 ? owner.getLogic().getSides().isRobberOneRight() : owner.getLogic().getSides().isRobberTwoRight();
+		return variant == 1 ? owner.getQuiz().getNext().getRobberFront() : owner.getQuiz().getNext().getRobberBack();
 	}
 
 	@Override
@@ -75,8 +75,8 @@ public class DualToggleB extends Passenger {
 		// any variant other than 1 flips the second flag
 		switch (variant) {
 			// Arrival negates the current flag, so every completed crossing swaps sides once.
-			case 1: owner.getLogic().getSides().setRobberOneRight(isRightSide() == false); break;
-			default: owner.getLogic().getSides().setRobberTwoRight(isRightSide() == false); break;
+			case 1: owner.getQuiz().getNext().setRobberFront(isRightSide() == false); break;
+			default: owner.getQuiz().getNext().setRobberBack(isRightSide() == false); break;
 		}
 	}	
 	

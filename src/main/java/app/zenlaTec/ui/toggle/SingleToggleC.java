@@ -29,8 +29,8 @@ public class SingleToggleC extends Passenger {
 		setPosition(extraImage.o0(), extraImage.q0());
 		setActive(true);
 		
-		// The boat X is read when the tap happens, not at construction.
-		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getBoatX()); } });		
+		// The boat is read when the tap happens, not at construction.
+		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getPuzzle()); } });		
 		// Runs once so the first image already matches the stored side.
 		onFrame();
 	}
@@ -42,7 +42,7 @@ public class SingleToggleC extends Passenger {
 	}	
 	
 	@Override
-	public boolean isRightSide() { return owner.getLogic().getSides().isBusinessThreeRight(); }
+	public boolean isRightSide() { return owner.getQuiz().getNext().getBusinessWin(); }
 
 	@Override
 	public void onStartWalk() {
@@ -62,7 +62,7 @@ public class SingleToggleC extends Passenger {
 	}
 	
 	@Override
-	public void onArrive() { owner.getLogic().getSides().setBusinessThreeRight(isRightSide() == false);	}	
+	public void onArrive() { owner.getQuiz().getNext().setBusinessWin(isRightSide() == false);	}	
 	@Override
 	public void onPositionChanged() { extraImage.M0(posX, posY);	}
 	@Override

@@ -29,8 +29,8 @@ public class SingleToggleD extends Passenger {
 		setPosition(extraImage.o0(), extraImage.q0());
 		setActive(true); 
 		
-		// The boat X is read when the tap happens, not at construction.
-		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getBoatX()); } });		
+		// The boat is read when the tap happens, not at construction.
+		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getPuzzle()); } });		
 		// Runs once so the first image already matches the stored side.
 		onFrame();
 	}
@@ -44,7 +44,7 @@ public class SingleToggleD extends Passenger {
 	@Override
 	public boolean isRightSide() {
 
-		return owner.getLogic().getSides().isRobberThreeRight(); 
+		return owner.getQuiz().getNext().getRobberWin(); 
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class SingleToggleD extends Passenger {
 	}
 	
 	@Override
-	public void onArrive() { owner.getLogic().getSides().setRobberThreeRight(isRightSide() == false);	}
+	public void onArrive() { owner.getQuiz().getNext().setRobberWin(isRightSide() == false);	}
 	@Override
 	public void onPositionChanged() { extraImage.M0(posX, posY);	}
 	@Override

@@ -48,7 +48,7 @@ public class PoliceSprite extends Passenger {
             @Override
             public void invoke() {
                 // Clicking the image passes the level's current boarding target to handleBoarding.
-                handleBoarding(level.getBoardingTarget());
+                handleBoarding(level.getPuzzle());
             }
         });
         // Picks the starting image from the rule state, so the quiz state must already exist.
@@ -64,11 +64,11 @@ public class PoliceSprite extends Passenger {
     public boolean isRightSide() {
         switch (index) {
             case 1:
-                return level.getQuiz().getState().getPoliceFront();
+                return level.getQuiz().getNext().getPoliceFront();
             case 2:
-                return level.getQuiz().getState().getPoliceBack();
+                return level.getQuiz().getNext().getPoliceBack();
         }
-        return level.getQuiz().getState().getPoliceWin();
+        return level.getQuiz().getNext().getPoliceWin();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class PoliceSprite extends Passenger {
         // side.
         switch (index) {
             case 1:
-                level.getQuiz().getState().setPoliceFront(!isRightSide());
+                level.getQuiz().getNext().setPoliceFront(!isRightSide());
                 break;
             case 2:
-                level.getQuiz().getState().setPoliceBack(!isRightSide());
+                level.getQuiz().getNext().setPoliceBack(!isRightSide());
                 break;
             default:
-                level.getQuiz().getState().setPoliceWin(!isRightSide());
+                level.getQuiz().getNext().setPoliceWin(!isRightSide());
                 break;
         }
     }

@@ -48,7 +48,7 @@ public class RobberSprite extends Passenger {
             @Override
             public void invoke() {
                 // Clicking the image passes the level's current boarding target to handleBoarding.
-                handleBoarding(level.getBoardingTarget());
+                handleBoarding(level.getPuzzle());
             }
         });
         // Picks the starting image from the rule state.
@@ -64,11 +64,11 @@ public class RobberSprite extends Passenger {
     public boolean isRightSide() {
         switch (index) {
             case 1:
-                return level.getQuiz().getState().getRobberFront();
+                return level.getQuiz().getNext().getRobberFront();
             case 2:
-                return level.getQuiz().getState().getRobberBack();
+                return level.getQuiz().getNext().getRobberBack();
         }
-        return level.getQuiz().getState().getRobberWin();
+        return level.getQuiz().getNext().getRobberWin();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class RobberSprite extends Passenger {
         // side.
         switch (index) {
             case 1:
-                level.getQuiz().getState().setRobberFront(!isRightSide());
+                level.getQuiz().getNext().setRobberFront(!isRightSide());
                 break;
             case 2:
-                level.getQuiz().getState().setRobberBack(!isRightSide());
+                level.getQuiz().getNext().setRobberBack(!isRightSide());
                 break;
             default:
-                level.getQuiz().getState().setRobberWin(!isRightSide());
+                level.getQuiz().getNext().setRobberWin(!isRightSide());
         }
     }
 

@@ -62,7 +62,7 @@ public class RaftSlot extends Passenger
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                RaftSlot.this.handleBoarding(level.getBoardingOffset());
+                RaftSlot.this.handleBoarding(level.getPuzzle());
             }
         });
         // Sets the starting image to match the current side.

@@ -56,7 +56,7 @@ public class CargoToggle extends Passenger {
         button.setCallback(new Callback() {
             public void invoke() {
                 // The boarding state is fetched on each click, not captured at construction.
-                handleBoarding(screen.getBoardingState());
+                handleBoarding(screen.getPuzzle());
             }
         });
         // Sets the first texture from the current side before any update runs.
@@ -76,8 +76,8 @@ public class CargoToggle extends Passenger {
     @Override
     public boolean isRightSide() {
         if (variant == 1)
-            return screen.getQuiz().getNext().isRatelOneRight();
-        else return screen.getQuiz().getNext().isRatelTwoRight();
+            return screen.getQuiz().getNext().getRatelFrontDone();
+        else return screen.getQuiz().getNext().getRatelBackDone();
     }
 
     @Override
@@ -100,9 +100,9 @@ public class CargoToggle extends Passenger {
     public void onArrive() {
         // Toggles the side: each arrival stores the opposite of the side read just before.
         if (variant == 1)
-            screen.getQuiz().getNext().setRatelOneRight(!isRightSide());
+            screen.getQuiz().getNext().setRatelFrontDone(!isRightSide());
         else
-            screen.getQuiz().getNext().setRatelTwoRight(!isRightSide());
+            screen.getQuiz().getNext().setRatelBackDone(!isRightSide());
     }
 
     @Override

@@ -58,7 +58,7 @@ public class CrewToggle extends Passenger {
         button.setCallback(new Callback() {
             public void invoke() {
                 // The boarding state is fetched on each click, not captured at construction.
-                handleBoarding(screen.getBoardingState());
+                handleBoarding(screen.getPuzzle());
             }
         });
         // Sets the first texture from the current side before any update runs.
@@ -78,13 +78,13 @@ public class CrewToggle extends Passenger {
     @Override
     public boolean isRightSide() {
         if (variant == 1)
-            return screen.getQuiz().getNext().isRabbitOneRight();
-        else return screen.getQuiz().getNext().isRabbitTwoRight();
+            return screen.getQuiz().getNext().getRabbitFrontDone();
+        else return screen.getQuiz().getNext().getRabbitBackDone();
     }
 
     @Override
     public void onStartWalk() {
-        button.setRegionNamed(AnimalTextures.rabbitFrontTexture);
+        button.setRegionNamed(AnimalTextures.rabbitWinTexture);
     }
 
     @Override
@@ -102,9 +102,9 @@ public class CrewToggle extends Passenger {
     public void onArrive() {
         // Toggles the side: each arrival stores the opposite of the side read just before.
         if (variant == 1)
-            screen.getQuiz().getNext().setRabbitOneRight(!isRightSide());
+            screen.getQuiz().getNext().setRabbitFrontDone(!isRightSide());
         else
-            screen.getQuiz().getNext().setRabbitTwoRight(!isRightSide());
+            screen.getQuiz().getNext().setRabbitBackDone(!isRightSide());
     }
 
     @Override

@@ -67,4 +67,9 @@ public class DummyPanel extends BoardElement {
         this.expanded = expanded;
     }
 
+    @Override
+    public float getWidth() {
+        return dummyWidget.n0();
+    }
+
 }

@@ -56,7 +56,7 @@ public class SailToggle extends Passenger {
         button.setCallback(new Callback() {
             public void invoke() {
                 // The boarding state is fetched on each click, not captured at construction.
-                handleBoarding(screen.getBoardingState());
+                handleBoarding(screen.getPuzzle());
             }
         });
         // Sets the first texture from the current side before any update runs.
@@ -76,8 +76,8 @@ public class SailToggle extends Passenger {
     @Override
     public boolean isRightSide() {
         if (variant == 1)
-            return screen.getQuiz().getNext().isDogOneRight();
-        else return screen.getQuiz().getNext().isDogTwoRight();
+            return screen.getQuiz().getNext().getDogFrontDone();
+        else return screen.getQuiz().getNext().getDogBackDone();
     }
 
     @Override
@@ -100,9 +100,9 @@ public class SailToggle extends Passenger {
     public void onArrive() {
         // Toggles the side: each arrival stores the opposite of the side read just before.
         if (variant == 1)
-            screen.getQuiz().getNext().setDogOneRight(!isRightSide());
+            screen.getQuiz().getNext().setDogFrontDone(!isRightSide());
         else
-            screen.getQuiz().getNext().setDogTwoRight(!isRightSide());
+            screen.getQuiz().getNext().setDogBackDone(!isRightSide());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class Cat3Actor extends Passenger {
 		image.setCallback(new Callback() {
 			@Override
 			public void invoke() {
-				handleBoarding(level.getBoardingParam());
+				handleBoarding(level.getPuzzle());
 			}
 		});
 		// Sets the starting image from the current side, so the level's quiz must already exist.
@@ -58,7 +58,7 @@ public class Cat3Actor extends Passenger {
 	 */
 	@Override
 	public boolean isRightSide() {
-		return level.getQuiz().getState().getCat3();
+		return level.getQuiz().getNext().getCat3();
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class Cat3Actor extends Passenger {
 	@Override
 	public void onArrive() {
 		// Arrival flips cat 3's side flag, and onFrame then picks Front or Back to match.
-		level.getQuiz().getState().setCat3(!isRightSide());
+		level.getQuiz().getNext().setCat3(!isRightSide());
 	}
 
 	@Override

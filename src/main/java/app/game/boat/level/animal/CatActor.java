@@ -51,7 +51,7 @@ public class CatActor extends Passenger {
 		image.setCallback(new Callback() {
 			@Override
 			public void invoke() {
-				handleBoarding(level.getBoardingParam());
+				handleBoarding(level.getPuzzle());
 			}
 		});
 		// Sets the starting image from the current side, so the level's quiz must already exist.
@@ -77,8 +77,8 @@ public class CatActor extends Passenger {
 	public boolean isRightSide() {
 		// The side comes from the shared quiz state, not from this actor.
 		if (variant == 1)
-			return level.getQuiz().getState().getCat1();
-		return level.getQuiz().getState().getCat2();
+			return level.getQuiz().getNext().getCat1();
+		return level.getQuiz().getNext().getCat2();
 	}
 
 	@Override
@@ -111,9 +111,9 @@ public class CatActor extends Passenger {
 	public void onArrive() {
 		if (variant == 1) {
 			// Arrival flips this cat's side flag, and onFrame then picks Front or Back to match.
-			level.getQuiz().getState().setCat1(!isRightSide());
+			level.getQuiz().getNext().setCat1(!isRightSide());
 		} else {
-			level.getQuiz().getState().setCat2(!isRightSide());
+			level.getQuiz().getNext().setCat2(!isRightSide());
 		}
 	}
 

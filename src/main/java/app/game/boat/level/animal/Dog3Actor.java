@@ -35,7 +35,7 @@ public class Dog3Actor extends Passenger {
 		image.setCallback(new Callback() {
 			@Override
 			public void invoke() {
-				handleBoarding(level.getBoardingParam());
+				handleBoarding(level.getPuzzle());
 			}
 		});
 		// Sets the starting image from the current side, so the level's quiz must already exist.
@@ -59,7 +59,7 @@ public class Dog3Actor extends Passenger {
 	 */
 	@Override
 	public boolean isRightSide() {
-		return level.getQuiz().getState().getDog3();
+		return level.getQuiz().getNext().getDog3();
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class Dog3Actor extends Passenger {
 	@Override
 	public void onArrive() {
 		// Arrival flips dog 3's side flag, and onFrame then picks Front or Back to match.
-		level.getQuiz().getState().setDog3(!isRightSide());
+		level.getQuiz().getNext().setDog3(!isRightSide());
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class DogActor extends Passenger {
 		image.setCallback(new Callback() {
 			@Override
 			public void invoke() {
-				handleBoarding(level.getBoardingParam());
+				handleBoarding(level.getPuzzle());
 			}
 		});
 		// Sets the starting image from the current side, so the level's quiz must already exist.
@@ -77,8 +77,8 @@ public class DogActor extends Passenger {
 	public boolean isRightSide() {
 		// The side comes from the shared quiz state, not from this actor.
 		if (variant == 1)
-			return level.getQuiz().getState().getDog1();
-		return level.getQuiz().getState().getDog2();
+			return level.getQuiz().getNext().getDog1();
+		return level.getQuiz().getNext().getDog2();
 	}
 
 	@Override
@@ -111,9 +111,9 @@ public class DogActor extends Passenger {
 	public void onArrive() {
 		if (variant == 1) {
 			// Arrival flips this dog's side flag, and onFrame then picks Front or Back to match.
-			level.getQuiz().getState().setDog1(!isRightSide());
+			level.getQuiz().getNext().setDog1(!isRightSide());
 		} else {
-			level.getQuiz().getState().setDog2(!isRightSide());
+			level.getQuiz().getNext().setDog2(!isRightSide());
 		}
 	}
 

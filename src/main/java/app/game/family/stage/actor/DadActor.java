@@ -30,7 +30,7 @@ public class DadActor extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(screen.getBoardingTarget());
+                handleBoarding(screen.getPuzzle());
             }
         });
         // Sets the first image from the ready flag. A fresh state has ready false, so dad starts

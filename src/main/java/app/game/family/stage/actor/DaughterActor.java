@@ -29,7 +29,7 @@ public class DaughterActor extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(screen.getBoardingTarget());
+                handleBoarding(screen.getPuzzle());
             }
         });
         // Sets the starting image from seen. When seen is false, as in a fresh state, the back

@@ -29,7 +29,7 @@ public class MomActor extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(screen.getBoardingTarget());
+                handleBoarding(screen.getPuzzle());
             }
         });
         // Sets the initial image from sent. A fresh state gives false, so the back image shows.

@@ -29,7 +29,7 @@ public class PoliceActor extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(screen.getBoardingTarget());
+                handleBoarding(screen.getPuzzle());
             }
         });
         // Picks the first image from done. On a fresh state done is false, so the back image

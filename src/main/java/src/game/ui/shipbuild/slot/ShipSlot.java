@@ -98,7 +98,7 @@ public class ShipSlot extends Passenger {
         image.setCallback(new Callback() {
             public void invoke() {
                 // The boarding state is fetched on each click, not captured at construction.
-                handleBoarding(screen.getBoardingState());
+                handleBoarding(screen.getPuzzle());
             }
         });
         // Sets the first texture from the current side before any update runs.

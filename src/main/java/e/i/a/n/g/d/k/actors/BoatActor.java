@@ -17,7 +17,7 @@ public class BoatActor extends Passenger
     public BoatActor(FamilyLevel game)
     {
         this.game = game;
-        sprite28 = new CallbackWidget(OLD_MAN_FRONT);
+        sprite28 = new CallbackWidget(oldManFront);
         sprite28.setScale(1.5f);
         sprite28.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
@@ -31,7 +31,7 @@ public class BoatActor extends Passenger
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
         sprite28.setCallback(new Callback()
-        { @Override public void invoke() { BoatActor.this.handleBoarding(game.getBoat()); } });
+        { @Override public void invoke() { BoatActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
         // above.
@@ -44,11 +44,11 @@ public class BoatActor extends Passenger
 
     @Override
     public boolean isRightSide()
-    { return game.getRiver().getState().getBoat(); }
+    { return game.getQuiz().getNext().getOldMan(); }
 
     @Override
     public void onStartWalk()
-    { sprite28.setRegionNamed(OLD_MAN_WIN); }
+    { sprite28.setRegionNamed(oldManWin); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,15 +57,15 @@ public class BoatActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite28.setRegionNamed(OLD_MAN_FRONT);
+            sprite28.setRegionNamed(oldManFront);
         else
-            sprite28.setRegionNamed(OLD_MAN_BACK);
+            sprite28.setRegionNamed(oldManBack);
     }
 
     @Override
     public void onArrive()
     {
-        game.getRiver().getState().setBoat(!isRightSide());
+        game.getQuiz().getNext().setOldMan(!isRightSide());
     }
 
     @Override

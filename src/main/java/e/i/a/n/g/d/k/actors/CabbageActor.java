@@ -17,7 +17,7 @@ public class CabbageActor extends Passenger
     public CabbageActor(FamilyLevel game)
     {
         this.game = game;
-        sprite24 = new CallbackWidget(SON_1_FRONT);
+        sprite24 = new CallbackWidget(son1Front);
         sprite24.setScale(1.5f);
         sprite24.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
@@ -31,7 +31,7 @@ public class CabbageActor extends Passenger
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
         sprite24.setCallback(new Callback()
-        { @Override public void invoke() { CabbageActor.this.handleBoarding(game.getBoat()); } });
+        { @Override public void invoke() { CabbageActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
         // above.
@@ -44,11 +44,11 @@ public class CabbageActor extends Passenger
 
     @Override
     public boolean isRightSide()
-    { return game.getRiver().getState().getCabbage(); }
+    { return game.getQuiz().getNext().getSon(); }
 
     @Override
     public void onStartWalk()
-    { sprite24.setRegionNamed(SON_1_WIN); }
+    { sprite24.setRegionNamed(son1Win); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,15 +57,15 @@ public class CabbageActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite24.setRegionNamed(SON_1_FRONT);
+            sprite24.setRegionNamed(son1Front);
         else
-            sprite24.setRegionNamed(SON_1_BACK);
+            sprite24.setRegionNamed(son1Back);
     }
 
     @Override
     public void onArrive()
     {
-        game.getRiver().getState().setLamb(!isRightSide());
+        game.getQuiz().getNext().setSon(!isRightSide());
     }
 
     @Override

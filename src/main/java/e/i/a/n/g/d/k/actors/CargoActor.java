@@ -17,7 +17,7 @@ public class CargoActor extends Passenger
     public CargoActor(FamilyLevel game)
     {
         this.game = game;
-        sprite29 = new CallbackWidget(OLD_WOMAN_FRONT);
+        sprite29 = new CallbackWidget(oldWomanFront);
         sprite29.setScale(1.5f);
         sprite29.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
@@ -31,7 +31,7 @@ public class CargoActor extends Passenger
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
         sprite29.setCallback(new Callback()
-        { @Override public void invoke() { CargoActor.this.handleBoarding(game.getBoat()); } });
+        { @Override public void invoke() { CargoActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
         // above.
@@ -44,11 +44,11 @@ public class CargoActor extends Passenger
 
     @Override
     public boolean isRightSide()
-    { return game.getRiver().getState().getCargo(); }
+    { return game.getQuiz().getNext().getOldWoman(); }
 
     @Override
     public void onStartWalk()
-    { sprite29.setRegionNamed(OLD_WOMAN_WIN); }
+    { sprite29.setRegionNamed(oldWomanWin); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,15 +57,15 @@ public class CargoActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite29.setRegionNamed(OLD_WOMAN_FRONT);
+            sprite29.setRegionNamed(oldWomanFront);
         else
-            sprite29.setRegionNamed(OLD_WOMAN_BACK);
+            sprite29.setRegionNamed(oldWomanBack);
     }
 
     @Override
     public void onArrive()
     {
-        game.getRiver().getState().setCargo(!isRightSide());
+        game.getQuiz().getNext().setOldWoman(!isRightSide());
     }
 
     @Override

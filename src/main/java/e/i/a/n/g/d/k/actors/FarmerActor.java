@@ -17,7 +17,7 @@ public class FarmerActor extends Passenger
     public FarmerActor(FamilyLevel game)
     {
         this.game = game;
-        sprite25 = new CallbackWidget(DAD_1_FRONT);
+        sprite25 = new CallbackWidget(dad1Front);
         sprite25.setScale(1.5f);
         sprite25.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
@@ -31,7 +31,7 @@ public class FarmerActor extends Passenger
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
         sprite25.setCallback(new Callback()
-        { @Override public void invoke() { FarmerActor.this.handleBoarding(game.getBoat()); } });
+        { @Override public void invoke() { FarmerActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
         // above.
@@ -44,11 +44,11 @@ public class FarmerActor extends Passenger
 
     @Override
     public boolean isRightSide()
-    { return game.getRiver().getState().getFarmer(); }
+    { return game.getQuiz().getNext().getDad(); }
 
     @Override
     public void onStartWalk()
-    { sprite25.setRegionNamed(DAD_1_WIN); }
+    { sprite25.setRegionNamed(dad1Win); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,15 +57,15 @@ public class FarmerActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite25.setRegionNamed(DAD_1_FRONT);
+            sprite25.setRegionNamed(dad1Front);
         else
-            sprite25.setRegionNamed(DAD_1_BACK);
+            sprite25.setRegionNamed(dad1Back);
     }
 
     @Override
     public void onArrive()
     {
-        game.getRiver().getState().setWolf(!isRightSide());
+        game.getQuiz().getNext().setDad(!isRightSide());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class LambActor extends Passenger
     public LambActor(FamilyLevel game)
     {
         this.game = game;
-        sprite26 = new CallbackWidget(DAUGHTER_1_FRONT);
+        sprite26 = new CallbackWidget(daughter1Front);
         sprite26.setScale(1.5f);
         sprite26.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
@@ -31,7 +31,7 @@ public class LambActor extends Passenger
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
         sprite26.setCallback(new Callback()
-        { @Override public void invoke() { LambActor.this.handleBoarding(game.getBoat()); } });
+        { @Override public void invoke() { LambActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
         // above.
@@ -44,11 +44,11 @@ public class LambActor extends Passenger
 
     @Override
     public boolean isRightSide()
-    { return game.getRiver().getState().getLamb(); }
+    { return game.getQuiz().getNext().getDaughter(); }
 
     @Override
     public void onStartWalk()
-    { sprite26.setRegionNamed(DAUGHTER_1_WIN); }
+    { sprite26.setRegionNamed(daughter1Win); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,15 +57,15 @@ public class LambActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite26.setRegionNamed(DAUGHTER_1_FRONT);
+            sprite26.setRegionNamed(daughter1Front);
         else
-            sprite26.setRegionNamed(DAUGHTER_1_BACK);
+            sprite26.setRegionNamed(daughter1Back);
     }
 
     @Override
     public void onArrive()
     {
-        game.getRiver().getState().setLambAcross(!isRightSide());
+        game.getQuiz().getNext().setDaughter(!isRightSide());
     }
 
     @Override

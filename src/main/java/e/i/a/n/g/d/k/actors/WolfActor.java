@@ -17,7 +17,7 @@ public class WolfActor extends Passenger
     public WolfActor(FamilyLevel game)
     {
         this.game = game;
-        sprite27 = new CallbackWidget(MOM_1_FRONT);
+        sprite27 = new CallbackWidget(mom1Front);
         sprite27.setScale(1.5f);
         sprite27.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
@@ -31,7 +31,7 @@ public class WolfActor extends Passenger
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
         sprite27.setCallback(new Callback()
-        { @Override public void invoke() { WolfActor.this.handleBoarding(game.getBoat()); } });
+        { @Override public void invoke() { WolfActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
         // above.
@@ -44,11 +44,11 @@ public class WolfActor extends Passenger
 
     @Override
     public boolean isRightSide()
-    { return game.getRiver().getState().getWolf(); }
+    { return game.getQuiz().getNext().getMom(); }
 
     @Override
     public void onStartWalk()
-    { sprite27.setRegionNamed(MOM_1_WIN); }
+    { sprite27.setRegionNamed(mom1Win); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,15 +57,15 @@ public class WolfActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite27.setRegionNamed(MOM_1_FRONT);
+            sprite27.setRegionNamed(mom1Front);
         else
-            sprite27.setRegionNamed(MOM_1_BACK);
+            sprite27.setRegionNamed(mom1Back);
     }
 
     @Override
     public void onArrive()
     {
-        game.getRiver().getState().setWolfAcross(!isRightSide());
+        game.getQuiz().getNext().setMom(!isRightSide());
     }
 
     @Override
