@@ -46,7 +46,7 @@ public class SquareGrid extends MatchLevel {
         // size*size entries, read row by row; with size 3, the node at row 1, column 2 takes entry
         // 5.
         super(cfR, spriteBatch);
-        this.levelConfig = ConfigRepository.getInstance().levelSquareConfigs.getById(cfR.getSubLevelId());
+        this.levelConfig = ConfigRepository.getInstance().solmeVelLevelSquareCf.getById(cfR.getSubLevelId());
         grid = new GridNode[levelConfig.getSize()][levelConfig.getSize()];
         ArrayList<Integer> values = MathUtil.parseIntList(levelConfig.getGrid());
         ArrayList<Integer> attainableValues = MathUtil.parseIntList(levelConfig.getWinGrid());
@@ -105,7 +105,7 @@ public class SquareGrid extends MatchLevel {
         levelData.removeSticks = levelConfig.getRemoveCount();
         levelData.formSize = levelConfig.getRequire();
         levelData.formType = cfR.getLevelType();
-        SolmeVelManager.LevelResultRegistry.registerLevel(levelData, this);
+        SolmeVelManager.instance.startLevel(levelData, this);
     }
 
     /**

@@ -98,9 +98,9 @@ public class LevelChooseAnimator extends Effect {
         closeAction.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                // closeCallback is optional, and a null value is skipped.
-                if (closeCallback != null) {
-                    closeCallback.invoke();
+                // onFinish is optional, and a null value is skipped.
+                if (onFinish != null) {
+                    onFinish.invoke();
                 }
             }
         }, 0.1f));

@@ -117,7 +117,7 @@ public SolmeVel_LevelTriangleCfR config2;
 		// start point.
 		for (HexStickActor stick : edges.values()) {
 			stick.layoutStick(batch, start);
-			if (stick.getBoard().isCorrect()) {
+			if (stick.getBoard().isValueMatch()) {
 				stickData.add(stick.findSlot());
 			}
 		}
@@ -157,7 +157,7 @@ public SolmeVel_LevelTriangleCfR config2;
 	@Override
 	public void reset() {
 		for (HexStickActor stick : edges.values()) {
-			stick.reset();
+			stick.dispose();
 		}
 	}
 
@@ -165,7 +165,7 @@ public SolmeVel_LevelTriangleCfR config2;
 	public void reveal() {
 		solved = true;
 		for (HexStickActor stick : edges.values()) {
-			stick.reveal();
+			stick.updateOutline();
 		}
 	}
 

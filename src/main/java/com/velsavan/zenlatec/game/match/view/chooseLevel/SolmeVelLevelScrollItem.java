@@ -2,7 +2,7 @@ package com.velsavan.zenlatec.game.match.view.chooseLevel;
 
 import com.velsavan.zenlatec.game.match.config.level.SolmeVel_LevelCfR;
 
-import app.game.main.mode.match.view.chooselevel.LevelItem;
+import app.match.level.choose.LevelItem;
 import app.match.level.choose.LevelScrollList;
 import app.solmevel.progress.LevelProgress;
 import app.popup.pool.DialogPool;
