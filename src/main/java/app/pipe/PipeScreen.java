@@ -91,7 +91,7 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
     }
 
     @Override
-    public void onShow() {
+    public void onShow2() {
         ViewManager views = ViewManager.getInstance();
 
         // New view instances are created and registered on every show.

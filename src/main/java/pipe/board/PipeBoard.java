@@ -239,7 +239,7 @@ public class PipeBoard extends Activatable {
     public boolean isSolved() {
         // True when every type-2 cell is satisfied, and also when there are none.
         for (PipeCell cell : sourceList)
-            if (!PipeShapeFactory.sinkShape.isSatisfied(cell, this)) return false;
+            if (!PipeShapeFactory.sinkShape.linksBack(cell, this)) return false;
         return true;
     }
 

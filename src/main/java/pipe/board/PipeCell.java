@@ -50,7 +50,7 @@ public class PipeCell {
     }
 
     public PipeCell[] getNeighbors() {
-        return shape.getNeighbors(this, board);
+        return shape.neighbors(this, board);
     }
 
     /**

@@ -8,7 +8,7 @@ public class ForwardNeighbor implements NeighborRule {
     public PipeCell[] neighbors(PipeCell cell, PlumberBoard board) {
         //Liên quan đến state của cell
         PipeCell neighbor = null;
-        switch (cell.getState().getDirection()){ //lấy ra tile theo direction của state
+        switch (cell.getState().getRotation()){ //lấy ra tile theo direction của state
             case 0:
                 neighbor = board.cellAt(cell.getCol(),cell.getRow()+1);
                 break;

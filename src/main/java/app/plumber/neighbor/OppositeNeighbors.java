@@ -11,7 +11,7 @@ public class OppositeNeighbors implements NeighborRule {
     public PipeCell[] neighbors(PipeCell cell, PlumberBoard board) {
         ArrayList<PipeCell> result = new ArrayList<>();
         PipeCell a = null, b = null;
-        switch (cell.getState().getDirection()) {
+        switch (cell.getState().getRotation()) {
             case 0:
                 a = board.cellAt(cell.getCol(), cell.getRow() + 1);
                 b = board.cellAt(cell.getCol(), cell.getRow() - 1);

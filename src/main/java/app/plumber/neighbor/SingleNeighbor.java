@@ -7,7 +7,7 @@ public class SingleNeighbor implements NeighborRule {
     @Override
     public PipeCell[] neighbors(PipeCell cell, PlumberBoard board) {
         PipeCell neighbor = null;
-        switch (cell.getState().getDirection()) {
+        switch (cell.getState().getRotation()) {
             case 0:
                 neighbor = board.cellAt(cell.getCol(), cell.getRow() + 1);
                 break;

@@ -5,7 +5,7 @@ import com.velsavan.zenlatec.game.pipe.config.level.PipeLevelCfR;
 
 import app.audio.AudioManager;
 import app.config.ConfigRepository;
-import app.game.main.mode.pipe.view.levelchoose.LevelItem;
+import app.pipe.ui.level.LevelItem;
 import app.pipe.ui.level.LevelScrollPane;
 import app.popup.pool.DialogPool;
 import app.popup.smallpool.SmallDialogPool;

@@ -68,14 +68,14 @@ public class PlumberLevelChooseScrollItem extends Page {
         list.addActor(starTwo);
         list.addActor(starThree);
 
-        // Taps before bindItem do nothing because levelRecord is still null. openLevel gets the
+        // Taps before bindItem do nothing because levelRecord is still null. onLevelSelected gets the
         // record id, not the number shown on the cell.
         levelFrame.setCallback(new Callback() {
 
             @Override
             public void invoke() {
                 if (levelRecord != null) {
-                    ((LevelScrollList) list).manager.openLevel(levelRecord.getId());
+                    ((LevelScrollList) list).manager.onLevelSelected(levelRecord.getId());
                     AudioManager.instance.playSound("audio/uiOpen.mp3");
                 }
             }
