@@ -74,12 +74,12 @@ public class ShowTransition extends Effect{
             }
         },0.5f));
 
-        // onDoneCallback is optional. It runs only after the steps above have run.
+        // onFinish is optional. It runs only after the steps above have run.
         closeAction.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                if (onDoneCallback != null)
-                    onDoneCallback.invoke();
+                if (onFinish != null)
+                    onFinish.invoke();
             }
         },0.1f));
     }

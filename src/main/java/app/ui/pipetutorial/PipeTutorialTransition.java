@@ -16,46 +16,46 @@ public class PipeTutorialTransition extends Effect {
 		// Captured once here, so screen.ui must already be set when this runs.
 		final PipeTutorialLayout ui = screen.ui;
 
-		enterSequence = new k_2();
+		openAction = new k_2();
 
-		enterSequence.g(new RunnableAction(new Callback() {
+		openAction.g(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
 				screen.getFront().Q(a.e(0));
 				screen.getBack().Q(a.e(0));
 			}
 		}, 0));
-		enterSequence.g(new RunnableAction(new Callback() {
+		openAction.g(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
 				screen.getFront().Q(a.c(.5f));
 				screen.getBack().Q(a.c(.5f));
 			}
 		}, .5f));
-		enterSequence.g(new RunnableAction(new Callback() {
+		openAction.g(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
-				// Only this last enterSequence step turns the back button back on. Both play
+				// Only this last openAction step turns the back button back on. Both play
 				// methods turn it off first, so it ignores taps during the fade.
 				ui.backButton.V0(Touchable.enabled);
 				screen.onHide();
 			}
 		}, .1f));
 
-		exitSequence = new k_2();
-		exitSequence.g(new RunnableAction(new Callback() {
+		closeAction = new k_2();
+		closeAction.g(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
 				screen.getFront().Q(a.e(.5f));
 				screen.getBack().Q(a.e(.5f));
 			}
 		}, .5f));
-		exitSequence.g(new RunnableAction(new Callback() {
+		closeAction.g(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
-				// callback may be unset; the check keeps this step from failing.
-				if (callback != null)
-					callback.invoke();
+				// onFinish may be unset; the check keeps this step from failing.
+				if (onFinish != null)
+					onFinish.invoke();
 				screen.onEnter();
 			}
 		}, .1f));
@@ -64,14 +64,14 @@ public class PipeTutorialTransition extends Effect {
 	@Override
 	public void playOpen() {
 		screen.ui.backButton.V0(Touchable.disabled);
-		exitSequence.c();
-		screen.getFront().Q(exitSequence);
+		closeAction.c();
+		screen.getFront().Q(closeAction);
 	}
 
 	@Override
 	public void playClose() {
 		screen.ui.backButton.V0(Touchable.disabled);
-		enterSequence.c();
-		screen.getFront().Q(enterSequence);
+		openAction.c();
+		screen.getFront().Q(openAction);
 	}
 }
