@@ -1,0 +1,163 @@
+package app.plumber.game.board;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.velsavan.zenlatec.game.plumber.config.level.PlumberLevelCfR;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import app.asset.TextureAssets;
+import app.plumber.PlumberAssets;
+import app.update.UpdateRegistry;
+import e.b.a.r.n.e_2;
+import e.b.a.r.n.l_2;
+import e.b.a.r.n.m;
+import e.b.a.v.a.j.c_2;
+
+/**
+ * The plumber rules on a real PlumberBoard, built from level codes by startLevel and played
+ * through its board listener. The atlases are stood in for by blank regions, so the widgets build
+ * without a GL context. The finger lift (tryFinish) saves progress and opens the result, which
+ * needs the running app, so the connection is checked with computeConnections.
+ */
+public class PlumberRulesTest {
+
+    private static l_2 savedUiAtlas;
+    private PlumberBoard board;
+
+    @BeforeClass
+    public static void blankAtlases() {
+        final Texture blank = new Texture(GL20.GL_TEXTURE_2D, 0, (TextureData) Proxy.newProxyInstance(
+                TextureData.class.getClassLoader(), new Class<?>[] {TextureData.class}, (proxy, method, args) -> false)) {
+            @Override
+            public void load(TextureData data) {
+            }
+
+            @Override
+            public int getWidth() {
+                return 225;
+            }
+
+            @Override
+            public int getHeight() {
+                return 225;
+            }
+        };
+        l_2 atlas = new l_2(new TextureAtlas()) {
+            @Override
+            public m e(String name) {
+                return new m(new TextureRegion(blank, 0, 0, 225, 225));
+            }
+        };
+        savedUiAtlas = TextureAssets.uiAtlas;
+        TextureAssets.uiAtlas = atlas;
+        TextureAssets.addAtlas("pipe/", atlas);
+        PlumberAssets.skin = new e_2(atlas.e("border"), 62, 62, 62, 62);
+    }
+
+    @AfterClass
+    public static void restoreAtlases() {
+        TextureAssets.uiAtlas = savedUiAtlas;
+        TextureAssets.removeAtlas("pipe/");
+        PlumberAssets.skin = null;
+    }
+
+    @Before
+    public void makeBoard() {
+        board = new PlumberBoard(new e.b.a.v.a.e_2());
+    }
+
+    @After
+    public void stopBoard() {
+        board.setActive(false);
+    }
+
+    private void play(String codes) throws ReflectiveOperationException {
+        PlumberLevelCfR level = new PlumberLevelCfR();
+        set(level, "limit", 3);
+        set(level, "level", codes);
+        set(level, "hint", "0;0;0;0;0;0;0;0;0");
+        board.level = level;
+        board.startLevel();
+    }
+
+    private static void set(Object row, String name, Object value) throws ReflectiveOperationException {
+        Field field = row.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(row, value);
+    }
+
+    private c_2 touch() {
+        return (c_2) board.board.getListeners().get(0);
+    }
+
+    private float centre(int index) {
+        return (index + 0.5f) * board.cellSize;
+    }
+
+    private boolean press(int col, int row) {
+        return touch().touchDown(new InputEvent(), centre(col), centre(row), 0, 0);
+    }
+
+    private void drag(int col, int row) {
+        touch().touchDragged(new InputEvent(), centre(col), centre(row), 0);
+    }
+
+    @Test
+    public void aDragSlidesAMovablePieceOneStepOntoAnEmptyCell() throws ReflectiveOperationException {
+        // Head, empty, tail along the bottom; a starred straight lying across the middle.
+        play("112;0;322;0;1131;0;0;0;0");
+        assertFalse("during the 4 s lead-in", press(1, 1));
+        for (int frame = 0; frame < 125; frame++)
+            UpdateRegistry.update(1 / 30f);
+
+        assertFalse("a locked piece", press(0, 0));
+        assertTrue(press(1, 1));
+        drag(0, 2);
+        assertEquals("diagonal", 1, board.cellAt(1, 1).getState().getKind());
+        drag(1, 0);
+        assertEquals(3, board.cellAt(1, 0).getState().getType());
+        assertEquals(0, board.cellAt(1, 1).getState().getKind());
+        assertEquals(1, board.moves);
+        // The same drag goes on from the new cell, but not onto the locked head.
+        drag(0, 0);
+        assertEquals(1, board.cellAt(0, 0).getState().getType());
+        assertEquals(3, board.cellAt(1, 0).getState().getType());
+        assertEquals(1, board.moves);
+    }
+
+    @Test
+    public void theHeadReachesTheTailOnlyThroughPiecesThatPointBack() throws ReflectiveOperationException {
+        play("112;1031;322;0;0;0;0;0;0");
+        assertFalse(board.computeConnections());
+        assertFalse(board.cellAt(1, 0).getState().isHighlighted());
+
+        play("112;1131;322;0;0;0;0;0;0");
+        assertTrue(board.computeConnections());
+        assertTrue(board.cellAt(1, 0).getState().isHighlighted());
+    }
+
+    @Test
+    public void theStarsAreThePoweredPiecesOnThePath() throws ReflectiveOperationException {
+        // Head, starred straight and starred corner along the bottom, then up into the tail; a
+        // starred corner in the top-left corner is off the path.
+        play("112;1131;1341;0;0;222;1041;0;0");
+        assertTrue(board.computeConnections());
+        assertEquals(2, board.connectedCount);
+    }
+}
