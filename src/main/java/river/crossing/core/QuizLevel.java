@@ -39,6 +39,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	@Override
 	public void attach()
 	{
+		super.attach();
 		stage.h1();
 
 		for (BoardElement e : updaters)
