@@ -126,25 +126,27 @@ public class DailyRewardAnimation extends Effect {
     }
 
     /**
-     * Disables the back button and runs the close animation when the view is exiting.
+     * Disables the back button and runs the open animation when the view is entering (ViewManager
+     * calls playClose on the view it shows).
      */
     @Override
     public void playClose() {
         screen.panel.backButton.V0(Touchable.disabled);
         // The same sequence object is reused each time, and c() is called on it before it is added
         // again.
-        closeAction.c();
-        screen.getFront().Q(closeAction);
+        openAction.c();
+        screen.getFront().Q(openAction);
     }
 
     /**
-     * Disables the back button and runs the open animation when the view is entering.
+     * Disables the back button and runs the close animation when the view is exiting (playWith
+     * calls playOpen on the view that leaves); the close animation ends with onFinish.
      */
     @Override
     public void playOpen() {
         screen.panel.backButton.V0(Touchable.disabled);
-        openAction.c();
-        screen.getFront().Q(openAction);
+        closeAction.c();
+        screen.getFront().Q(closeAction);
     }
 
 }

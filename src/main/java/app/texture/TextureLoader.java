@@ -1,5 +1,6 @@
 package app.texture;
 
+import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.TextureData;
@@ -7,10 +8,9 @@ import com.badlogic.gdx.utils.Array;
 
 import e.b.a.g_2;
 import e.b.a.n.f.e_2;
-import e.b.a.n.f.p;
 import e.b.a.q.a;
 
-public class TextureLoader extends e.b.a.n.f.b_2<Texture, p.b_2>
+public class TextureLoader extends e.b.a.n.f.b_2<Texture, TextureParameter>
 {
     public static class LoadedTexture
     {
@@ -35,13 +35,13 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, p.b_2>
     }
 
     @Override
-    public Array<e.b.a.n.a> a(String fileName, a file, p.b_2 parameter)
+    public Array<e.b.a.n.a> a(String fileName, a file, TextureParameter parameter)
     {
         return null;
     }
 
     @Override
-    public void c(e.b.a.n.e_2 manager, String fileName, a file, p.b_2 parameter)
+    public void c(e.b.a.n.e_2 manager, String fileName, a file, TextureParameter parameter)
     {
         loaded.fileName = fileName;
         // Decoded first so that files marked by TextureCodec still parse as images.
@@ -51,10 +51,10 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, p.b_2>
 
         // Texture data supplied in the parameter takes precedence, and the file bytes are then
         // only kept in loaded.bytes.
-        if( parameter != null && (data = parameter.e) != null )
+        if( parameter != null && (data = parameter.textureData) != null )
         {
             loaded.data = data;
-            loaded.texture = parameter.d;
+            loaded.texture = parameter.texture;
         }
         else
         {
@@ -66,9 +66,9 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, p.b_2>
 
             if( parameter != null )
             {
-                format = parameter.b;
-                genMipMaps = parameter.c;
-                loaded.texture = parameter.d;
+                format = parameter.format;
+                genMipMaps = parameter.genMipMaps;
+                loaded.texture = parameter.texture;
             }
 
             Pixmap pixmap = new Pixmap(bytes, 0, bytes.length);
@@ -83,7 +83,7 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, p.b_2>
     }
 
     @Override
-    public Texture d(e.b.a.n.e_2 manager, String fileName, a file, p.b_2 parameter)
+    public Texture d(e.b.a.n.e_2 manager, String fileName, a file, TextureParameter parameter)
     {
         if (loaded == null) return null;
 
@@ -103,8 +103,8 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, p.b_2>
 
         if( parameter != null )
         {
-            texture.setFilter(parameter.f, parameter.g);
-            texture.setWrap(parameter.h, parameter.i);
+            texture.setFilter(parameter.minFilter, parameter.magFilter);
+            texture.setWrap(parameter.wrapU, parameter.wrapV);
         }
 
         return texture;

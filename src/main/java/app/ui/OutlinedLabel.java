@@ -3,12 +3,14 @@ package app.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import app.asset.FontAssets;
 import e.b.a.v.a.i.g_2;
 
 /**
- * A label in the game's font that can draw its text with an outline around it.
+ * A label in the game's font that can draw its text with an outline around it. It takes no taps,
+ * so a label over a button leaves the tap to the button.
  */
 public class OutlinedLabel extends g_2 {
     private static final float[] DIRECTIONS = {1, 0, 1, 1, 0, 1, -1, 1, -1, 0, -1, -1, 0, -1, 1, -1};
@@ -20,6 +22,7 @@ public class OutlinedLabel extends g_2 {
 
     public OutlinedLabel(CharSequence text) {
         super(text, FontAssets.style);
+        setTouchable(Touchable.disabled);
     }
 
     public void setOutline(Color color, float width) {

@@ -16,9 +16,12 @@ import com.velsavan.zenlatec.AndroidLauncher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -49,6 +52,8 @@ public class GameHost {
 
     /** Starts the app: onCreate, onStart, onResume, then the surface and a first frame. */
     public static GameHost start() {
+        // The device plays any sound file: a second of silence.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return new GameHost(Robolectric.buildActivity(AndroidLauncher.class).setup());
     }
 
@@ -56,13 +61,16 @@ public class GameHost {
         graphics.onDrawFrame(gl10);
     }
 
-    /** Frames for this long in real time, since libGDX times frames with System.nanoTime. */
+    /**
+     * Frames for this long. libGDX times frames with System.nanoTime, which Robolectric serves from
+     * its own clock: each frame moves that clock on by 1/60 s (and runs what is due on the main
+     * looper), so the game sees real frame times however fast the frames run here.
+     */
     public void waitSeconds(float seconds) {
-        long end = System.nanoTime() + (long) (seconds * 1e9);
-        do {
+        for (int frames = Math.max(1, Math.round(seconds * 60)); frames > 0; frames--) {
+            ShadowLooper.idleMainLooper(1000 / 60, TimeUnit.MILLISECONDS);
             frame();
-            sleep(16);
-        } while (System.nanoTime() < end);
+        }
     }
 
     public void tap(float x, float y) {
@@ -151,11 +159,4 @@ public class GameHost {
         return null;
     }
 
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
 }

@@ -17,6 +17,15 @@ public class e_2 extends AssetManager {
         e.b.a.r.p.o.register(this);
     }
 
+    /** A real loader asking for an asset (an atlas) that was loaded as its alias gets the alias. */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public synchronized <T> T get(String fileName, Class<T> type, boolean required) {
+        Class loaded = getAssetType(fileName);
+        if (loaded != null && loaded != type && type.isAssignableFrom(loaded)) return (T) super.get(fileName, loaded, required);
+        return super.get(fileName, type, required);
+    }
+
     /** load */
     public <T> void Z(String fileName, Class<T> type) {
         load(fileName, type);
