@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -55,6 +57,22 @@ public class GameHost {
         // The device plays any sound file: a second of silence.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return new GameHost(Robolectric.buildActivity(AndroidLauncher.class).setup());
+    }
+
+    /**
+     * Starts the app and comes to the home screen: through the loading view, and past the daily
+     * reward that a day's first start opens.
+     */
+    public static GameHost startAtHome() {
+        GameHost host = start();
+        host.waitSeconds(5);
+        if (host.find("CLOSE") != null) {
+            host.tap("CLOSE");
+            host.waitSeconds(1.5f);
+            host.tap("ui/icBack");
+            host.waitSeconds(2.5f);
+        }
+        return host;
     }
 
     public void frame() {
@@ -95,6 +113,47 @@ public class GameHost {
         return (GameListener) controller.get().getApplicationListener();
     }
 
+    /** Taps the middle of a visible actor. */
+    public void tap(Actor actor) {
+        Vector2 centre = actor.localToScreenCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        tap(centre.x, centre.y);
+    }
+
+    /** The top-most visible actor on either stage showing this region or text, or null. */
+    public Actor find(String regionOrText) {
+        Actor found = null;
+        for (Stage stage : new Stage[]{game().homeStage, game().gameStage}) {
+            for (Actor actor : visible(stage.getRoot(), new ArrayList<>())) {
+                if (regionOrText.equals(label(actor)) || regionOrText.equals(region(actor))) found = actor;
+            }
+        }
+        return found;
+    }
+
+    /** Taps the top-most visible actor showing this region or text; fails when there is none. */
+    public void tap(String regionOrText) {
+        Actor actor = find(regionOrText);
+        if (actor == null) throw new AssertionError("nothing on screen shows " + regionOrText + "\n" + dump());
+        tap(actor);
+    }
+
+    private static List<Actor> visible(Group group, List<Actor> out) {
+        for (Actor actor : group.getChildren()) {
+            if (!actor.isVisible()) continue;
+            out.add(actor);
+            if (actor instanceof Group) visible((Group) actor, out);
+        }
+        return out;
+    }
+
+    private static String label(Actor actor) {
+        return actor instanceof Label ? ((Label) actor).getText().toString() : null;
+    }
+
+    private static String region(Actor actor) {
+        return actor instanceof RegionWidget ? ((RegionWidget) actor).regionName : null;
+    }
+
     /**
      * Each visible actor on both stages, one a line, indented under its parent: class, bounds in
      * stage units, the screen pixel at its centre (where a tap hits it), label text, region name.
@@ -116,8 +175,8 @@ public class GameHost {
         Vector2 centre = actor.localToScreenCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
         out.append(indent).append(actor.getClass().getSimpleName())
                 .append(String.format(" [%.0f,%.0f %.0fx%.0f] @(%.0f,%.0f)", actor.getX(), actor.getY(), actor.getWidth(), actor.getHeight(), centre.x, centre.y));
-        if (actor instanceof Label) out.append(" \"").append(((Label) actor).getText()).append('"');
-        if (actor instanceof RegionWidget && ((RegionWidget) actor).regionName != null) out.append(" {").append(((RegionWidget) actor).regionName).append('}');
+        if (label(actor) != null) out.append(" \"").append(label(actor)).append('"');
+        if (region(actor) != null) out.append(" {").append(region(actor)).append('}');
         out.append('\n');
         if (actor instanceof Group) {
             for (Actor child : ((Group) actor).getChildren()) dump(out, child, indent + "  ");
