@@ -11,11 +11,13 @@ import java.util.Map;
 /*
  * Stand-in for the ad and analytics service (an outside ad network, not reachable here): events
  * and properties are kept, a rewarded ad reports that it was watched, a fullscreen ad that it was
- * shown; rate and the banner do nothing.
+ * shown; a rate request is counted and the banner does nothing.
  */
 public class StandInAdsService implements AdsService {
     public final List<String> events = new ArrayList<>();
     public final Map<String, String> properties = new LinkedHashMap<>();
+    /** How often the player was asked to rate the game. */
+    public int rateRequests;
 
     @Override
     public void trackEvent(String name, JsonValue data) {
@@ -44,6 +46,7 @@ public class StandInAdsService implements AdsService {
 
     @Override
     public void showRate() {
+        rateRequests++;
     }
 
     @Override

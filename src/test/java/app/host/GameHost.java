@@ -19,16 +19,27 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Stream;
 
 import javax.microedition.khronos.opengles.GL10;
 
 import app.ui.RegionWidget;
+import app.util.EventBus;
 
 /**
  * Runs the real AndroidLauncher under Robolectric on a stand-in GL device (it draws no pixels):
@@ -54,9 +65,38 @@ public class GameHost {
 
     /** Starts the app: onCreate, onStart, onResume, then the surface and a first frame. */
     public static GameHost start() {
+        resetStatics();
         // The device plays any sound file: a second of silence.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return new GameHost(Robolectric.buildActivity(AndroidLauncher.class).setup());
+    }
+
+    /**
+     * What a new process starts without: the game keeps its singletons, event listeners and
+     * registries in static fields, which outlive an activity here (and the tests before). Each
+     * project class that holds such a field has it emptied: singletons of its own type (or named
+     * instance) become null, event buses, lists and tables are cleared.
+     */
+    private static void resetStatics() {
+        Path classes = Paths.get("target", "classes");
+        try (Stream<Path> files = Files.walk(classes)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+                String name = classes.relativize(file).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
+                if (name.matches("(android|androidx|com\\.google|e\\.b\\.a)\\..*")) continue;
+                for (Field field : Class.forName(name, false, GameHost.class.getClassLoader()).getDeclaredFields()) {
+                    if (!Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) continue;
+                    field.setAccessible(true);
+                    Object value = field.get(null);
+                    if (value instanceof EventBus) ((EventBus<?>) value).clear();
+                    else if (value instanceof Collection) ((Collection<?>) value).clear();
+                    else if (value instanceof Map) ((Map<?, ?>) value).clear();
+                    else if (!Modifier.isFinal(field.getModifiers())
+                            && (field.getName().equals("instance") || field.getType() == field.getDeclaringClass())) field.set(null, null);
+                }
+            }
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
