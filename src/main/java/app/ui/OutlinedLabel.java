@@ -42,6 +42,9 @@ public class OutlinedLabel extends g_2 {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
+        // A label grown from font scale 0 (the start and complete titles) shows nothing until it
+        // grows; libGDX's font refuses a 0 scale, so it is not laid out then.
+        if (getFontScaleX() == 0 || getFontScaleY() == 0) return;
         if (outlined && outlineWidth > 0) {
             validate();
             BitmapFontCache cache = getBitmapFontCache();
