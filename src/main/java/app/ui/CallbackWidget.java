@@ -12,6 +12,7 @@ import app.util.Callback;
  */
 public class CallbackWidget extends RegionWidget {
     public Callback callback;
+    private ClickListener tapListener;
 
     public CallbackWidget(String regionName) {
         super(regionName);
@@ -24,7 +25,7 @@ public class CallbackWidget extends RegionWidget {
     }
 
     private void listenForTaps() {
-        addListener(new ClickListener() {
+        addListener(tapListener = new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (callback != null) callback.invoke();
@@ -32,8 +33,10 @@ public class CallbackWidget extends RegionWidget {
         });
     }
 
+    /** A pooled widget loses its listeners when released; the next callback listens again. */
     public void setCallback(Callback callback) {
         this.callback = callback;
+        if (!getListeners().contains(tapListener, true)) addListener(tapListener);
     }
 
     /** Lets taps through (true) or not (false). */
