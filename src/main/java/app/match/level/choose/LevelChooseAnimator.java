@@ -40,10 +40,10 @@ public class LevelChooseAnimator extends Effect {
             @Override
             public void invoke() {
                 // Scales are zeroed here so the later steps can grow them back to 1.
-                view.header.backButton.setScale(0f);
+                view.header.backButton.P0(0f);
                 view.header.levelScroll.addAction(a.e(0f));
                 view.header.levelNumberLabel.addAction(a.e(0f));
-                view.header.titleImage.setScale(0f);
+                view.header.titleImage.P0(0f);
             }
         }, 0.2f));
 

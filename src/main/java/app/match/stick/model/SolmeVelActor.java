@@ -310,7 +310,7 @@ public class SolmeVelActor extends Activatable {
                 float rotate = e_2.j.b(startAngle, endAngle, stateTime);
                 float scaleFactor = e_2.a.b(startScale, endScale, stateTime);
 
-                sprite.setScale(scaleFactor);
+                sprite.P0(scaleFactor);
                 sprite.setOrigin(posX, posY);
                 sprite.setRotation(rotate);
                 sprite.setPosition(x1, x2);
@@ -332,7 +332,7 @@ public class SolmeVelActor extends Activatable {
                 float transitionAngle = e_2.j.b(startAngle, endAngle, stateTime);
                 float transitionScale = e_2.a.b(startScale, endScale, stateTime);
 
-                sprite.setScale(transitionScale);
+                sprite.P0(transitionScale);
                 sprite.setOrigin(scaleX, scaleY);
                 sprite.setRotation(transitionAngle);
                 sprite.setPosition(trasitionX, transitionY);
@@ -347,7 +347,7 @@ public class SolmeVelActor extends Activatable {
                 float scaleFactorTime = e_2.O.b(
                         endScale - 0.5f, endScale, stateTime / winDuration);
 
-                sprite.setScale(scaleFactorTime);
+                sprite.P0(scaleFactorTime);
 
                 if (stateTime >= winDuration) {
                     stateTime = 0f;

@@ -1,5 +1,6 @@
 package com.velsavan.zenlatec.game.match.view.chooseLevel;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.velsavan.zenlatec.game.match.config.level.SolmeVel_LevelCfR;
 
 import app.match.level.choose.LevelItem;
@@ -118,12 +119,15 @@ public class SolmeVelLevelScrollItem extends Page {
 
     // Reset to levelOn because a previous bind may have left levelOff.
     background.setRegionNamed("solmeVel/levelOn");
+    background.setTouchable(Touchable.enabled);
 
     if (levelConfig.getId() > currentLevel) {
       numberLabel.setVisible(false);
       tickImage.setVisible(false);
 
       background.setRegionNamed("solmeVel/levelOff");
+      // A locked tile takes no taps.
+      background.setTouchable(Touchable.disabled);
     } else if (levelConfig.getId() == currentLevel) {
       tickImage.setVisible(false);
       lockImage.setVisible(false);
