@@ -158,8 +158,9 @@ extends BaseScreen {
                         chapterData.id = ZenlaTecChapterScreen.this.chapter.getId();
                     }
                     chapterData.isClear = true;
-                    // Example: a saved 2 and a new 3 add 1 to the total star count.
-                    int starChange = Math.abs(chapterData.star - stars);
+                    // Example: a saved 2 and a new 3 add 1 to the total star count, a saved 3 and a
+                    // new 2 take 1 off it, as the new count replaces the saved one.
+                    int starChange = stars - chapterData.star;
                     chapterData.star = stars;
                     GameProgress.getInstance().setTotalStar(GameProgress.getInstance().getTotalStar() + starChange);
                     GameProgress.getInstance().saveChapterData(chapterData);
