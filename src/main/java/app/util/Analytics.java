@@ -54,9 +54,9 @@ public class Analytics {
 				public void onComplete(boolean rewarded) {
 					if (rewarded) {
 						// Progress is updated before callbackReward, so the callback already sees
-						// the added reward.
+						// the watched ad counted. The booster itself is the caller's to add (the ADS
+						// dialog adds it and shows it).
 						GameProgress.getInstance().incrementVideoAdsCount();
-						GameProgress.getInstance().addBoosterAmount(1);
 						if (callbackReward != null) {
 							callbackReward.invoke();
 						}

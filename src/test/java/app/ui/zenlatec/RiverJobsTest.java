@@ -191,8 +191,10 @@ public class RiverJobsTest {
         host.tap("Watch");
         host.waitSeconds(1);
         assertFalse(DialogManager.getInstance().openDialogs.contains(DialogIndex.ADS));
-        assertTrue(GameProgress.getInstance().getBoosterAmount() > 0);
-        assertEquals(String.valueOf(GameProgress.getInstance().getBoosterAmount()), hud().levelLabel.getText().toString());
+        // The ad's booster, as the dialog that opens next says: "+1".
+        assertEquals(1, GameProgress.getInstance().getBoosterAmount());
+        assertEquals("1", hud().levelLabel.getText().toString());
+        assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.GET));
     }
 
     @Test
