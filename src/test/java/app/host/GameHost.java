@@ -66,8 +66,9 @@ public class GameHost {
     /** Starts the app: onCreate, onStart, onResume, then the surface and a first frame. */
     public static GameHost start() {
         resetStatics();
-        // The device plays any sound file: a second of silence.
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The device plays any sound file: an hour of silence. (The looping music must not come to
+        // its end in a test: each loop of Robolectric's player doubles the messages it posts.)
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         return new GameHost(Robolectric.buildActivity(AndroidLauncher.class).setup());
     }
 
