@@ -311,6 +311,8 @@ public class PipeBoard extends Activatable {
         if (overlay == null) {
             overlay = new RegionWidget(PipeAssets.borderPatch);
             overlay.T0(1000f, 1000f);
+            // The frame lies over the board: taps go through it to the touch area below.
+            overlay.V0(Touchable.disabled);
             ActorUtils.centerOn(overlay, touchArea);
             stage.d1(overlay);
         }
