@@ -144,7 +144,7 @@ public class PipeJobsTest {
         host.tap("Watch");
         host.waitSeconds(1);
         int boosters = GameProgress.getInstance().getBoosterAmount();
-        assertTrue(boosters > 0);
+        assertEquals(1, boosters);
         assertEquals(String.valueOf(boosters), game.widgets.scoreLabel.getText().toString());
         host.tap("CLOSE");
         host.waitSeconds(1);

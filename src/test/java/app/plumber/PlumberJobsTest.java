@@ -150,7 +150,7 @@ public class PlumberJobsTest {
         host.tap("Watch");
         host.waitSeconds(1);
         int boosters = GameProgress.getInstance().getBoosterAmount();
-        assertTrue(boosters > 0);
+        assertEquals(1, boosters);
         assertEquals(String.valueOf(boosters), game.layout.statusPanel.getText().toString());
         host.tap("CLOSE");
         host.waitSeconds(1);
