@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.TextureData;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.velsavan.zenlatec.game.pipe.config.level.PipeLevelCfR;
 
 import org.junit.After;
@@ -18,16 +13,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.asset.TextureAssets;
+import app.host.BlankAtlas;
 import app.pipe.PipeAssets;
 import e.b.a.r.n.e_2;
 import e.b.a.r.n.l_2;
-import e.b.a.r.n.m;
 
 /**
  * The pipe rules on a real PipeBoard, built from level codes by setupLevel. The atlases are stood in
@@ -41,43 +34,17 @@ public class PipeRulesTest {
     private static final int[] STEP_COL = {0, 1, 0, -1};
     private static final int[] STEP_ROW = {1, 0, -1, 0};
 
-    private static l_2 savedUiAtlas;
     private PipeBoard board;
 
     @BeforeClass
     public static void blankAtlases() {
-        final Texture blank = new Texture(GL20.GL_TEXTURE_2D, 0, (TextureData) Proxy.newProxyInstance(
-                TextureData.class.getClassLoader(), new Class<?>[] {TextureData.class}, (proxy, method, args) -> false)) {
-            @Override
-            public void load(TextureData data) {
-            }
-
-            @Override
-            public int getWidth() {
-                return 180;
-            }
-
-            @Override
-            public int getHeight() {
-                return 180;
-            }
-        };
-        l_2 atlas = new l_2(new TextureAtlas()) {
-            @Override
-            public m e(String name) {
-                return new m(new TextureRegion(blank, 0, 0, 180, 180));
-            }
-        };
-        savedUiAtlas = TextureAssets.uiAtlas;
-        TextureAssets.uiAtlas = atlas;
-        TextureAssets.addAtlas("pipe/", atlas);
+        l_2 atlas = BlankAtlas.install(180);
         PipeAssets.borderPatch = new e_2(atlas.e("border"), 62, 62, 62, 62);
     }
 
     @AfterClass
     public static void restoreAtlases() {
-        TextureAssets.uiAtlas = savedUiAtlas;
-        TextureAssets.removeAtlas("pipe/");
+        BlankAtlas.remove();
         PipeAssets.borderPatch = null;
     }
 

@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.TextureData;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.velsavan.zenlatec.game.plumber.config.level.PlumberLevelCfR;
 
@@ -19,14 +14,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 
-import app.asset.TextureAssets;
+import app.host.BlankAtlas;
 import app.plumber.PlumberAssets;
 import app.update.UpdateRegistry;
 import e.b.a.r.n.e_2;
 import e.b.a.r.n.l_2;
-import e.b.a.r.n.m;
 import e.b.a.v.a.j.c_2;
 
 /**
@@ -37,43 +30,17 @@ import e.b.a.v.a.j.c_2;
  */
 public class PlumberRulesTest {
 
-    private static l_2 savedUiAtlas;
     private PlumberBoard board;
 
     @BeforeClass
     public static void blankAtlases() {
-        final Texture blank = new Texture(GL20.GL_TEXTURE_2D, 0, (TextureData) Proxy.newProxyInstance(
-                TextureData.class.getClassLoader(), new Class<?>[] {TextureData.class}, (proxy, method, args) -> false)) {
-            @Override
-            public void load(TextureData data) {
-            }
-
-            @Override
-            public int getWidth() {
-                return 225;
-            }
-
-            @Override
-            public int getHeight() {
-                return 225;
-            }
-        };
-        l_2 atlas = new l_2(new TextureAtlas()) {
-            @Override
-            public m e(String name) {
-                return new m(new TextureRegion(blank, 0, 0, 225, 225));
-            }
-        };
-        savedUiAtlas = TextureAssets.uiAtlas;
-        TextureAssets.uiAtlas = atlas;
-        TextureAssets.addAtlas("pipe/", atlas);
+        l_2 atlas = BlankAtlas.install(225);
         PlumberAssets.skin = new e_2(atlas.e("border"), 62, 62, 62, 62);
     }
 
     @AfterClass
     public static void restoreAtlases() {
-        TextureAssets.uiAtlas = savedUiAtlas;
-        TextureAssets.removeAtlas("pipe/");
+        BlankAtlas.remove();
         PlumberAssets.skin = null;
     }
 
