@@ -66,8 +66,10 @@ public class GameHost {
     /** Starts the app: onCreate, onStart, onResume, then the surface and a first frame. */
     public static GameHost start() {
         resetStatics();
-        // The device plays any sound file: a second of silence.
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The device plays any sound file: an hour of silence. Robolectric's player schedules a
+        // looping track's next end twice each time it ends, so the looping music's end must not
+        // come within a test (with a track of a second, the events double every second).
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         return new GameHost(Robolectric.buildActivity(AndroidLauncher.class).setup());
     }
 
