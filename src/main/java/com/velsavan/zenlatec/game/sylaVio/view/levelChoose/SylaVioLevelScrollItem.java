@@ -87,31 +87,31 @@ public class SylaVioLevelScrollItem extends Page {
 		// The region cycles every six ids. For example, id 7 gives 7 % 6 = 1, which selects rH.
 		switch (level.getId() % 6) {
 			case 0:
-				button.setRegionNamed("sylaVio/pH");
+				button.setRegionByName("sylaVio/pH");
 				break;
 			case 1:
-				button.setRegionNamed("sylaVio/rH");
+				button.setRegionByName("sylaVio/rH");
 				break;
 			case 2:
-				button.setRegionNamed("sylaVio/bH");
+				button.setRegionByName("sylaVio/bH");
 				break;
 			case 3:
-				button.setRegionNamed("sylaVio/yH");
+				button.setRegionByName("sylaVio/yH");
 				break;
 			case 4:
-				button.setRegionNamed("sylaVio/gH");
+				button.setRegionByName("sylaVio/gH");
 				break;
 			case 5:
-				button.setRegionNamed("sylaVio/oH");
+				button.setRegionByName("sylaVio/oH");
 				break;
 			case 6:
-				button.setRegionNamed("sylaVio/vH");
+				button.setRegionByName("sylaVio/vH");
 				break;
 			case 7:
-				button.setRegionNamed("sylaVio/skyH");
+				button.setRegionByName("sylaVio/skyH");
 				break;
 			case 8:
-				button.setRegionNamed("sylaVio/wH");
+				button.setRegionByName("sylaVio/wH");
 				break;
 		}
 	}
