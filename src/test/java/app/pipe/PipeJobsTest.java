@@ -128,24 +128,15 @@ public class PipeJobsTest {
         assertEquals(0, board.moveCount);
         assertEquals(1, board.cells[0][1].getCells().get(0).rotation);
 
-        // The daily reward gave one booster: the first hint takes a third of the nine slots and sets
-        // the pieces in them to their answer, locked; the second round two thirds, the third all
-        // of them, and the level is won.
-        assertEquals(1, GameProgress.getInstance().getBoosterAmount());
-        host.tap(game.widgets.hintButton);
-        assertEquals(0, GameProgress.getInstance().getBoosterAmount());
-        assertEquals("0", game.widgets.scoreLabel.getText().toString());
-        assertEquals(1, board.hintsUsed);
-        assertLockedSlotsShowTheirAnswer(board);
-
+        // Without a booster the hint offers an ad; watching it gives one, as its dialog says.
+        GameProgress.getInstance().setBoosterAmount(0);
         host.tap(game.widgets.hintButton);
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.ADS));
         host.waitSeconds(1);
         host.tap("Watch");
         host.waitSeconds(1);
-        int boosters = GameProgress.getInstance().getBoosterAmount();
-        assertEquals(1, boosters);
-        assertEquals(String.valueOf(boosters), game.widgets.scoreLabel.getText().toString());
+        assertEquals(1, GameProgress.getInstance().getBoosterAmount());
+        assertEquals("1", game.widgets.scoreLabel.getText().toString());
         host.tap("CLOSE");
         host.waitSeconds(1);
 
@@ -162,9 +153,16 @@ public class PipeJobsTest {
         host.tap(((SettingDialog) DialogManager.getInstance().dialogs.get(DialogIndex.SETTING)).content.backButton);
         host.waitSeconds(1);
 
-        GameProgress.getInstance().addBoosterAmount(1);
+        // A hint spends the booster and sets a third of the nine slots, picked at random, to their
+        // answer, locked; the second round two thirds, the third all of them, and the level is won
+        // (sooner when the picked slots already hold every piece that was wrong).
         host.tap(game.widgets.hintButton);
+        assertEquals(0, GameProgress.getInstance().getBoosterAmount());
+        assertEquals("0", game.widgets.scoreLabel.getText().toString());
+        assertEquals(1, board.hintsUsed);
         assertLockedSlotsShowTheirAnswer(board);
+        GameProgress.getInstance().addBoosterAmount(2);
+        host.tap(game.widgets.hintButton);
         host.tap(game.widgets.hintButton);
         host.waitSeconds(4);
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.RESULT));
