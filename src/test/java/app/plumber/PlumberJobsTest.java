@@ -108,6 +108,23 @@ public class PlumberJobsTest {
         host.waitSeconds(3);
         assertEquals(ViewIndex.PLUMBER_GROUP_CHOOSE, currentView());
         assertNotNull(host.find("2/3"));
+
+        // The group's last level won, its tab counts all three.
+        host.tap("Easy");
+        host.waitSeconds(3);
+        host.tap(levelTile(3).levelFrame);
+        host.waitSeconds(5.5f);
+        drag(host, board, 1, 1, 1, 2);
+        drag(host, board, 1, 2, 2, 2);
+        drag(host, board, 0, 1, 1, 1);
+        drag(host, board, 1, 1, 1, 2);
+        host.waitSeconds(4);
+        assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.RESULT));
+        host.tap(result().layout.homeButton);
+        host.waitSeconds(3);
+        host.tap(((LevelChooseScreen) ViewManager.getInstance().current).layout.backButton);
+        host.waitSeconds(3);
+        assertNotNull(host.find("3/3"));
         host.tap("ui/icHome");
         host.waitSeconds(3);
         assertEquals(ViewIndex.HOME, currentView());

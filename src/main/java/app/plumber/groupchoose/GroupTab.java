@@ -94,8 +94,11 @@ public class GroupTab {
         int totalLevel = ConfigRepository.getInstance().plumberLevelCf.getByGroupId(group.getId()).size();
         nameLabel.setText(LocaleAssets.getBundle().get(group.getName()));
 
-        // Shows levels before the current one over the group total. Current level number 5 of 20
-        // gives "4/20". With no record it gives "0/20".
-        levelLabel.setText((record != null ? ConfigRepository.getInstance().plumberLevelCf.getGetLevelNumber(record) - 1 : 0) + "/" + totalLevel);
+        // Shows levels before the current one over the group total, plus the current one once it
+        // has a saved result (the last level stays current when won). Current level number 5 of 20
+        // gives "4/20"; the won last level gives "20/20". With no record it gives "0/20".
+        int done = record != null ? ConfigRepository.getInstance().plumberLevelCf.getGetLevelNumber(record) - 1 : 0;
+        if (record != null && ProgressStore.getInstance().getLevelData(levelId) != null) done++;
+        levelLabel.setText(done + "/" + totalLevel);
     }
 }

@@ -10,12 +10,15 @@ import com.dalsaro.core.ui.view.ViewIndex;
 import com.velsavan.zenlatec.game.zenlaTec.view.chapter.ChapterItem;
 import com.velsavan.zenlatec.quiz.QuizResult;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.asset.LocaleAssets;
+import app.game.animal.level.AnimalLevelScene;
 import app.business.BusinessLevel;
 import app.dialog.DialogManager;
 import app.host.GameHost;
@@ -34,7 +37,7 @@ import zenlatec.level.Passenger;
 
 /**
  * The river-crossing jobs through the running app: the chapter list, chapter 1 played to a win and
- * replayed, the HUD's replay, rule, hint and home buttons, and a second chapter.
+ * replayed, the HUD's replay, rule, hint and home buttons, a second chapter, and chapter 20 by day and night.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAndroidGraphics.class, instrumentedPackages = "com.badlogic.gdx.backends.android")
@@ -242,6 +245,42 @@ public class RiverJobsTest {
         }
     }
 
+    @Test
+    public void chapterTwentyTakesTapsOnItsAnimalsRefusesALoadItsRulesForbidAndIsWon() {
+        host = GameHost.startAtHome();
+        for (int i = 1; i < 20; i++) GameProgress.getInstance().incrementCurrentLevel();
+        openRiver();
+        for (int i = 0; i < 3; i++) {
+            host.drag(540, 1700, 540, 800);
+            host.waitSeconds(1);
+        }
+        AnimalLevelScene level = (AnimalLevelScene) startChapter(20);
+
+        // The night shade lies above the animals: a tap still boards the ratel, but by day it
+        // may not ride.
+        cross(level, level.ratelLeft.button);
+        assertEquals(1, level.getPuzzle().getPassengers().size());
+        assertEquals(LocaleAssets.getBundle().get("txtR20_RatelNight"), hud().statusLabel.getText().toString());
+        assertEquals(0, level.getStepIndex());
+        host.waitSeconds(3);
+        // Passengers stay aboard until tapped off: day, day, night, night, and so on.
+        cross(level, level.ratelLeft.button, level.dogLeft.button, level.dogRight.button);
+        cross(level, level.dogLeft.button);
+        cross(level, level.dogRight.button, level.ratelLeft.button, level.ratelRight.button);
+        cross(level, level.ratelLeft.button, level.ratelRight.button, level.dogLeft.button);
+        cross(level, level.dogLeft.button, level.rabbitLeft.button, level.rabbitRight.button);
+        cross(level, level.rabbitRight.button);
+        cross(level, level.rabbitLeft.button, level.dogLeft.button, level.dogRight.button);
+        cross(level, level.dogLeft.button);
+        cross(level, level.dogRight.button, level.rabbitLeft.button);
+        cross(level, level.rabbitLeft.button, level.dogLeft.button);
+        cross(level, level.dogRight.button);
+        host.waitSeconds(4);
+        assertEquals(11, level.getStepIndex());
+        assertEquals(QuizResult.WIN, level.result);
+        assertEquals(21, GameProgress.getInstance().getCurrentLevel());
+    }
+
     /** The rest of the crossing from the farmer and the lamb across, the boat with them. */
     private void finishChapterOne(RiverLevel level) {
         board(level.lambActor);
@@ -279,6 +318,15 @@ public class RiverJobsTest {
             host.tap(passenger.extraImage);
             host.waitSeconds(0.7f);
         }
+    }
+
+    /** Taps each animal's button in turn, as board does, and sails. */
+    private void cross(QuizLevel<?, ?> level, Actor... buttons) {
+        for (Actor button : buttons) {
+            host.tap(button);
+            host.waitSeconds(0.7f);
+        }
+        sail(level);
     }
 
     /** Taps the arrow that is lit: up while the boat is at the near bank, down at the far one. */

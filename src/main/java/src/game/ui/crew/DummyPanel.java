@@ -1,6 +1,7 @@
 package game.ui.crew;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import app.asset.TextureAssets;
 import app.screen2.ScreenMetrics;
@@ -30,6 +31,8 @@ public class DummyPanel extends BoardElement {
         dummyWidget.T0(
                 ScreenMetrics.getWidth(),
                 ScreenMetrics.getHeight());
+        // The shade only shows the night: taps go through to the animals below it.
+        dummyWidget.V0(Touchable.disabled);
 
         this.setActive(true);
 
