@@ -5,9 +5,9 @@ import e.f.a.a.a.d.h_2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-/* Stand-in for the ad-measurement SDK's client registry; none exists until the SDK starts. */
+/* Stand-in for the ad-measurement SDK's client registry: the SDK's one registry, whose clients are those c() holds. */
 public class c_2 {
-    private static c_2 instance;
+    private static final c_2 instance = new c_2();
 
     private final Collection<h_2> clients = new ArrayList<>();
 
