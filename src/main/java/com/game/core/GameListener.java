@@ -96,7 +96,7 @@ public class GameListener extends f_2 {
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         super.render();
-        gameStage.N(Math.min(delta, 1 / 30f));
+        gameStage.N(UpdateRegistry.scaledDelta);
         gameStage.X();
     }
 }
