@@ -1,5 +1,7 @@
 package app.hanoi;
 
+import static app.host.GameHost.currentView;
+import static app.host.GameHost.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -25,7 +27,6 @@ import app.host.GameHost;
 import app.host.ShadowAndroidGraphics;
 import app.popup.pool.PooledDialog;
 import app.screen.hanoitower.HanoiTowerScreen;
-import app.ui.dialog.result.ResultDialog;
 import app.view.ViewManager;
 import game.hanoi.ui.HanoiHud;
 import game.hanoi.ui.HanoiScreen;
@@ -118,10 +119,6 @@ public class HanoiJobsTest {
         assertTrue(menu().randomStartTick.isVisible());
     }
 
-    private static ViewIndex currentView() {
-        return ViewManager.getInstance().current.getViewIndex();
-    }
-
     /** The Hanoi button is in the home list's third row, below the screen's edge until dragged. */
     private static void openHanoi(GameHost host) {
         host.drag(540, 1500, 540, 700);
@@ -144,10 +141,6 @@ public class HanoiJobsTest {
 
     private static HanoiHud hud() {
         return ((HanoiScreen) ViewManager.getInstance().views.get(ViewIndex.HANOI_TOWER_GAME)).hud;
-    }
-
-    private static ResultDialog result() {
-        return (ResultDialog) DialogManager.getInstance().dialogs.get(DialogIndex.RESULT);
     }
 
     private static HanoiGameLogic logic(GameHost host) {

@@ -11,6 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.dalsaro.core.ui.dialog.DialogIndex;
+import com.dalsaro.core.ui.view.ViewIndex;
 import com.game.core.GameListener;
 import com.velsavan.zenlatec.AndroidLauncher;
 
@@ -38,8 +40,11 @@ import java.util.stream.Stream;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import app.dialog.DialogManager;
 import app.ui.RegionWidget;
+import app.ui.dialog.result.ResultDialog;
 import app.util.EventBus;
+import app.view.ViewManager;
 
 /**
  * Runs the real AndroidLauncher under Robolectric on a stand-in GL device (it draws no pixels):
@@ -152,6 +157,16 @@ public class GameHost {
 
     public GameListener game() {
         return (GameListener) controller.get().getApplicationListener();
+    }
+
+    /** The view the ViewManager shows now. */
+    public static ViewIndex currentView() {
+        return ViewManager.getInstance().current.getViewIndex();
+    }
+
+    /** The result dialog, open or not. */
+    public static ResultDialog result() {
+        return (ResultDialog) DialogManager.getInstance().dialogs.get(DialogIndex.RESULT);
     }
 
     /** Taps the middle of a visible actor. */

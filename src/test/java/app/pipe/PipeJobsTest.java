@@ -1,5 +1,7 @@
 package app.pipe;
 
+import static app.host.GameHost.currentView;
+import static app.host.GameHost.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +26,6 @@ import app.host.GameHost;
 import app.host.ShadowAndroidGraphics;
 import app.pipe.ui.level.LevelChooseScreen;
 import app.progress.GameProgress;
-import app.ui.dialog.result.ResultDialog;
 import app.ui.dialog.setting.SettingDialog;
 import app.view.ViewManager;
 import pipe.board.PipeBoard;
@@ -169,16 +170,8 @@ public class PipeJobsTest {
         assertEquals(5, PipeGroupStore.getInstance().getCurrentId(2));
     }
 
-    private static ViewIndex currentView() {
-        return ViewManager.getInstance().current.getViewIndex();
-    }
-
     private static PipeBoard board(GameHost host) {
         return ((PipeScreen) host.game().getScreen()).pipeController;
-    }
-
-    private static ResultDialog result() {
-        return (ResultDialog) DialogManager.getInstance().dialogs.get(DialogIndex.RESULT);
     }
 
     /** The level list's tile bound to this level id. */

@@ -1,5 +1,7 @@
 package app.plumber;
 
+import static app.host.GameHost.currentView;
+import static app.host.GameHost.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +25,6 @@ import app.host.GameHost;
 import app.host.ShadowAndroidGraphics;
 import app.plumber.game.board.PlumberBoard;
 import app.progress.GameProgress;
-import app.ui.dialog.result.ResultDialog;
 import app.ui.dialog.setting.SettingDialog;
 import app.ui.plumber.tutorial.PlumberTutorialScreen;
 import app.view.ViewManager;
@@ -198,16 +199,8 @@ public class PlumberJobsTest {
         assertStars(levelTile(4), "ui/starOn", "ui/starOn", "ui/starOff");
     }
 
-    private static ViewIndex currentView() {
-        return ViewManager.getInstance().current.getViewIndex();
-    }
-
     private static PlumberBoard board(GameHost host) {
         return ((PlumberModule) host.game().getScreen()).plumberScreen;
-    }
-
-    private static ResultDialog result() {
-        return (ResultDialog) DialogManager.getInstance().dialogs.get(DialogIndex.RESULT);
     }
 
     /** The level's entry as saved: read back from the preferences. */

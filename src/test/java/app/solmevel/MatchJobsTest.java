@@ -1,5 +1,6 @@
 package app.solmevel;
 
+import static app.host.GameHost.currentView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -178,10 +179,6 @@ public class MatchJobsTest {
         host.tap(board().layout.homeButton);
         host.waitSeconds(2);
         assertEquals(ViewIndex.MATCH_STICK_LEVEL_CHOOSE, currentView());
-    }
-
-    private static ViewIndex currentView() {
-        return ViewManager.getInstance().current.getViewIndex();
     }
 
     /** Progress as a player who has come to this level has it saved. */

@@ -1,5 +1,7 @@
 package app.sylavio;
 
+import static app.host.GameHost.currentView;
+import static app.host.GameHost.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -31,7 +33,6 @@ import app.sylavio.group.SylaVioDataStore;
 import app.sylavio.levelchoose.LevelChooseView;
 import app.sylavio.tutorial.SylaVioTutorialScreen;
 import app.ui.ads.AdsDialog;
-import app.ui.dialog.result.ResultDialog;
 import app.ui.dialog.setting.SettingDialog;
 import app.view.ViewManager;
 import sylavio.screen.SylaVioScreen;
@@ -191,10 +192,6 @@ public class LineConnectJobsTest {
         assertEquals(ViewIndex.LINE_CONNECT_LEVEL_CHOOSE, currentView());
     }
 
-    private static ViewIndex currentView() {
-        return ViewManager.getInstance().current.getViewIndex();
-    }
-
     /** Progress as a player who has come to this level has it saved. */
     private static void saveCurrentId(int group, int id) {
         SylaVioDataStore store = new SylaVioDataStore("sylaVio", SylaVioData.class);
@@ -235,10 +232,6 @@ public class LineConnectJobsTest {
 
     private static GameUi ui(GameHost host) {
         return ((SylaVioScreen) host.game().getScreen()).gameView.ui;
-    }
-
-    private static ResultDialog result() {
-        return (ResultDialog) DialogManager.getInstance().dialogs.get(DialogIndex.RESULT);
     }
 
     /** One drag in a straight line from the cell at (column, row) to another; row 0 is the bottom. */

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import static app.host.GameHost.currentView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -29,10 +30,6 @@ import app.view.ViewManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAndroidGraphics.class, instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class HomeJobsTest {
-    private static ViewIndex currentView() {
-        return ViewManager.getInstance().current.getViewIndex();
-    }
-
     @Test
     public void theAppStartsAtTheHomeScreenWithAButtonPerMode() {
         GameHost host = GameHost.startAtHome();

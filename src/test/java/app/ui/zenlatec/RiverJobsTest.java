@@ -1,5 +1,7 @@
 package app.ui.zenlatec;
 
+import static app.host.GameHost.currentView;
+import static app.host.GameHost.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -345,14 +347,6 @@ public class RiverJobsTest {
 
     private GameHud hud() {
         return screen().hud.layout;
-    }
-
-    private static ResultDialog result() {
-        return (ResultDialog) DialogManager.getInstance().dialogs.get(DialogIndex.RESULT);
-    }
-
-    private static ViewIndex currentView() {
-        return ViewManager.getInstance().current.getViewIndex();
     }
 
     private static ChapterScreen chapterView() {
