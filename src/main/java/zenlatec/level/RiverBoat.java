@@ -143,10 +143,10 @@ public class RiverBoat extends BoardElement {
                     passenger.onArrive();
                 }
 
+                // Cleared before onFinished, so a crossing that it starts keeps its animation.
+                currentAnimation = null;
                 if (onFinished != null)
                     onFinished.invoke();
-
-                currentAnimation = null;
             }
         }
     };
@@ -252,12 +252,13 @@ public class RiverBoat extends BoardElement {
     }
 
     /**
-     * Puts the boat back at nearOffset. Passengers are only dropped from the list; their onBoat
-     * flags are not touched here.
+     * Puts the boat back at nearOffset and stops a crossing under way. Passengers are only dropped
+     * from the list; their onBoat flags are not touched here.
      */
     @Override
     public void reset() {
         moving=false;
+        currentAnimation=null;
         firstSeatTaken=false;
         secondSeatTaken=false;
         passengers.clear();

@@ -1,6 +1,8 @@
 package zenlatec.level;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.velsavan.zenlatec.game.zenlaTec.level.base.gameElement.river.BoardingResult;
 
@@ -18,15 +20,21 @@ import e.i.a.n.g.d.rules.RiverLevel;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAndroidGraphics.class, instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class RiverBoatTest {
-    @Test
-    public void tryBoardSeatsTwoFromTheBoatsBankAndNoneWhileItSails() {
-        GameHost host = GameHost.startAtHome();
+    private GameHost host;
+
+    private RiverLevel startChapterOne() {
+        host = GameHost.startAtHome();
         host.tap("avatar/logoZenlaTec");
         host.waitSeconds(3);
         ZenlaTecChapterScreen screen = (ZenlaTecChapterScreen) host.game().getScreen();
         screen.loadLevel(1);
         host.waitSeconds(1);
-        RiverLevel level = (RiverLevel) screen.quizLevel;
+        return (RiverLevel) screen.quizLevel;
+    }
+
+    @Test
+    public void tryBoardSeatsTwoFromTheBoatsBankAndNoneWhileItSails() {
+        RiverLevel level = startChapterOne();
         RiverBoat boat = level.getPuzzle();
 
         assertEquals(BoardingResult.Board, boat.tryBoard(level.farmerActor));
@@ -40,5 +48,28 @@ public class RiverBoatTest {
         host.waitSeconds(1);
         assertEquals(BoardingResult.Can_Not, boat.tryBoard(level.wolfActor));
         assertEquals(BoardingResult.UnBoard, boat.tryBoard(level.lambActor));
+    }
+
+    @Test
+    public void aResetStopsTheCrossingAndACrossingStartedOnArrivalBackRuns() {
+        RiverLevel level = startChapterOne();
+        RiverBoat boat = level.getPuzzle();
+        boat.tryBoard(level.farmerActor);
+        host.waitSeconds(1);
+        level.advance();
+        host.waitSeconds(0.1f);
+        level.reset();
+        host.waitSeconds(1);
+        assertFalse(boat.isStageFlipped());
+        assertEquals(boat.nearOffset, boat.posY, 0.01f);
+
+        boat.startCrossing(null);
+        host.waitSeconds(1);
+        // From the far bank the finish of the crossing back starts another one.
+        boat.startCrossing(() -> boat.startCrossing(null));
+        host.waitSeconds(2);
+        assertFalse(boat.moving);
+        assertTrue(boat.isStageFlipped());
+        assertEquals(boat.farOffset, boat.posY, 0.01f);
     }
 }

@@ -35,6 +35,7 @@ import e.i.a.n.g.d.rules.RiverLevel;
 import river.crossing.core.QuizLevel;
 import river.crossing.ui.game.GameHud;
 import ui.paging.Page;
+import zenlatec.events.FloatBroadcaster;
 import zenlatec.level.Passenger;
 
 /**
@@ -70,6 +71,9 @@ public class RiverJobsTest {
         host.tap(chapterView().layout.homeButton);
         host.waitSeconds(3);
         assertEquals(ViewIndex.HOME, currentView());
+        // The HUD left behind keeps none of its listeners: one clock label is updated.
+        openRiver();
+        assertEquals(1, FloatBroadcaster.listeners.getAll().size());
     }
 
     @Test
@@ -243,6 +247,17 @@ public class RiverJobsTest {
             host.waitSeconds(0.2f);
             assertEquals(id, screen().quizLevel.getLevelCount());
             assertFalse(screen().levelGroup.getChildren().isEmpty());
+            if (id == 19) {
+                // The dad rows his son over: both reach the right bank, the mom stays.
+                game.family.FamilyLevel family = (game.family.FamilyLevel) screen().quizLevel;
+                family.getPuzzle().tryBoard(family.dadActor);
+                family.getPuzzle().tryBoard(family.sonActor);
+                host.waitSeconds(1);
+                family.advance();
+                host.waitSeconds(1);
+                assertTrue(family.dadActor.isRightSide() && family.sonActor.isRightSide());
+                assertFalse(family.momActor.isRightSide() || family.daughterActor.isRightSide());
+            }
             screen().restartAction.invoke();
         }
     }

@@ -111,8 +111,8 @@ public class ZenlaTecScreen extends ViewBase
 			}
 		});
 
-		// These listeners sit on static lists. onExit clears the Int, String and Boolean lists
-		// when the screen is left.
+		// These listeners sit on static lists. onExit clears the Int, String, Boolean and Float
+		// lists when the screen is left.
 		BooleanBroadcaster.listeners.add(new BooleanBroadcaster.BooleanListener()
 		{
 			@Override
@@ -179,6 +179,7 @@ public class ZenlaTecScreen extends ViewBase
 		IntBroadcaster.listeners.clear();
 		StringBroadcaster.listeners.clear();
 		BooleanBroadcaster.listeners.clear();
+		FloatBroadcaster.listeners.clear();
 	}
 
 
