@@ -27,6 +27,7 @@ import app.host.ShadowAndroidGraphics;
 import app.match.level.choose.LevelChooseView;
 import app.match.stick.control.SolmeVelController;
 import app.match.stick.hex.TriangleBoard;
+import app.match.stick.hex.TriangleEdge;
 import app.match.stick.level.SolmeVelManager;
 import app.match.stick.model.SolmeVelActor;
 import app.match.view.GameScreen;
@@ -125,6 +126,13 @@ public class MatchJobsTest {
         host.waitSeconds(6);
         assertTrue(SolmeVelManager.instance.completionCheck instanceof TriangleBoard);
         assertEquals("Add 1 stick(s) to make 1 triangle(s)", board().layout.pipeLabel.getText().toString());
+        // The sticks from the first row's first two nodes to the node between them below (60° and
+        // 120°) meet at that node.
+        TriangleBoard triangles = (TriangleBoard) SolmeVelManager.instance.completionCheck;
+        Vector2 left = farEnd(triangles.edges.get(new TriangleEdge(triangles.grid[0][0], triangles.grid[1][0], triangles)));
+        Vector2 right = farEnd(triangles.edges.get(new TriangleEdge(triangles.grid[0][1], triangles.grid[1][0], triangles)));
+        assertEquals(left.x, right.x, 1f);
+        assertEquals(left.y, right.y, 1f);
         solve(host);
         host.waitSeconds(6);
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.RESULT));
@@ -229,6 +237,11 @@ public class MatchJobsTest {
         Vector2 point = slot.matchSprite.localToScreenCoordinates(new Vector2(slot.matchSprite.getWidth() / 3, slot.matchSprite.getHeight() / 2));
         host.tap(point.x, point.y);
         host.waitSeconds(0.5f);
+    }
+
+    /** The end of the stick away from its pivot, on the stage. */
+    private static Vector2 farEnd(SolmeVelController stick) {
+        return stick.matchSprite.localToStageCoordinates(new Vector2(stick.matchSprite.getWidth(), stick.matchSprite.getHeight() / 2));
     }
 
     private static Vector2 centre(Actor actor) {

@@ -88,7 +88,7 @@ public class LevelChooseAnimator extends Effect {
             @Override
             public void invoke() {
                 view.header.levelNumberLabel.addAction(a.e(0.4f));
-                view.header.titleImage.addAction(a.n(1f, 1f, 0.3f, e_2.N));
+                view.header.titleImage.addAction(a.n(0f, 0f, 0.3f, e_2.N));
                 view.header.levelScroll.addAction(a.f(0.4f, e_2.h));
                 view.header.backButton.addAction(a.n(0f, 0f, 0.4f, e_2.N));
             }

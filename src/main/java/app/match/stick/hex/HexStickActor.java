@@ -146,13 +146,12 @@ public class HexStickActor extends SolmeVelController {
 		
 		// offset stick centre
 		Vector2 off = new Vector2(1,0);
-		// The unit vector is turned to the edge angle. y keeps its sign but x is taken absolute,
-		// so the centre never moves left of node A. At 60° with offset 50: tx += 25, ty += 43.3.
-		// At -180°: tx += 50, ty is almost unchanged.
+		// The unit vector is turned to the edge angle, so the centre moves towards node B. At 60°
+		// with offset 50: tx += 25, ty += 43.3. At 120°: tx -= 25, ty += 43.3.
 		off.rotateDeg(rotation);
 		
 		ty += off.y * offset;
-		tx += Math.abs(off.x) * offset;
+		tx += off.x * offset;
 
 		matchSprite.M0(tx, ty);
 

@@ -403,7 +403,9 @@ public class SolmeVelManager extends Activatable {
 		
 		playTime = 0;
 		attempts = 0;
-		screen.board.setHint(buildHintText());
+		if (screen.board != null) {
+			screen.board.setHint(buildHintText());
+		}
 	}
 		
 	/**
