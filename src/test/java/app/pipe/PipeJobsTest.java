@@ -56,6 +56,7 @@ public class PipeJobsTest {
         assertEquals(ViewIndex.PIPE_LEVEL_CHOOSE, currentView());
         assertEquals(Touchable.enabled, levelTile(1).background.getTouchable());
         assertEquals(Touchable.disabled, levelTile(2).background.getTouchable());
+        assertEquals("2", levelTile(2).levelNumberLabel.getText().toString());
 
         host.tap(levelTile(1).background);
         host.waitSeconds(3);
