@@ -203,7 +203,7 @@ public class SylaVioGame extends Activatable {
 				CellPath currentPath = pathsByValue.get(selectedValue);
 				// Once a path joins two colored ends, it can only be shortened by moving back onto
 				// its own cells.
-				if (currentPath.size() > 2 && currentPath.getCell(0).hasColor()
+				if (currentPath.size() >= 2 && currentPath.getCell(0).hasColor()
 						&& currentPath.getCell(currentPath.size() - 1).hasColor() && !currentPath.containsCell(cell))
 					return;
 				// A move must go to a neighbour of the current end, or jump back to any cell
