@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.dalsaro.core.ui.dialog.DialogIndex;
+import com.velsavan.zenlatec.quiz.QuizResult;
 import com.dalsaro.core.ui.view.ViewIndex;
 import com.velsavan.zenlatec.game.hanoiTower.logic.HanoiTowerPole;
 
@@ -27,6 +28,7 @@ import app.host.GameHost;
 import app.host.ShadowAndroidGraphics;
 import app.popup.pool.PooledDialog;
 import app.screen.hanoitower.HanoiTowerScreen;
+import app.ui.dialog.result.ResultData;
 import app.view.ViewManager;
 import game.hanoi.ui.HanoiHud;
 import game.hanoi.ui.HanoiScreen;
@@ -56,6 +58,15 @@ public class HanoiJobsTest {
         host.tap(menu().randomStartButton);
         assertFalse(menu().randomStartTick.isVisible());
 
+        // The shared result dialog was last shown for a lost river crossing.
+        ResultData lost = new ResultData();
+        lost.result = QuizResult.LOSE;
+        lost.levelName = "";
+        DialogManager.getInstance().showWith(DialogIndex.RESULT, lost);
+        host.waitSeconds(1);
+        DialogManager.getInstance().hide(DialogIndex.RESULT);
+        host.waitSeconds(1);
+
         host.tap(menu().playButton);
         host.waitSeconds(4.5f);
         assertEquals(ViewIndex.HANOI_TOWER_GAME, currentView());
@@ -75,6 +86,9 @@ public class HanoiJobsTest {
         assertEquals(2, logic(host).goalStack.size());
         host.waitSeconds(4);
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.RESULT));
+        // The result counts the winning move and shows the win title.
+        assertEquals(4, logic(host).result.levelNumber);
+        assertEquals("ui/tittleWin", result().layout.titleImage.regionName);
 
         host.tap(result().layout.replayButton);
         host.waitSeconds(4.5f);

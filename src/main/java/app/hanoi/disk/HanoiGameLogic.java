@@ -113,10 +113,11 @@ public class HanoiGameLogic extends Activatable {
     }
 
     /**
-     * Called after each player move. The counter below is bumped and dispatched whether or not the
-     * puzzle is solved.
+     * Called after each player move. The counter is bumped first, so a win counts its last move,
+     * and dispatched whether or not the puzzle is solved.
      */
     public void completeLevel() {
+        ++moveCount;
         if (isSolved()) {
             gameState = 3;
             stage.V0(Touchable.disabled);
@@ -131,8 +132,8 @@ public class HanoiGameLogic extends Activatable {
             // Send hanoi tower complete analytic event
             Analytics.trackHanoiTowerComplete(diskCount, useRandomMoves, moveCount, f_2.i(elapsedTime));
         }
-        // Pre-increment, so listeners get the new count. startLevel dispatches 0 to reset it.
-        IntEvents.dispatch(++moveCount);
+        // Listeners get the new count. startLevel dispatches 0 to reset it.
+        IntEvents.dispatch(moveCount);
     }
 
     public final float getPoleX(HanoiTowerPole pole) {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.dailyreward.DailyRewardScreen;
 import app.dialog.DialogManager;
 import app.host.GameHost;
 import app.host.ShadowAndroidGraphics;
@@ -108,5 +109,6 @@ public class HomeJobsTest {
         assertEquals(ViewIndex.HOME, currentView());
         assertEquals(1, GameProgress.getInstance().getBoosterAmount());
         assertEquals("1", ((HomeView) ViewManager.getInstance().current).layout.amountLabel.getText().toString());
+        assertEquals("1", ((DailyRewardScreen) ViewManager.getInstance().views.get(ViewIndex.DAILY)).panel.totalLabel.getText().toString());
     }
 }

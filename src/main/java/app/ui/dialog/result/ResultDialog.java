@@ -198,6 +198,7 @@ public class ResultDialog extends DialogBase {
             case WIN_1_START:
                 star1Earned = true;
                 AudioManager.instance.playSound("audio/win.mp3");
+                layout.titleImage.setRegionNamed("ui/tittleWin");
                 layout.titleLabel.n1(LocaleAssets.getBundle().get("txtWin"));
 
                 layout.star1.l(b_2.g);

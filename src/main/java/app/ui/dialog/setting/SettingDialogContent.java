@@ -87,7 +87,7 @@ public class SettingDialogContent {
 
 		// sound and rate
 		soundIcon.Y0(frame.o0() + frame.n0() * 0.15f);
-		soundIcon.Z0(titleFrame.q0() - soundIcon.q0() - frame.d0() * 0.175f);
+		soundIcon.Z0(titleFrame.q0() - soundIcon.d0() - frame.d0() * 0.175f);
 
 		rateIcon.Y0(soundIcon.o0());
 		rateIcon.Z0(soundIcon.q0() - rateIcon.d0() - frame.d0() * 0.03f);
