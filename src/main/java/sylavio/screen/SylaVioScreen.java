@@ -31,7 +31,7 @@ import e.b.a.v.a.g_2;
  * and gameView is null while the screen is hidden.
  */
 public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
-    public e_2 stage2;
+    public e_2 boardGroup;
 
     public SylaVioGame presenter;
     public SylaVioGameScreen gameView;
@@ -51,8 +51,8 @@ public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
 
         assets = new SylaVioAssets();
 
-        this.stage2 = new e_2();
-        this.presenter = new SylaVioGame(stage2);
+        this.boardGroup = new e_2();
+        this.presenter = new SylaVioGame(boardGroup);
 
         this.router = router;
 
@@ -76,7 +76,7 @@ public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
         ViewManager.getInstance().hideView(ViewIndex.LINE_CONNECT_GAME);
         ViewManager.getInstance().hideView(ViewIndex.LINE_CONNECT_TUTORIAL);
 
-        stage2.A0();
+        boardGroup.A0();
         // Cleared so the hint callback never refreshes a view from an earlier show.
         this.gameView = null;
     }
@@ -96,11 +96,11 @@ public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
 
         ViewManager.getInstance().show(ViewIndex.LINE_CONNECT_GROUP_CHOOSE);
 
-        ActionEvents.listeners.add(backListener);
-        PlainEvents.listeners.add(pauseListener);
-        SignalEvents.listeners.add(adListener);
+        ActionEvents.listeners.add(replayListener);
+        PlainEvents.listeners.add(homeListener);
+        SignalEvents.listeners.add(hintListener);
 
-        this.router.P(stage2);
+        this.router.P(boardGroup);
     }
 
     public void selectLevel(int id) {
@@ -109,21 +109,21 @@ public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
         Analytics.setLineLastLevel(id);
     }
 
-    public ActionEvents.Listener backListener = new ActionEvents.Listener() {
+    public ActionEvents.Listener replayListener = new ActionEvents.Listener() {
         @Override
         public void invoke() {
             presenter.restartLevel();
         }
     };
 
-    public PlainEvents.Listener pauseListener = new PlainEvents.Listener() {
+    public PlainEvents.Listener homeListener = new PlainEvents.Listener() {
         @Override
         public void invoke() {
             presenter.resetLevel();
         }
     };
 
-    public SignalEvents.Listener adListener = new SignalEvents.Listener() {
+    public SignalEvents.Listener hintListener = new SignalEvents.Listener() {
         @Override
         public void invoke() {
             // A finished level neither spends a booster nor opens the ads dialog.

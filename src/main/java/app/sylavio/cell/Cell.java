@@ -16,10 +16,10 @@ public class Cell {
     public int flowState;
     public int kind;
 
-    public Cell(int column, int row, e_2 stage) {
+    public Cell(int column, int row, e_2 boardGroup) {
         this.column = column;
         this.row = row;
-        this.view = new CellView(stage);
+        this.view = new CellView(boardGroup);
     }
 
     public int getColumn() {

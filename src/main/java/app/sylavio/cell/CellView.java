@@ -21,10 +21,10 @@ public class CellView {
     public boolean overrideActive;
     public int overrideKind;
     public PooledDialog baseImage;
-    public e_2 stage;
+    public e_2 boardGroup;
 
-    public CellView(e_2 stage) {
-        this.stage = stage;
+    public CellView(e_2 boardGroup) {
+        this.boardGroup = boardGroup;
     }
 
     public void setOverride(int styleId) {
@@ -539,10 +539,10 @@ public class CellView {
 
         // The final setCellBackground(0) shows the default frame, because reset() has already
         // cleared any override.
-        stage.d1(frame);
-        stage.d1(baseImage);
+        boardGroup.d1(frame);
+        boardGroup.d1(baseImage);
         if (headImage != null) {
-            stage.d1(headImage);
+            boardGroup.d1(headImage);
         }
         //格子的背景样式渲染
         setCellBackground(0);

@@ -98,7 +98,7 @@ public class SylaVioGame extends Activatable {
 	/**
 	 * The board starts inactive and untouchable; only startLevel enables it.
 	 */
-	public SylaVioGame(final e_2 toolBar) {
+	public SylaVioGame(final e_2 boardGroup) {
 		resultPanelData.hideReplay = true;
 		onStartGame = new Callback[] { new Callback() {
 			@Override
@@ -130,7 +130,7 @@ public class SylaVioGame extends Activatable {
 		cells = new Cell[maxSize][maxSize];
 		for (int y = 0; y < maxSize; y++) {
 			for (int x = 0; x < maxSize; x++) {
-				cells[x][y] = new Cell(y, x, toolBar);
+				cells[x][y] = new Cell(y, x, boardGroup);
 			}
 		}
 		boardActor = new RegionWidget("ui/dummy");
@@ -231,7 +231,7 @@ public class SylaVioGame extends Activatable {
 				tryComplete();
 			}
 		});
-		toolBar.d1(boardActor);
+		boardGroup.d1(boardActor);
 		setActive(false);
 		boardActor.V0(Touchable.disabled);
 	}
