@@ -128,9 +128,9 @@ public class SylaVioGame extends Activatable {
 		dummyBackground.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
 		dummyBackground.J(0.7529412f, 0.8156863f, 0.94509804f, 1f);
 		cells = new Cell[maxSize][maxSize];
-		for (int y = 0; y < maxSize; y++) {
-			for (int x = 0; x < maxSize; x++) {
-				cells[x][y] = new Cell(y, x, boardGroup);
+		for (int x = 0; x < maxSize; x++) {
+			for (int y = 0; y < maxSize; y++) {
+				cells[y][x] = new Cell(x, y, boardGroup);
 			}
 		}
 		boardActor = new RegionWidget("ui/dummy");
