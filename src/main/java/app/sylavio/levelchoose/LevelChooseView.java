@@ -20,14 +20,14 @@ import sylavio.screen.SylaVioScreen;
 
 public class LevelChooseView extends ViewBase {
     public LevelChooseContent layout;
-    public SylaVioScreen group;
+    public SylaVioScreen listener;
 
     public List<LevelItem> items = new ArrayList<LevelItem>();
 
-    public LevelChooseView(GameStage stage, SylaVioScreen group) {
+    public LevelChooseView(GameStage stage, SylaVioScreen listener) {
         super(stage);
 
-        layout = new LevelChooseContent(this, group);
+        layout = new LevelChooseContent(this, listener);
         layout.backButton.setCallback(new Callback() {
             @Override
             public void invoke() {
@@ -36,7 +36,7 @@ public class LevelChooseView extends ViewBase {
             }
         });
 
-        this.group = group;
+        this.listener = listener;
         effect = new LevelChooseTransition(this);
     }
 
