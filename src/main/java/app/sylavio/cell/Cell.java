@@ -14,7 +14,7 @@ public class Cell {
     public int row;
     public int colorId;
     public int flowState;
-    public int kind;
+    public int hintColorId;
 
     public Cell(int column, int row, e_2 boardGroup) {
         this.column = column;
@@ -38,8 +38,8 @@ public class Cell {
         return flowState;
     }
 
-    public void refreshView(CellPath lineArray) {
-        view.updateFrom(this, lineArray);
+    public void refreshView(CellPath path) {
+        view.updateFrom(this, path);
     }
 
     public boolean hasColor() {
@@ -62,7 +62,7 @@ public class Cell {
     public void clear() {
         this.flowState = 0;
         this.colorId = 0;
-        this.kind = 0;
+        this.hintColorId = 0;
         // CellView 内部解除 override/背景并复位
         view.reset();
     }
@@ -76,29 +76,29 @@ public class Cell {
      * line shape depends on where its next cell lies. The first cell in the path has no
      * predecessor, so nothing more is redrawn.
      */
-    public void setFlowState(int stateId, CellPath lineArray) {
+    public void setFlowState(int stateId, CellPath path) {
         flowState = stateId;
-        refreshView(lineArray);
-        if (lineArray == null)
+        refreshView(path);
+        if (path == null)
             return;
-        int index = lineArray.indexOfCell(this) - 1;
+        int index = path.indexOfCell(this) - 1;
         if (index >= 0)
-            lineArray.getCell(index).refreshView(lineArray);
+            path.getCell(index).refreshView(path);
     }
 
-    public void setStyle(int colorId, int styleId, float cellSize, float offsetX, float offsetY) {
+    public void setStyle(int colorId, int hintColorId, float cellSize, float offsetX, float offsetY) {
         this.colorId = colorId;
-        this.kind = styleId;
+        this.hintColorId = hintColorId;
         // CellView 按颜色构建节点，包含背景、连线、头部
         view.buildView(colorId, column, row, cellSize, offsetX, offsetY);
     }
 
     /**
-     * The override is set before drawing. From then on every setCellBackground call shows kind,
+     * The override is set before drawing. From then on every setCellBackground call shows the hint colour,
      * whatever value is passed, until clear() resets the view.
      */
     public void applyStyle() {
-        view.setOverride(kind);
-        view.setCellBackground(kind);
+        view.setOverride(hintColorId);
+        view.setCellBackground(hintColorId);
     }
 }

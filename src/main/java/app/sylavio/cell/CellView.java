@@ -19,7 +19,7 @@ public class CellView {
     public PooledDialog frame;
     public PooledDialog headImage;
     public boolean overrideActive;
-    public int overrideKind;
+    public int overrideColorId;
     public PooledDialog baseImage;
     public e_2 boardGroup;
 
@@ -27,9 +27,9 @@ public class CellView {
         this.boardGroup = boardGroup;
     }
 
-    public void setOverride(int styleId) {
+    public void setOverride(int colorId) {
         overrideActive = true;
-        overrideKind = styleId;
+        overrideColorId = colorId;
     }
 
     /**
@@ -54,8 +54,8 @@ public class CellView {
         }
     }
 
-    public void updateFrom(Cell data, CellPath lineArray) {
-        updateLines(data, lineArray);
+    public void updateFrom(Cell data, CellPath path) {
+        updateLines(data, path);
     }
 
     /**
@@ -73,16 +73,16 @@ public class CellView {
         baseImage = null;
         frame = null;
         overrideActive = false;
-        overrideKind = 0;
+        overrideColorId = 0;
     }
 
     /**
-     * Kinds 1 to 11 pick the colour. Any other value keeps the previous region but still rescales.
+     * Ids 1 to 11 pick the colour. Any other value keeps the previous region but still rescales.
      * Both values are scaled by frame.d0() / baseImage.d0(): with 80 and 40 the ratio is 2, so H0
      * gets 80 and X0 gets twice baseImage.n0(). baseImage.d0() must not be zero.
      */
-    public final void setDownLine(int kind) {
-        switch (kind) {
+    public final void setDownCorner(int colorId) {
+        switch (colorId) {
             case 1:
                 baseImage.setRegionNamed("sylaVio/rCD");
                 break;
@@ -118,16 +118,16 @@ public class CellView {
                 break;
         }
 
-        float ss = frame.d0() / baseImage.d0();
-        baseImage.H0(baseImage.d0() * ss);
-        baseImage.X0(baseImage.n0() * ss);
+        float scale = frame.d0() / baseImage.d0();
+        baseImage.H0(baseImage.d0() * scale);
+        baseImage.X0(baseImage.n0() * scale);
     }
 
     /**
-     * This uses the same colour range and scaling as setDownLine, with the up-corner regions.
+     * This uses the same colour range and scaling as setDownCorner, with the up-corner regions.
      */
-    public final void setUpLine(int kind) {
-        switch (kind) {
+    public final void setUpCorner(int colorId) {
+        switch (colorId) {
             case 1:
                 baseImage.setRegionNamed("sylaVio/rCU");
                 break;
@@ -163,22 +163,22 @@ public class CellView {
                 break;
         }
 
-        float ss = frame.d0() / baseImage.d0();
-        baseImage.H0(baseImage.d0() * ss);
-        baseImage.X0(baseImage.n0() * ss);
+        float scale = frame.d0() / baseImage.d0();
+        baseImage.H0(baseImage.d0() * scale);
+        baseImage.X0(baseImage.n0() * scale);
     }
 
     /**
-     * An active override replaces the passed kind, so after applyStyle() the cell keeps its style
+     * An active override replaces the passed id, so after applyStyle() the cell keeps its style
      * background whatever flow state is drawn. Values outside 0 to 11 leave frame unchanged. frame
      * must already exist, so buildView has to run first.
      */
-    public void setCellBackground(int kind) {
+    public void setCellBackground(int colorId) {
         if (overrideActive) {
-            kind = overrideKind;
+            colorId = overrideColorId;
         }
 
-        switch (kind) {
+        switch (colorId) {
             case 0:
                 frame.setRegionByName("sylaVio/cellDefault");
                 break;
@@ -219,10 +219,10 @@ public class CellView {
     }
 
     /**
-     * Kinds outside 1 to 11 leave img untouched.
+     * Ids outside 1 to 11 leave img untouched.
      */
-    public final void setHeadSprite(PooledDialog img, int kind) {
-        switch (kind) {
+    public final void setHeadSprite(PooledDialog img, int colorId) {
+        switch (colorId) {
             case 1:
                 img.setRegionAndSize(TextureAssets.findTexture("sylaVio/rH"));
                 break;
@@ -263,8 +263,8 @@ public class CellView {
      * The ratio is frame.n0() / baseImage.n0() and is applied to d0. For example, with 80 and 20,
      * a d0 of 10 becomes 40, and X0 takes frame.n0() directly.
      */
-    public final void setHorizontalLine(int kind) {
-        switch (kind) {
+    public final void setHorizontalLine(int colorId) {
+        switch (colorId) {
             case 1:
                 baseImage.setRegionNamed("sylaVio/rLH");
                 break;
@@ -300,17 +300,17 @@ public class CellView {
                 break;
         }
 
-        float ss = frame.n0() / baseImage.n0();
+        float scale = frame.n0() / baseImage.n0();
         baseImage.X0(frame.n0());
-        baseImage.H0(baseImage.d0() * ss);
+        baseImage.H0(baseImage.d0() * scale);
     }
 
     /**
      * This mirrors setHorizontalLine on the other axis: H0 takes frame.d0() directly, and X0 is
      * scaled by frame.d0() / baseImage.d0().
      */
-    public final void setVerticalLine(int kind) {
-        switch (kind) {
+    public final void setVerticalLine(int colorId) {
+        switch (colorId) {
             case 1:
                 baseImage.setRegionNamed("sylaVio/rLV");
                 break;
@@ -346,9 +346,9 @@ public class CellView {
                 break;
         }
 
-        float ss = frame.d0() / baseImage.d0();
+        float scale = frame.d0() / baseImage.d0();
         baseImage.H0(frame.d0());
-        baseImage.X0(baseImage.n0() * ss);
+        baseImage.X0(baseImage.n0() * scale);
     }
 
     /**
@@ -356,8 +356,8 @@ public class CellView {
      * with flow state 0 or no path gets only its background, drawn from the flow state, which is
      * the default frame unless an override is active.
      */
-    public final void updateLines(Cell data, CellPath lineArray) {
-        if (data.getFlowState() == 0 || lineArray == null) {
+    public final void updateLines(Cell data, CellPath path) {
+        if (data.getFlowState() == 0 || path == null) {
             setCellBackground(data.getFlowState());
             baseImage.l(b_2.g);
             return;
@@ -365,24 +365,24 @@ public class CellView {
 
         SylaVioDir nullDirection = SylaVioDir.NONE;
         SylaVioDir nextDirection = nullDirection;
-        SylaVioDir previlsDirection = nullDirection;
+        SylaVioDir previousDirection = nullDirection;
         // Neighbours are found by position in the path. At either end of the path the missing side
         // stays NONE.
-        int currentIndex = lineArray.indexOfCell(data);
+        int currentIndex = path.indexOfCell(data);
         int nextIndex = currentIndex + 1;
-        int previlsIndex = currentIndex - 1;
+        int previousIndex = currentIndex - 1;
 
-        if (nextIndex < lineArray.size())
-            nextDirection = fromPointToPoint(data, lineArray.getCell(nextIndex));
-        if (previlsIndex >= 0)
-            previlsDirection = fromPointToPoint(data, lineArray.getCell(previlsIndex));
+        if (nextIndex < path.size())
+            nextDirection = fromPointToPoint(data, path.getCell(nextIndex));
+        if (previousIndex >= 0)
+            previousDirection = fromPointToPoint(data, path.getCell(previousIndex));
 
         // A path cell with no neighbour on either side keeps its current background and exits the
         // same way as the flow-state 0 case.
-        if (nextDirection != nullDirection || previlsDirection != nullDirection)
+        if (nextDirection != nullDirection || previousDirection != nullDirection)
             setCellBackground(data.getFlowState());
 
-        if (nextDirection == nullDirection && previlsDirection == nullDirection) {
+        if (nextDirection == nullDirection && previousDirection == nullDirection) {
             baseImage.l(b_2.g);
             return;
         }
@@ -394,7 +394,7 @@ public class CellView {
         // listed, such as both neighbours on one side, choose no region and keep the previous one.
         baseImage.R0(1);
         baseImage.S0(1);
-        switch (previlsDirection) {
+        switch (previousDirection) {
             case UP:
                 switch (nextDirection) {
                     case NONE:
@@ -404,11 +404,11 @@ public class CellView {
                         setVerticalLine(data.getFlowState());
                         break;
                     case LEFT:
-                        setUpLine(data.getFlowState());
+                        setUpCorner(data.getFlowState());
                         baseImage.R0(-1);
                         break;
                     case RIGHT:
-                        setUpLine(data.getFlowState());
+                        setUpCorner(data.getFlowState());
                 }
                 break;
             case DOWN:
@@ -421,11 +421,11 @@ public class CellView {
                         setVerticalLine(data.getFlowState());
                         break;
                     case LEFT:
-                        setDownLine(data.getFlowState());
+                        setDownCorner(data.getFlowState());
                         baseImage.R0(-1);
                         break;
                     case RIGHT:
-                        setDownLine(data.getFlowState());
+                        setDownCorner(data.getFlowState());
                 }
                 break;
             case LEFT:
@@ -435,11 +435,11 @@ public class CellView {
                         baseImage.R0(-1);
                         break;
                     case UP:
-                        setUpLine(data.getFlowState());
+                        setUpCorner(data.getFlowState());
                         baseImage.R0(-1);
                         break;
                     case DOWN:
-                        setDownLine(data.getFlowState());
+                        setDownCorner(data.getFlowState());
                         baseImage.R0(-1);
                         break;
                     case RIGHT:
@@ -452,13 +452,13 @@ public class CellView {
                         setHorizontalLine(data.getFlowState());
                         break;
                     case UP:
-                        setUpLine(data.getFlowState());
+                        setUpCorner(data.getFlowState());
                         break;
                     case LEFT:
                         setHorizontalLine(data.getFlowState());
                         break;
                     case DOWN:
-                        setDownLine(data.getFlowState());
+                        setDownCorner(data.getFlowState());
                 }
                 break;
             case NONE:
