@@ -21,12 +21,12 @@ public class SylaVioDataStore extends DataStore<SylaVioData> {
     @Override
     public void onCreate() {
         data = new SylaVioData();
-        for (SylaVioGroupCfR element : ConfigRepository.getInstance().sylaVioGroupCf.records) {
-            SylaVioGroupData pojo = new SylaVioGroupData();
-            pojo.id = element.getId();
-            pojo.currentId = ConfigRepository.getInstance().sylaVioLevelCf.getGroupStartLevelId(element.getId());
-            pojo.isUnlock = true;
-            data.groupTable.put(KeyUtils.keyFor(element.getId()), pojo);
+        for (SylaVioGroupCfR group : ConfigRepository.getInstance().sylaVioGroupCf.records) {
+            SylaVioGroupData groupData = new SylaVioGroupData();
+            groupData.id = group.getId();
+            groupData.currentId = ConfigRepository.getInstance().sylaVioLevelCf.getGroupStartLevelId(group.getId());
+            groupData.isUnlock = true;
+            data.groupTable.put(KeyUtils.keyFor(group.getId()), groupData);
         }
         // Saved only once every group entry is in place.
         save();
