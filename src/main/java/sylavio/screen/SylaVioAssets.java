@@ -2,7 +2,6 @@ package sylavio.screen;
 
 import app.asset.TextureAssets;
 import app.screen.base.ScreenAssets;
-import e.b.a.n.e_2;
 import e.b.a.r.n.l_2;
 
 public class SylaVioAssets extends ScreenAssets {
@@ -11,11 +10,9 @@ public class SylaVioAssets extends ScreenAssets {
         TextureAssets.manager.Z("images/sylaVio/sylaVio.atlas", l_2.class);
         TextureAssets.manager.p();
 
-        e_2 assetManager= TextureAssets.manager;
         // The atlas is read back under the same path it was queued with and exposed through the
         // "sylaVio/" prefix.
-        l_2 teamAtlasAnimation=assetManager.u("images/sylaVio/sylaVio.atlas", l_2.class);
-        TextureAssets.addAtlas("sylaVio/", teamAtlasAnimation);
+        TextureAssets.addAtlas("sylaVio/", TextureAssets.manager.u("images/sylaVio/sylaVio.atlas", l_2.class));
     }
 
     @Override
