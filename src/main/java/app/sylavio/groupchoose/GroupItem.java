@@ -1,5 +1,6 @@
 package app.sylavio.groupchoose;
 
+import com.badlogic.gdx.utils.Align;
 import com.dalsaro.core.ui.view.ViewIndex;
 import com.velsavan.zenlatec.game.sylaVio.config.levelGroup.SylaVioGroupCfR;
 
@@ -60,14 +61,14 @@ public class GroupItem {
         // the constructor.
         nameLabel.n1(config.getName());
         nameLabel.l(b_2.a);
-        nameLabel.i1(1);
+        nameLabel.i1(Align.center);
         nameLabel.Y0(tab.o0() + tab.n0() * 0.44F);
         ActorUtils.alignCenterY(nameLabel, tab, 5F);
 
         progressLabel = SmallDialogPool.getInstance().obtain();
         progressLabel.l(b_2.a);
         progressLabel.k1(0.8F);
-        progressLabel.i1(1);
+        progressLabel.i1(Align.center);
         progressLabel.Y0(tab.o0() + tab.n0() * 0.79F);
         ActorUtils.alignCenterY(progressLabel, tab, 3F);
 

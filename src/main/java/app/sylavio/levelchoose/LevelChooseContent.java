@@ -1,5 +1,6 @@
 package app.sylavio.levelchoose;
 
+import com.badlogic.gdx.utils.Align;
 import com.velsavan.zenlatec.game.sylaVio.view.levelChoose.SylaVioLevelScrollItem;
 
 import app.popup.smallpool.SmallDialogPool;
@@ -47,7 +48,7 @@ public class LevelChooseContent {
         // Uses the back button's x as a right margin, so the title ends that far from the screen
         // edge.
         titleLabel.Y0(ScreenMetrics.getWidth() - backButton.o0());
-        titleLabel.i1(16);
+        titleLabel.i1(Align.right);
 
 
         view.addActor(backButton);

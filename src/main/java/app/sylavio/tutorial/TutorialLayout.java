@@ -1,6 +1,7 @@
 package app.sylavio.tutorial;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 
 import app.screen2.ScreenMetrics;
 import app.view.ViewBase;
@@ -61,7 +62,7 @@ public class TutorialLayout {
         hintLabel = new LocalizedLabel("txtHowToPlay");
         hintLabel.k1(1.3f);
         hintLabel.T0(titleBig.n0(), titleBig.d0());
-        hintLabel.i1(1);
+        hintLabel.i1(Align.center);
         ActorUtils.centerOnWithOffset(hintLabel, titleBig, 10f);
 
         tutorialLabel = new LocalizedLabel("txtSylaVioTutorial");
@@ -71,7 +72,7 @@ public class TutorialLayout {
         tutorialLabel.p1(true);
 
         tutorialLabel.k1(1.2f);
-        tutorialLabel.i1(1);
+        tutorialLabel.i1(Align.center);
         ActorUtils.centerHorizontally(tutorialLabel);
 
         tutorialLabel.Z0(titleBig.q0() - tutorialLabel.d0());

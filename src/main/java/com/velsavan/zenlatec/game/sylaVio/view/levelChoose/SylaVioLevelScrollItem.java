@@ -1,6 +1,7 @@
 package com.velsavan.zenlatec.game.sylaVio.view.levelChoose;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 import com.velsavan.zenlatec.game.sylaVio.config.level.SylaVioLevelCfR;
 
 import app.screen2.ScreenMetrics;
@@ -36,7 +37,7 @@ public class SylaVioLevelScrollItem extends Page {
 	public SylaVioLevelScrollItem(final PagedList list) {
 		super(list);
 		numberLabel = SmallDialogPool.getInstance().obtain();
-		numberLabel.i1(1);
+		numberLabel.i1(Align.center);
 		numberLabel.l(e.b.a.r.b_2.e);
 		numberLabel.k1(1.5f);
 		star = DialogPool.getInstance().obtain();
