@@ -39,8 +39,8 @@ public class TutorialLayout {
     public RegionWidget connectorBottomLeft;
     public RegionWidget connectorBottomRight;
     public RegionWidget lineRight;
-    public RegionWidget arrowLeft;
-    public RegionWidget arrowRight;
+    public RegionWidget headLeft;
+    public RegionWidget headRight;
     public RegionWidget handImage;
 
 
@@ -136,11 +136,11 @@ public class TutorialLayout {
         // Unlike lineLeft, lineRight is raised half the cell's d0 above cellBottomRight.q0().
         lineRight.Z0(cellBottomRight.q0() + cellBottomRight.d0() * 0.5f);
 
-        arrowLeft = new RegionWidget("sylaVio/rH");
-        ActorUtils.centerOn(arrowLeft, cellTopLeft);
+        headLeft = new RegionWidget("sylaVio/rH");
+        ActorUtils.centerOn(headLeft, cellTopLeft);
 
-        arrowRight = new RegionWidget("sylaVio/rH");
-        ActorUtils.centerOn(arrowRight, cellBottomRight);
+        headRight = new RegionWidget("sylaVio/rH");
+        ActorUtils.centerOn(headRight, cellBottomRight);
 
         handImage = new RegionWidget("ui/hand");
 
@@ -164,8 +164,8 @@ public class TutorialLayout {
         view.addActor(connectorBottomLeft);
         view.addActor(connectorBottomRight);
         view.addActor(lineRight);
-        view.addActor(arrowLeft);
-        view.addActor(arrowRight);
+        view.addActor(headLeft);
+        view.addActor(headRight);
         view.addActor(backButton);
         // handImage is added last, after every cell and line it travels across.
         view.addActor(handImage);
