@@ -18,8 +18,6 @@ public class HandTutorialPanel extends Effect {
     public HandTutorialPanel(final SylaVioTutorialScreen screen) {
         this.screen = screen;
 
-        TutorialLayout layout = screen.layout;
-
         openAction = new k_2();
 
         openAction.g(new RunnableAction(new Callback() {
