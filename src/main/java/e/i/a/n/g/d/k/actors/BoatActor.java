@@ -12,25 +12,25 @@ import static game.family.FamilySprites.*;
 public class BoatActor extends Passenger
 {
     public FamilyLevel game;
-    public CallbackWidget sprite28;
+    public CallbackWidget sprite;
 
     public BoatActor(FamilyLevel game)
     {
         this.game = game;
-        sprite28 = new CallbackWidget(oldManFront);
-        sprite28.setScale(1.5f);
-        sprite28.setY(homeY);
+        sprite = new CallbackWidget(oldManFront);
+        sprite.setScale(1.5f);
+        sprite.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
-        ActorUtils.placeInRow(sprite28, 4, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite, 4, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
         // Read after placeInRow, so home x is wherever placeInRow left the sprite.
-        homeX = sprite28.getX();
+        homeX = sprite.getX();
 
         // The passenger starts at the same point as its sprite.
-        setPosition(sprite28.getX(), sprite28.getY());
+        setPosition(sprite.getX(), sprite.getY());
         setActive(true);
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
-        sprite28.setCallback(new Callback()
+        sprite.setCallback(new Callback()
         { @Override public void invoke() { BoatActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
@@ -39,8 +39,8 @@ public class BoatActor extends Passenger
     }
 
     @Override
-    public void addExtras(e.b.a.v.a.e_2 batch)
-    { batch.d1(sprite28); }
+    public void addExtras(e.b.a.v.a.e_2 group)
+    { group.d1(sprite); }
 
     @Override
     public boolean isRightSide()
@@ -48,7 +48,7 @@ public class BoatActor extends Passenger
 
     @Override
     public void onStartWalk()
-    { sprite28.setRegionNamed(oldManWin); }
+    { sprite.setRegionNamed(oldManWin); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,9 +57,9 @@ public class BoatActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite28.setRegionNamed(oldManFront);
+            sprite.setRegionNamed(oldManFront);
         else
-            sprite28.setRegionNamed(oldManBack);
+            sprite.setRegionNamed(oldManBack);
     }
 
     @Override
@@ -70,13 +70,13 @@ public class BoatActor extends Passenger
 
     @Override
     public void onPositionChanged()
-    { sprite28.setPosition(posX, posY); }
+    { sprite.setPosition(posX, posY); }
 
     @Override
     public void onDepthChanged()
-    { sprite28.setRotation(depth); }
+    { sprite.setRotation(depth); }
 
     @Override
     public float getWidth()
-    { return sprite28.getWidth(); }
+    { return sprite.getWidth(); }
 }

@@ -12,25 +12,25 @@ import static game.family.FamilySprites.*;
 public class CabbageActor extends Passenger
 {
     public FamilyLevel game;
-    public CallbackWidget sprite24;
+    public CallbackWidget sprite;
 
     public CabbageActor(FamilyLevel game)
     {
         this.game = game;
-        sprite24 = new CallbackWidget(son1Front);
-        sprite24.setScale(1.5f);
-        sprite24.setY(homeY);
+        sprite = new CallbackWidget(son1Front);
+        sprite.setScale(1.5f);
+        sprite.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
-        ActorUtils.placeInRow(sprite24, 2, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite, 2, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
         // Read after placeInRow, so home x is wherever placeInRow left the sprite.
-        homeX = sprite24.getX();
+        homeX = sprite.getX();
 
         // The passenger starts at the same point as its sprite.
-        setPosition(sprite24.getX(), sprite24.getY());
+        setPosition(sprite.getX(), sprite.getY());
         setActive(true);
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
-        sprite24.setCallback(new Callback()
+        sprite.setCallback(new Callback()
         { @Override public void invoke() { CabbageActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
@@ -39,8 +39,8 @@ public class CabbageActor extends Passenger
     }
 
     @Override
-    public void addExtras(e.b.a.v.a.e_2 batch)
-    { batch.d1(sprite24); }
+    public void addExtras(e.b.a.v.a.e_2 group)
+    { group.d1(sprite); }
 
     @Override
     public boolean isRightSide()
@@ -48,7 +48,7 @@ public class CabbageActor extends Passenger
 
     @Override
     public void onStartWalk()
-    { sprite24.setRegionNamed(son1Win); }
+    { sprite.setRegionNamed(son1Win); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,9 +57,9 @@ public class CabbageActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite24.setRegionNamed(son1Front);
+            sprite.setRegionNamed(son1Front);
         else
-            sprite24.setRegionNamed(son1Back);
+            sprite.setRegionNamed(son1Back);
     }
 
     @Override
@@ -70,13 +70,13 @@ public class CabbageActor extends Passenger
 
     @Override
     public void onPositionChanged()
-    { sprite24.setPosition(posX, posY); }
+    { sprite.setPosition(posX, posY); }
 
     @Override
     public void onDepthChanged()
-    { sprite24.setRotation(depth); }
+    { sprite.setRotation(depth); }
 
     @Override
     public float getWidth()
-    { return sprite24.getWidth(); }
+    { return sprite.getWidth(); }
 }

@@ -12,25 +12,25 @@ import static game.family.FamilySprites.*;
 public class CargoActor extends Passenger
 {
     public FamilyLevel game;
-    public CallbackWidget sprite29;
+    public CallbackWidget sprite;
 
     public CargoActor(FamilyLevel game)
     {
         this.game = game;
-        sprite29 = new CallbackWidget(oldWomanFront);
-        sprite29.setScale(1.5f);
-        sprite29.setY(homeY);
+        sprite = new CallbackWidget(oldWomanFront);
+        sprite.setScale(1.5f);
+        sprite.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
-        ActorUtils.placeInRow(sprite29, 5, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite, 5, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
         // Read after placeInRow, so home x is wherever placeInRow left the sprite.
-        homeX = sprite29.getX();
+        homeX = sprite.getX();
 
         // The passenger starts at the same point as its sprite.
-        setPosition(sprite29.getX(), sprite29.getY());
+        setPosition(sprite.getX(), sprite.getY());
         setActive(true);
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
-        sprite29.setCallback(new Callback()
+        sprite.setCallback(new Callback()
         { @Override public void invoke() { CargoActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
@@ -39,8 +39,8 @@ public class CargoActor extends Passenger
     }
 
     @Override
-    public void addExtras(e.b.a.v.a.e_2 batch)
-    { batch.d1(sprite29); }
+    public void addExtras(e.b.a.v.a.e_2 group)
+    { group.d1(sprite); }
 
     @Override
     public boolean isRightSide()
@@ -48,7 +48,7 @@ public class CargoActor extends Passenger
 
     @Override
     public void onStartWalk()
-    { sprite29.setRegionNamed(oldWomanWin); }
+    { sprite.setRegionNamed(oldWomanWin); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,9 +57,9 @@ public class CargoActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite29.setRegionNamed(oldWomanFront);
+            sprite.setRegionNamed(oldWomanFront);
         else
-            sprite29.setRegionNamed(oldWomanBack);
+            sprite.setRegionNamed(oldWomanBack);
     }
 
     @Override
@@ -70,13 +70,13 @@ public class CargoActor extends Passenger
 
     @Override
     public void onPositionChanged()
-    { sprite29.setPosition(posX, posY); }
+    { sprite.setPosition(posX, posY); }
 
     @Override
     public void onDepthChanged()
-    { sprite29.setRotation(depth); }
+    { sprite.setRotation(depth); }
 
     @Override
     public float getWidth()
-    { return sprite29.getWidth(); }
+    { return sprite.getWidth(); }
 }

@@ -12,25 +12,25 @@ import static game.family.FamilySprites.*;
 public class FarmerActor extends Passenger
 {
     public FamilyLevel game;
-    public CallbackWidget sprite25;
+    public CallbackWidget sprite;
 
     public FarmerActor(FamilyLevel game)
     {
         this.game = game;
-        sprite25 = new CallbackWidget(dad1Front);
-        sprite25.setScale(1.5f);
-        sprite25.setY(homeY);
+        sprite = new CallbackWidget(dad1Front);
+        sprite.setScale(1.5f);
+        sprite.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
-        ActorUtils.placeInRow(sprite25, 0, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite, 0, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
         // Read after placeInRow, so home x is wherever placeInRow left the sprite.
-        homeX = sprite25.getX();
+        homeX = sprite.getX();
 
         // The passenger starts at the same point as its sprite.
-        setPosition(sprite25.getX(), sprite25.getY());
+        setPosition(sprite.getX(), sprite.getY());
         setActive(true);
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
-        sprite25.setCallback(new Callback()
+        sprite.setCallback(new Callback()
         { @Override public void invoke() { FarmerActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
@@ -39,8 +39,8 @@ public class FarmerActor extends Passenger
     }
 
     @Override
-    public void addExtras(e.b.a.v.a.e_2 batch)
-    { batch.d1(sprite25); }
+    public void addExtras(e.b.a.v.a.e_2 group)
+    { group.d1(sprite); }
 
     @Override
     public boolean isRightSide()
@@ -48,7 +48,7 @@ public class FarmerActor extends Passenger
 
     @Override
     public void onStartWalk()
-    { sprite25.setRegionNamed(dad1Win); }
+    { sprite.setRegionNamed(dad1Win); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,9 +57,9 @@ public class FarmerActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite25.setRegionNamed(dad1Front);
+            sprite.setRegionNamed(dad1Front);
         else
-            sprite25.setRegionNamed(dad1Back);
+            sprite.setRegionNamed(dad1Back);
     }
 
     @Override
@@ -70,13 +70,13 @@ public class FarmerActor extends Passenger
 
     @Override
     public void onPositionChanged()
-    { sprite25.setPosition(posX, posY); }
+    { sprite.setPosition(posX, posY); }
 
     @Override
     public void onDepthChanged()
-    { sprite25.setRotation(depth); }
+    { sprite.setRotation(depth); }
 
     @Override
     public float getWidth()
-    { return sprite25.getWidth(); }
+    { return sprite.getWidth(); }
 }

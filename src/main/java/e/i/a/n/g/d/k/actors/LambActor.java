@@ -12,25 +12,25 @@ import static game.family.FamilySprites.*;
 public class LambActor extends Passenger
 {
     public FamilyLevel game;
-    public CallbackWidget sprite26;
+    public CallbackWidget sprite;
 
     public LambActor(FamilyLevel game)
     {
         this.game = game;
-        sprite26 = new CallbackWidget(daughter1Front);
-        sprite26.setScale(1.5f);
-        sprite26.setY(homeY);
+        sprite = new CallbackWidget(daughter1Front);
+        sprite.setScale(1.5f);
+        sprite.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
-        ActorUtils.placeInRow(sprite26, 3, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite, 3, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
         // Read after placeInRow, so home x is wherever placeInRow left the sprite.
-        homeX = sprite26.getX();
+        homeX = sprite.getX();
 
         // The passenger starts at the same point as its sprite.
-        setPosition(sprite26.getX(), sprite26.getY());
+        setPosition(sprite.getX(), sprite.getY());
         setActive(true);
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
-        sprite26.setCallback(new Callback()
+        sprite.setCallback(new Callback()
         { @Override public void invoke() { LambActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
@@ -39,8 +39,8 @@ public class LambActor extends Passenger
     }
 
     @Override
-    public void addExtras(e.b.a.v.a.e_2 batch)
-    { batch.d1(sprite26); }
+    public void addExtras(e.b.a.v.a.e_2 group)
+    { group.d1(sprite); }
 
     @Override
     public boolean isRightSide()
@@ -48,7 +48,7 @@ public class LambActor extends Passenger
 
     @Override
     public void onStartWalk()
-    { sprite26.setRegionNamed(daughter1Win); }
+    { sprite.setRegionNamed(daughter1Win); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,9 +57,9 @@ public class LambActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite26.setRegionNamed(daughter1Front);
+            sprite.setRegionNamed(daughter1Front);
         else
-            sprite26.setRegionNamed(daughter1Back);
+            sprite.setRegionNamed(daughter1Back);
     }
 
     @Override
@@ -70,13 +70,13 @@ public class LambActor extends Passenger
 
     @Override
     public void onPositionChanged()
-    { sprite26.setPosition(posX, posY); }
+    { sprite.setPosition(posX, posY); }
 
     @Override
     public void onDepthChanged()
-    { sprite26.setRotation(depth); }
+    { sprite.setRotation(depth); }
 
     @Override
     public float getWidth()
-    { return sprite26.getWidth(); }
+    { return sprite.getWidth(); }
 }

@@ -12,25 +12,25 @@ import static game.family.FamilySprites.*;
 public class WolfActor extends Passenger
 {
     public FamilyLevel game;
-    public CallbackWidget sprite27;
+    public CallbackWidget sprite;
 
     public WolfActor(FamilyLevel game)
     {
         this.game = game;
-        sprite27 = new CallbackWidget(mom1Front);
-        sprite27.setScale(1.5f);
-        sprite27.setY(homeY);
+        sprite = new CallbackWidget(mom1Front);
+        sprite.setScale(1.5f);
+        sprite.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
-        ActorUtils.placeInRow(sprite27, 1, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
+        ActorUtils.placeInRow(sprite, 1, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
         // Read after placeInRow, so home x is wherever placeInRow left the sprite.
-        homeX = sprite27.getX();
+        homeX = sprite.getX();
 
         // The passenger starts at the same point as its sprite.
-        setPosition(sprite27.getX(), sprite27.getY());
+        setPosition(sprite.getX(), sprite.getY());
         setActive(true);
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
-        sprite27.setCallback(new Callback()
+        sprite.setCallback(new Callback()
         { @Override public void invoke() { WolfActor.this.handleBoarding(game.getPuzzle()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
@@ -39,8 +39,8 @@ public class WolfActor extends Passenger
     }
 
     @Override
-    public void addExtras(e.b.a.v.a.e_2 batch)
-    { batch.d1(sprite27); }
+    public void addExtras(e.b.a.v.a.e_2 group)
+    { group.d1(sprite); }
 
     @Override
     public boolean isRightSide()
@@ -48,7 +48,7 @@ public class WolfActor extends Passenger
 
     @Override
     public void onStartWalk()
-    { sprite27.setRegionNamed(mom1Win); }
+    { sprite.setRegionNamed(mom1Win); }
 
     /**
      * The right bank shows the front image and the left bank shows the back.
@@ -57,9 +57,9 @@ public class WolfActor extends Passenger
     public void onFrame()
     {
         if (isRightSide())
-            sprite27.setRegionNamed(mom1Front);
+            sprite.setRegionNamed(mom1Front);
         else
-            sprite27.setRegionNamed(mom1Back);
+            sprite.setRegionNamed(mom1Back);
     }
 
     @Override
@@ -70,13 +70,13 @@ public class WolfActor extends Passenger
 
     @Override
     public void onPositionChanged()
-    { sprite27.setPosition(posX, posY); }
+    { sprite.setPosition(posX, posY); }
 
     @Override
     public void onDepthChanged()
-    { sprite27.setRotation(depth); }
+    { sprite.setRotation(depth); }
 
     @Override
     public float getWidth()
-    { return sprite27.getWidth(); }
+    { return sprite.getWidth(); }
 }
