@@ -13,7 +13,7 @@ public class CrewScreen extends QuizLevel<CrewRules, CrewRules.CrewState> {
 	public CrewState currentCrew;
 	public CrewState pendingCrew;
 
-	public RiverBackground crewSelector;
+	public RiverBackground background;
 
 	public PtActor pt1Actor;
 	public PtActor pt2Actor;
@@ -33,7 +33,7 @@ public class CrewScreen extends QuizLevel<CrewRules, CrewRules.CrewState> {
 		this.pendingCrew = new CrewState();
 
 		this.quiz = new CrewRules();
-		this.crewSelector = new RiverBackground();
+		this.background = new RiverBackground();
 
 		this.puzzle = new RiverBoat(quiz);
 		this.pt1Actor = new PtActor(this, 1);
@@ -44,7 +44,7 @@ public class CrewScreen extends QuizLevel<CrewRules, CrewRules.CrewState> {
 		this.valtalia2Actor = new ValtaliaActor(this, 2);
 		this.valtalia3Actor = new ValtaliaActor(this, 3);
 
-		addUpdater(crewSelector);
+		addUpdater(background);
 		addUpdater(puzzle);
 
 		addUpdater(pt1Actor);

@@ -17,21 +17,21 @@ public class RaftPuzzleLevel extends QuizLevel<DislikeRules, DislikeRules.Dislik
     public RaftSlot slot5;
     public DislikeRules.DislikeState currentState = new DislikeRules.DislikeState();
     public DislikeRules.DislikeState nextState = new DislikeRules.DislikeState();
-    public RiverBackground hud;
+    public RiverBackground background;
 
     public RaftPuzzleLevel()
     {
         // RaftSlot's constructor calls onFrame, which reads level.getQuiz(), so the quiz must be
         // assigned before any slot is built. The boat is also given the quiz.
         this.quiz = new DislikeRules();
-        this.hud = new RiverBackground();
+        this.background = new RiverBackground();
         this.puzzle = new RiverBoat(this.quiz);
         this.slot1 = new RaftSlot(this, 1);
         this.slot2 = new RaftSlot(this, 2);
         this.slot3 = new RaftSlot(this, 3);
         this.slot4 = new RaftSlot(this, 4);
         this.slot5 = new RaftSlot(this, 5);
-        this.addUpdater(this.hud);
+        this.addUpdater(this.background);
         this.addUpdater(this.puzzle);
         this.addUpdater(this.slot1);
         this.addUpdater(this.slot2);

@@ -14,7 +14,7 @@ import java.util.LinkedList;
  */
 public class ShipBuildScreen extends QuizLevel<ShipConfig, ShipConfig.ShipConfigState> {
 
-    public RiverBackground crewPanel;
+    public RiverBackground background;
     public ShipSlot slotOne;
     public ShipSlot slotTwo;
     public ShipSlot slotThree;
@@ -23,7 +23,7 @@ public class ShipBuildScreen extends QuizLevel<ShipConfig, ShipConfig.ShipConfig
     public ShipBuildScreen() {
         quiz = new ShipConfig();
 
-        crewPanel = new RiverBackground();
+        background = new RiverBackground();
         puzzle = new RiverBoat(quiz);
 
         slotOne = new ShipSlot(this, 1);
@@ -31,7 +31,7 @@ public class ShipBuildScreen extends QuizLevel<ShipConfig, ShipConfig.ShipConfig
         slotThree = new ShipSlot(this, 3);
         slotFour = new ShipSlot(this, 4);
 
-        addUpdater(crewPanel);
+        addUpdater(background);
         addUpdater(puzzle);
         addUpdater(slotOne);
         addUpdater(slotTwo);

@@ -19,7 +19,7 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
     public RiverRules.RiverState startState;
     public RiverRules.RiverState endState;
 
-    public RiverBackground stage9;
+    public RiverBackground background;
 
     public InnerRightCard lambActor;
     public OuterRightCard wolfActor;
@@ -33,7 +33,7 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
         // The quiz is built before the boat, which is given it.
         quiz = new RiverRules();
 
-        stage9 = new RiverBackground();
+        background = new RiverBackground();
         puzzle = new RiverBoat(quiz);
 
         wolfActor = new OuterRightCard(this);
@@ -42,7 +42,7 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
         farmerActor = new OuterLeftCard(this);
 
         // Registration order is background, boat, then farmer, wolf, lamb and cabbage.
-        addUpdater(stage9);
+        addUpdater(background);
         addUpdater(puzzle);
         addUpdater(farmerActor);
         addUpdater(wolfActor);
