@@ -121,9 +121,9 @@ public class ChapterRulesTest {
     @Test
     public void ch8_robbersMayNotOutnumberPoliceWherePoliceAre() {
         PoliceRules rules = new PoliceRules();
-        assertFalse(rules.canEnter(with(new PoliceRules.State(), "policeFront")));
-        assertFalse(rules.canEnter(with(new PoliceRules.State(), "policeFront", "robberFront", "robberBack")));
-        assertTrue(rules.canEnter(with(new PoliceRules.State(), "robberFront", "robberBack")));
+        assertFalse(rules.canEnter(with(new PoliceRules.State(), "police1")));
+        assertFalse(rules.canEnter(with(new PoliceRules.State(), "police1", "robber1", "robber2")));
+        assertTrue(rules.canEnter(with(new PoliceRules.State(), "robber1", "robber2")));
         assertWinsOnlyWithAllAcross(rules, new PoliceRules.State());
     }
 

@@ -22,36 +22,36 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
     public String failureMessage(PoliceRules.State s) {
         // officers (gr/gg) and robbers (rr/rg) counted on each bank
         int gr, gg;
-        if (s.policeFront) {
+        if (s.police1) {
             gr = 0;
             gg = 1;
         } else {
             gr = 1;
             gg = 0;
         }
-        if (s.policeBack) {
+        if (s.police2) {
             gg++;
         } else {
             gr++;
         }
-        if (s.policeWin) {
+        if (s.police3) {
             gg++;
         } else {
             gr++;
         }
-        // Same split as canEnter: robberFront true counts toward rg and false toward rr. Each pair
+        // Same split as canEnter: robber1 true counts toward rg and false toward rr. Each pair
         // of counts always sums to 3.
         int rr = 0, rg = 1;
-        if (!s.robberFront) {
+        if (!s.robber1) {
             rr = 1;
             rg = 0;
         }
-        if (s.robberBack) {
+        if (s.robber2) {
             rg++;
         } else {
             rr++;
         }
-        if (s.robberWin) {
+        if (s.robber3) {
             rg++;
         } else {
             rr++;
@@ -75,8 +75,8 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
      */
     @Override
     public boolean canLeave(State s) {
-        return s.policeFront && s.policeBack && s.policeWin &&
-                ( s.robberFront && s.robberBack && s.robberWin);
+        return s.police1 && s.police2 && s.police3 &&
+                ( s.robber1 && s.robber2 && s.robber3);
     }
 
     /**
@@ -85,37 +85,37 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
     @Override
     public boolean canEnter(State s) {
         int gr, gg;
-        if (s.policeFront) {
+        if (s.police1) {
             gr = 0;
             gg = 1;
         } else {
             gr = 1;
             gg = 0;
         }
-        if (s.policeBack) {
+        if (s.police2) {
             gg++;
         } else {
             gr++;
         }
-        if (s.policeWin) {
+        if (s.police3) {
             gg++;
         } else {
             gr++;
         }
         int rr, rg;
-        if (s.robberFront) {
+        if (s.robber1) {
             rr = 0;
             rg = 1;
         } else {
             rr = 1;
             rg = 0;
         }
-        if (s.robberBack) {
+        if (s.robber2) {
             rg++;
         } else {
             rr++;
         }
-        if (s.robberWin) {
+        if (s.robber3) {
             rg++;
 
         } else {
@@ -132,12 +132,12 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
 
 
     public static class State extends GameStage.StageState {
-        public boolean policeFront;
-        public boolean policeBack;
-        public boolean policeWin;
-        public boolean robberFront;
-        public boolean robberBack;
-        public boolean robberWin;
+        public boolean police1;
+        public boolean police2;
+        public boolean police3;
+        public boolean robber1;
+        public boolean robber2;
+        public boolean robber3;
         public int turns;
 
         public State() {
@@ -151,62 +151,62 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
         @Override
         public void enter(StageState other) {
             State o = (State) other;
-            policeFront = o.policeFront;
-            policeBack = o.policeBack;
-            policeWin = o.policeWin;
-            robberFront = o.robberFront;
-            robberBack = o.robberBack;
-            robberWin = o.robberWin;
+            police1 = o.police1;
+            police2 = o.police2;
+            police3 = o.police3;
+            robber1 = o.robber1;
+            robber2 = o.robber2;
+            robber3 = o.robber3;
             active = o.active;
             turns = o.turns;
         }
 
-        public boolean getPoliceFront() {
-            return policeFront;
+        public boolean getPolice1() {
+            return police1;
         }
 
-        public boolean getPoliceBack() {
-            return policeBack;
+        public boolean getPolice2() {
+            return police2;
         }
 
-        public boolean getPoliceWin() {
-            return policeWin;
+        public boolean getPolice3() {
+            return police3;
         }
 
-        public boolean getRobberFront() {
-            return robberFront;
+        public boolean getRobber1() {
+            return robber1;
         }
 
-        public boolean getRobberBack() {
-            return robberBack;
+        public boolean getRobber2() {
+            return robber2;
         }
 
-        public boolean getRobberWin() {
-            return robberWin;
+        public boolean getRobber3() {
+            return robber3;
         }
 
-        public void setPoliceFront(boolean value) {
-            policeFront = value;
+        public void setPolice1(boolean value) {
+            police1 = value;
         }
 
-        public void setPoliceBack(boolean value) {
-            policeBack = value;
+        public void setPolice2(boolean value) {
+            police2 = value;
         }
 
-        public void setPoliceWin(boolean value) {
-            policeWin = value;
+        public void setPolice3(boolean value) {
+            police3 = value;
         }
 
-        public void setRobberFront(boolean value) {
-            robberFront = value;
+        public void setRobber1(boolean value) {
+            robber1 = value;
         }
 
-        public void setRobberBack(boolean value) {
-            robberBack = value;
+        public void setRobber2(boolean value) {
+            robber2 = value;
         }
 
-        public void setRobberWin(boolean value) {
-            robberWin = value;
+        public void setRobber3(boolean value) {
+            robber3 = value;
         }
     }
 }

@@ -10,8 +10,8 @@ import game.level.police.PoliceLevel;
 import e.b.a.v.a.e_2;
 
 /**
- * One officer. Index 1 selects the policeFront flag, 2 selects policeBack, and any other value
- * selects policeWin.
+ * One officer. Index 1 selects the police1 flag, 2 selects police2, and any other value
+ * selects police3.
  */
 public class PoliceSprite extends Passenger {
     public PoliceLevel level;
@@ -64,11 +64,11 @@ public class PoliceSprite extends Passenger {
     public boolean isRightSide() {
         switch (index) {
             case 1:
-                return level.getQuiz().getNext().getPoliceFront();
+                return level.getQuiz().getNext().getPolice1();
             case 2:
-                return level.getQuiz().getNext().getPoliceBack();
+                return level.getQuiz().getNext().getPolice2();
         }
-        return level.getQuiz().getNext().getPoliceWin();
+        return level.getQuiz().getNext().getPolice3();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class PoliceSprite extends Passenger {
         // side.
         switch (index) {
             case 1:
-                level.getQuiz().getNext().setPoliceFront(!isRightSide());
+                level.getQuiz().getNext().setPolice1(!isRightSide());
                 break;
             case 2:
-                level.getQuiz().getNext().setPoliceBack(!isRightSide());
+                level.getQuiz().getNext().setPolice2(!isRightSide());
                 break;
             default:
-                level.getQuiz().getNext().setPoliceWin(!isRightSide());
+                level.getQuiz().getNext().setPolice3(!isRightSide());
                 break;
         }
     }

@@ -10,8 +10,8 @@ import game.level.police.PoliceLevel;
 import e.b.a.v.a.e_2;
 
 /**
- * One robber. Index 1 selects the robberFront flag, 2 selects robberBack, and any other value
- * selects robberWin.
+ * One robber. Index 1 selects the robber1 flag, 2 selects robber2, and any other value
+ * selects robber3.
  */
 public class RobberSprite extends Passenger {
 
@@ -64,11 +64,11 @@ public class RobberSprite extends Passenger {
     public boolean isRightSide() {
         switch (index) {
             case 1:
-                return level.getQuiz().getNext().getRobberFront();
+                return level.getQuiz().getNext().getRobber1();
             case 2:
-                return level.getQuiz().getNext().getRobberBack();
+                return level.getQuiz().getNext().getRobber2();
         }
-        return level.getQuiz().getNext().getRobberWin();
+        return level.getQuiz().getNext().getRobber3();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class RobberSprite extends Passenger {
         // side.
         switch (index) {
             case 1:
-                level.getQuiz().getNext().setRobberFront(!isRightSide());
+                level.getQuiz().getNext().setRobber1(!isRightSide());
                 break;
             case 2:
-                level.getQuiz().getNext().setRobberBack(!isRightSide());
+                level.getQuiz().getNext().setRobber2(!isRightSide());
                 break;
             default:
-                level.getQuiz().getNext().setRobberWin(!isRightSide());
+                level.getQuiz().getNext().setRobber3(!isRightSide());
         }
     }
 
