@@ -132,16 +132,16 @@ public class ChapterRulesTest {
         BusinessRules rules = new BusinessRules();
         // Merchants start across (true), robbers not.
         BusinessRules.State oneMerchantBack = new BusinessRules.State();
-        oneMerchantBack.businessFront = false;
+        oneMerchantBack.business1 = false;
         assertFalse(rules.canEnter(oneMerchantBack));
-        BusinessRules.State twoMerchantsBack = with(new BusinessRules.State(), "robberFront", "robberBack");
-        twoMerchantsBack.businessFront = twoMerchantsBack.businessBack = false;
+        BusinessRules.State twoMerchantsBack = with(new BusinessRules.State(), "robber1", "robber2");
+        twoMerchantsBack.business1 = twoMerchantsBack.business2 = false;
         assertFalse(rules.canEnter(twoMerchantsBack));
-        assertTrue(rules.canEnter(with(new BusinessRules.State(), "robberFront", "robberBack")));
+        assertTrue(rules.canEnter(with(new BusinessRules.State(), "robber1", "robber2")));
 
-        BusinessRules.State swapped = with(new BusinessRules.State(), "robberFront", "robberBack", "robberWin");
+        BusinessRules.State swapped = with(new BusinessRules.State(), "robber1", "robber2", "robber3");
         assertFalse(rules.canLeave(swapped));
-        swapped.businessFront = swapped.businessBack = swapped.businessWin = false;
+        swapped.business1 = swapped.business2 = swapped.business3 = false;
         assertTrue(rules.canLeave(swapped));
     }
 

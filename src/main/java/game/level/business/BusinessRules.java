@@ -22,34 +22,34 @@ public class BusinessRules extends GameStage<BusinessRules.State> {
     public String failureMessage(BusinessRules.State s) {
         // merchants (gr/gg) and robbers (rr/rg) counted on each bank
         int gr, gg;
-        if (s.businessFront) {
+        if (s.business1) {
             gr = 0;
             gg = 1;
         } else {
             gr = 1;
             gg = 0;
         }
-        if (s.businessBack) {
+        if (s.business2) {
             gg++;
         } else {
             gr++;
         }
-        if (s.businessWin) {
+        if (s.business3) {
             gg++;
         } else {
             gr++;
         }
         int rr = 0, rg = 1;
-        if (!s.robberFront) {
+        if (!s.robber1) {
             rr = 1;
             rg = 0;
         }
-        if (s.robberBack) {
+        if (s.robber2) {
             rg++;
         } else {
             rr++;
         }
-        if (s.robberWin) {
+        if (s.robber3) {
             rg++;
         } else {
             rr++;
@@ -73,44 +73,44 @@ public class BusinessRules extends GameStage<BusinessRules.State> {
      */
     @Override
     public boolean canLeave(State s) {
-        return !(s.businessFront || s.businessBack || s.businessWin) &&
-                ( s.robberFront && s.robberBack && s.robberWin);
+        return !(s.business1 || s.business2 || s.business3) &&
+                ( s.robber1 && s.robber2 && s.robber3);
     }
 
     @Override
     public boolean canEnter(State s) {
         int gr, gg;
-        if (s.businessFront) {
+        if (s.business1) {
             gr = 0;
             gg = 1;
         } else {
             gr = 1;
             gg = 0;
         }
-        if (s.businessBack) {
+        if (s.business2) {
             gg++;
         } else {
             gr++;
         }
-        if (s.businessWin) {
+        if (s.business3) {
             gg++;
         } else {
             gr++;
         }
         int rr, rg;
-        if (s.robberFront) {
+        if (s.robber1) {
             rr = 0;
             rg = 1;
         } else {
             rr = 1;
             rg = 0;
         }
-        if (s.robberBack) {
+        if (s.robber2) {
             rg++;
         } else {
             rr++;
         }
-        if (s.robberWin) {
+        if (s.robber3) {
             rg++;
 
         } else {
@@ -132,12 +132,12 @@ public class BusinessRules extends GameStage<BusinessRules.State> {
         /**
          * Starting sides: merchants on the true bank, robbers on the false bank.
          */
-        public boolean businessFront = true;
-        public boolean businessBack = true;
-        public boolean businessWin = true;
-        public boolean robberFront = false;
-        public boolean robberBack = false;
-        public boolean robberWin = false;
+        public boolean business1 = true;
+        public boolean business2 = true;
+        public boolean business3 = true;
+        public boolean robber1 = false;
+        public boolean robber2 = false;
+        public boolean robber3 = false;
         public int turns = 0;
 
         public State() {
@@ -149,62 +149,62 @@ public class BusinessRules extends GameStage<BusinessRules.State> {
             // Throws ClassCastException if other is not a BusinessRules.State. Any new field must
             // be copied here.
             State o = (State) other;
-            businessFront = o.businessFront;
-            businessBack = o.businessBack;
-            businessWin = o.businessWin;
-            robberFront = o.robberFront;
-            robberBack = o.robberBack;
-            robberWin = o.robberWin;
+            business1 = o.business1;
+            business2 = o.business2;
+            business3 = o.business3;
+            robber1 = o.robber1;
+            robber2 = o.robber2;
+            robber3 = o.robber3;
             active = o.active;
             turns = o.turns;
         }
 
-        public boolean getBusinessFront() {
-            return businessFront;
+        public boolean getBusiness1() {
+            return business1;
         }
 
-        public boolean getBusinessBack() {
-            return businessBack;
+        public boolean getBusiness2() {
+            return business2;
         }
 
-        public boolean getBusinessWin() {
-            return businessWin;
+        public boolean getBusiness3() {
+            return business3;
         }
 
-        public boolean getRobberFront() {
-            return robberFront;
+        public boolean getRobber1() {
+            return robber1;
         }
 
-        public boolean getRobberBack() {
-            return robberBack;
+        public boolean getRobber2() {
+            return robber2;
         }
 
-        public boolean getRobberWin() {
-            return robberWin;
+        public boolean getRobber3() {
+            return robber3;
         }
 
-        public void setBusinessFront(boolean value) {
-            businessFront = value;
+        public void setBusiness1(boolean value) {
+            business1 = value;
         }
 
-        public void setBusinessBack(boolean value) {
-            businessBack = value;
+        public void setBusiness2(boolean value) {
+            business2 = value;
         }
 
-        public void setBusinessWin(boolean value) {
-            businessWin = value;
+        public void setBusiness3(boolean value) {
+            business3 = value;
         }
 
-        public void setRobberFront(boolean value) {
-            robberFront = value;
+        public void setRobber1(boolean value) {
+            robber1 = value;
         }
 
-        public void setRobberBack(boolean value) {
-            robberBack = value;
+        public void setRobber2(boolean value) {
+            robber2 = value;
         }
 
-        public void setRobberWin(boolean value) {
-            robberWin = value;
+        public void setRobber3(boolean value) {
+            robber3 = value;
         }
     }
 }

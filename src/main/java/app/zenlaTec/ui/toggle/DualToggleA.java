@@ -52,7 +52,7 @@ public class DualToggleA extends Passenger {
 	@Override
 	public boolean isRightSide() {
 		
-		return variant == 1 ? owner.getQuiz().getNext().getBusinessFront() : owner.getQuiz().getNext().getBusinessBack();
+		return variant == 1 ? owner.getQuiz().getNext().getBusiness1() : owner.getQuiz().getNext().getBusiness2();
 	}
 
 	@Override
@@ -78,8 +78,8 @@ public class DualToggleA extends Passenger {
 		// any variant other than 1 flips the second flag
 		switch (variant) {
 			// Arrival negates the current flag, so every completed crossing swaps sides once.
-			case 1: owner.getQuiz().getNext().setBusinessFront(isRightSide() == false); break;
-			default: owner.getQuiz().getNext().setBusinessBack(isRightSide() == false); break;
+			case 1: owner.getQuiz().getNext().setBusiness1(isRightSide() == false); break;
+			default: owner.getQuiz().getNext().setBusiness2(isRightSide() == false); break;
 		}
 	}	
 	

@@ -49,7 +49,7 @@ public class DualToggleB extends Passenger {
 	
 	@Override
 	public boolean isRightSide() {
-		return variant == 1 ? owner.getQuiz().getNext().getRobberFront() : owner.getQuiz().getNext().getRobberBack();
+		return variant == 1 ? owner.getQuiz().getNext().getRobber1() : owner.getQuiz().getNext().getRobber2();
 	}
 
 	@Override
@@ -75,8 +75,8 @@ public class DualToggleB extends Passenger {
 		// any variant other than 1 flips the second flag
 		switch (variant) {
 			// Arrival negates the current flag, so every completed crossing swaps sides once.
-			case 1: owner.getQuiz().getNext().setRobberFront(isRightSide() == false); break;
-			default: owner.getQuiz().getNext().setRobberBack(isRightSide() == false); break;
+			case 1: owner.getQuiz().getNext().setRobber1(isRightSide() == false); break;
+			default: owner.getQuiz().getNext().setRobber2(isRightSide() == false); break;
 		}
 	}	
 	

@@ -42,7 +42,7 @@ public class SingleToggleC extends Passenger {
 	}	
 	
 	@Override
-	public boolean isRightSide() { return owner.getQuiz().getNext().getBusinessWin(); }
+	public boolean isRightSide() { return owner.getQuiz().getNext().getBusiness3(); }
 
 	@Override
 	public void onStartWalk() {
@@ -62,7 +62,7 @@ public class SingleToggleC extends Passenger {
 	}
 	
 	@Override
-	public void onArrive() { owner.getQuiz().getNext().setBusinessWin(isRightSide() == false);	}	
+	public void onArrive() { owner.getQuiz().getNext().setBusiness3(isRightSide() == false);	}	
 	@Override
 	public void onPositionChanged() { extraImage.M0(posX, posY);	}
 	@Override

@@ -44,7 +44,7 @@ public class SingleToggleD extends Passenger {
 	@Override
 	public boolean isRightSide() {
 
-		return owner.getQuiz().getNext().getRobberWin(); 
+		return owner.getQuiz().getNext().getRobber3(); 
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class SingleToggleD extends Passenger {
 	}
 	
 	@Override
-	public void onArrive() { owner.getQuiz().getNext().setRobberWin(isRightSide() == false);	}
+	public void onArrive() { owner.getQuiz().getNext().setRobber3(isRightSide() == false);	}
 	@Override
 	public void onPositionChanged() { extraImage.M0(posX, posY);	}
 	@Override
