@@ -3,8 +3,8 @@ package game.crew;
 import zenlatec.stage.GameStage;
 
 /**
- * Rules for three valtalia/pt pairs. In CrewState the valtaliaNFront flag holds valtalia N's bank and
- * valtaliaNBack holds pt N's bank, as the actors read and write them.
+ * Rules for three valtalia/pt pairs. In CrewState the valtaliaN flag holds valtalia N's bank and
+ * ptN holds pt N's bank, as the actors read and write them.
  */
 public class CrewRules extends GameStage<CrewRules.CrewState> {
 	@Override
@@ -19,12 +19,12 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
     public String getError(CrewState cs) {
         // Returns the translation key for the first broken rule, checked in order 1, 2, 3, or ""
         // when none is broken. The checks must stay identical to canEnter.
-        if ((cs.valtalia1Front != cs.valtalia1Back) && (cs.valtalia1Front == cs.valtalia2Back || cs.valtalia1Front == cs.valtalia3Back))
+        if ((cs.valtalia1 != cs.pt1) && (cs.valtalia1 == cs.pt2 || cs.valtalia1 == cs.pt3))
 			return "txtR10_BlueGymmerError";;
-        if ((cs.valtalia2Front != cs.valtalia2Back) && (cs.valtalia2Front == cs.valtalia1Back || cs.valtalia2Front == cs.valtalia3Back))
+        if ((cs.valtalia2 != cs.pt2) && (cs.valtalia2 == cs.pt1 || cs.valtalia2 == cs.pt3))
         	return "txtR10_OrangeGymmerError";
-        if (cs.valtalia3Front != cs.valtalia3Back) {
-        	if (cs.valtalia3Front == cs.valtalia2Back || cs.valtalia3Front == cs.valtalia1Back) {
+        if (cs.valtalia3 != cs.pt3) {
+        	if (cs.valtalia3 == cs.pt2 || cs.valtalia3 == cs.pt1) {
         		return "txtR10_GreenGymmerError";
         	}
         }
@@ -35,33 +35,33 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
 	public boolean canLeave(CrewState cs) {
 		// Complete only when all six flags are true, meaning every valtalia and pt is on the bank the
 		// flags mark as true.
-		return (cs.valtalia1Back && cs.valtalia2Back && cs.valtalia3Back &&
-				cs.valtalia1Front && cs.valtalia2Front && cs.valtalia3Front);
+		return (cs.pt1 && cs.pt2 && cs.pt3 &&
+				cs.valtalia1 && cs.valtalia2 && cs.valtalia3);
 	}
 		
 	@Override
 	public boolean canEnter(CrewState cs) {
 		// Same three checks as getError. Change both together so that every rejected state still
 		// gets a message.
-		if ((cs.valtalia1Front != cs.valtalia1Back) && (cs.valtalia1Front == cs.valtalia2Back || cs.valtalia1Front == cs.valtalia3Back))
+		if ((cs.valtalia1 != cs.pt1) && (cs.valtalia1 == cs.pt2 || cs.valtalia1 == cs.pt3))
 		    return false;
-		if ((cs.valtalia2Front != cs.valtalia2Back) && (cs.valtalia2Front == cs.valtalia1Back || cs.valtalia2Front == cs.valtalia3Back))
+		if ((cs.valtalia2 != cs.pt2) && (cs.valtalia2 == cs.pt1 || cs.valtalia2 == cs.pt3))
 		    return false;
-        if (cs.valtalia3Front != cs.valtalia3Back) {
-            if (cs.valtalia3Front == cs.valtalia2Back || cs.valtalia3Front == cs.valtalia1Back)
+        if (cs.valtalia3 != cs.pt3) {
+            if (cs.valtalia3 == cs.pt2 || cs.valtalia3 == cs.pt1)
                 return false;
         }
         return true;
 	}
 
 	public static class CrewState extends StageState {
-		public boolean valtalia1Front;
-		public boolean valtalia2Front;
-		public boolean valtalia3Front;
+		public boolean valtalia1;
+		public boolean valtalia2;
+		public boolean valtalia3;
 
-		public boolean valtalia1Back;
-		public boolean valtalia2Back;
-		public boolean valtalia3Back;
+		public boolean pt1;
+		public boolean pt2;
+		public boolean pt3;
 		
 		public int crewCount;
 
@@ -69,13 +69,13 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
 		 * Every flag starts false, so all six begin on the same bank and canLeave starts false.
 		 */
 		public CrewState() {
-			valtalia1Back = false;
-			valtalia2Back = false;
-			valtalia3Back = false;
+			pt1 = false;
+			pt2 = false;
+			pt3 = false;
 
-			valtalia1Front = false;
-			valtalia2Front = false;
-			valtalia3Front = false;
+			valtalia1 = false;
+			valtalia2 = false;
+			valtalia3 = false;
 			
 			active = false;
 			crewCount = 0;
@@ -86,32 +86,32 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
 			// source must be a CrewState or the cast throws. Every field is copied, including
 			// active and crewCount.
 			final CrewState s = (CrewState)source;
-			this.valtalia1Back = s.valtalia1Back;
-			this.valtalia2Back = s.valtalia2Back;
-			this.valtalia3Back = s.valtalia3Back;
+			this.pt1 = s.pt1;
+			this.pt2 = s.pt2;
+			this.pt3 = s.pt3;
 
-			this.valtalia1Front = s.valtalia1Front;
-			this.valtalia2Front = s.valtalia2Front;
-			this.valtalia3Front = s.valtalia3Front;
+			this.valtalia1 = s.valtalia1;
+			this.valtalia2 = s.valtalia2;
+			this.valtalia3 = s.valtalia3;
             
 			this.active = s.active;
 			this.crewCount = s.crewCount;
 		}
 
-		public boolean getValtalia1Front() { return valtalia1Front; }
-		public boolean getValtalia2Front() { return valtalia2Front; }
-		public boolean getValtalia3Front() { return valtalia3Front; }
+		public boolean getValtalia1() { return valtalia1; }
+		public boolean getValtalia2() { return valtalia2; }
+		public boolean getValtalia3() { return valtalia3; }
 
-		public boolean getValtalia1Back() { return valtalia1Back; }
-		public boolean getValtalia2Back() { return valtalia2Back; }
-		public boolean getValtalia3Back() { return valtalia3Back; }
+		public boolean getPt1() { return pt1; }
+		public boolean getPt2() { return pt2; }
+		public boolean getPt3() { return pt3; }
 		
-		public void setValtalia1Front(boolean v){ valtalia1Front = v; }
-		public void setValtalia2Front(boolean v){ valtalia2Front = v; }
-		public void setValtalia3Front(boolean v){ valtalia3Front = v; }
+		public void setValtalia1(boolean value){ valtalia1 = value; }
+		public void setValtalia2(boolean value){ valtalia2 = value; }
+		public void setValtalia3(boolean value){ valtalia3 = value; }
 
-		public void setValtalia1Back(boolean v){ valtalia1Back = v; }
-		public void setValtalia2Back(boolean v){ valtalia2Back = v; }
-		public void setValtalia3Back(boolean v){ valtalia3Back = v; }
+		public void setPt1(boolean value){ pt1 = value; }
+		public void setPt2(boolean value){ pt2 = value; }
+		public void setPt3(boolean value){ pt3 = value; }
 	}
 }

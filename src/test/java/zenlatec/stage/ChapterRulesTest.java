@@ -148,10 +148,10 @@ public class ChapterRulesTest {
     @Test
     public void ch10_gymmerAwayFromItsTrainerMayNotBeWithAnotherTrainer() {
         CrewRules rules = new CrewRules();
-        // valtaliaNFront is gymmer N, valtaliaNBack its trainer.
-        assertFalse(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1Front", "valtalia2Back")));
-        assertFalse(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1Front", "valtalia1Back", "valtalia3Front")));
-        assertTrue(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1Front", "valtalia1Back")));
+        // valtaliaN is gymmer N, ptN its trainer.
+        assertFalse(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1", "pt2")));
+        assertFalse(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1", "pt1", "valtalia3")));
+        assertTrue(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1", "pt1")));
         assertWinsOnlyWithAllAcross(rules, new CrewRules.CrewState());
     }
 

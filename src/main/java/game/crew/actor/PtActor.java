@@ -10,7 +10,7 @@ import app.util.ActorUtils;
 import app.util.Callback;
 
 /**
- * Pt for slot 1, 2 or 3. Its bank is kept in the valtaliaNBack flag, which is the flag CrewRules
+ * Pt for slot 1, 2 or 3. Its bank is kept in the ptN flag, which is the flag CrewRules
  * checks for pt N. Any slot other than 1 or 2 behaves as 3.
  */
 public class PtActor extends Passenger {
@@ -54,9 +54,9 @@ public class PtActor extends Passenger {
     @Override
     public boolean isRightSide() {
         switch(slot) {
-        case 1: return screen.getQuiz().getNext().getValtalia1Back();
-        case 2: return screen.getQuiz().getNext().getValtalia2Back();
-        default: return screen.getQuiz().getNext().getValtalia3Back();
+        case 1: return screen.getQuiz().getNext().getPt1();
+        case 2: return screen.getQuiz().getNext().getPt2();
+        default: return screen.getQuiz().getNext().getPt3();
         }
     }
 
@@ -91,9 +91,9 @@ public class PtActor extends Passenger {
 	public void onArrive() {
         switch(slot) {
         // Toggles the pt's bank. isRightSide is read before the set, which gives the flip.
-        case 1: screen.getQuiz().getNext().setValtalia1Back(!isRightSide()); break;
-        case 2: screen.getQuiz().getNext().setValtalia2Back(!isRightSide()); break;
-        default: screen.getQuiz().getNext().setValtalia3Back(!isRightSide()); break;
+        case 1: screen.getQuiz().getNext().setPt1(!isRightSide()); break;
+        case 2: screen.getQuiz().getNext().setPt2(!isRightSide()); break;
+        default: screen.getQuiz().getNext().setPt3(!isRightSide()); break;
         }
     }
 

@@ -10,7 +10,7 @@ import app.util.ActorUtils;
 import app.util.Callback;
 
 /**
- * Valtalia for slot 1, 2 or 3. Its bank is the valtaliaNFront flag of the quiz's next state. Any slot
+ * Valtalia for slot 1, 2 or 3. Its bank is the valtaliaN flag of the quiz's next state. Any slot
  * other than 1 or 2 behaves as 3.
  */
 public class ValtaliaActor extends Passenger {
@@ -54,9 +54,9 @@ public class ValtaliaActor extends Passenger {
     @Override
     public boolean isRightSide() {
         switch(slot) {
-        case 1: return screen.getQuiz().getNext().getValtalia1Front();
-        case 2: return screen.getQuiz().getNext().getValtalia2Front();
-        default: return screen.getQuiz().getNext().getValtalia3Front();
+        case 1: return screen.getQuiz().getNext().getValtalia1();
+        case 2: return screen.getQuiz().getNext().getValtalia2();
+        default: return screen.getQuiz().getNext().getValtalia3();
         }
     }
 
@@ -92,9 +92,9 @@ public class ValtaliaActor extends Passenger {
         switch(slot) {
         // Flips this valtalia's bank. The flag is read before it is written, so false becomes true
         // and true becomes false.
-        case 1: screen.getQuiz().getNext().setValtalia1Front(!isRightSide()); break;
-        case 2: screen.getQuiz().getNext().setValtalia2Front(!isRightSide()); break;
-        default: screen.getQuiz().getNext().setValtalia3Front(!isRightSide()); break;
+        case 1: screen.getQuiz().getNext().setValtalia1(!isRightSide()); break;
+        case 2: screen.getQuiz().getNext().setValtalia2(!isRightSide()); break;
+        default: screen.getQuiz().getNext().setValtalia3(!isRightSide()); break;
         }
 	}
 	
