@@ -23,16 +23,16 @@ public class ShipConfig extends GameStage<ShipConfig.ShipConfigState> {
     @Override
     public boolean canLeave(ShipConfigState state) {
         // Leaving is allowed only once all four flags are true.
-        return state.hasBow && state.hasStern && state.hasKeel && state.hasHold;
+        return state.cow1 && state.cow2 && state.cow3 && state.cow4;
     }
 
 
     public static class ShipConfigState extends GameStage.StageState {
 
-        public boolean hasBow    = false;
-        public boolean hasStern  = false;
-        public boolean hasKeel   = false;
-        public boolean hasHold   = false;
+        public boolean cow1 = false;
+        public boolean cow2 = false;
+        public boolean cow3 = false;
+        public boolean cow4 = false;
         /**
          * Zero means no crossing has been recorded yet, which turns off the weight check in
          * ShipBuildScreen.
@@ -45,45 +45,45 @@ public class ShipConfig extends GameStage<ShipConfig.ShipConfigState> {
             // Copies every field from the given state. The cast throws ClassCastException if a
             // different StageState subtype is passed.
             ShipConfigState nextState = (ShipConfigState) state;
-            this.hasBow = nextState.hasBow;
-            this.hasStern = nextState.hasStern;
-            this.hasKeel = nextState.hasKeel;
-            this.hasHold = nextState.hasHold;
+            this.cow1 = nextState.cow1;
+            this.cow2 = nextState.cow2;
+            this.cow3 = nextState.cow3;
+            this.cow4 = nextState.cow4;
             this.targetWeight = nextState.targetWeight;
             this.active = nextState.active;
             this.sailCount = nextState.sailCount;
         }
 
-        public boolean getHasBow() {
-            return this.hasBow;
+        public boolean getCow1() {
+            return this.cow1;
         }
 
-        public boolean getHasStern() {
-            return this.hasStern;
+        public boolean getCow2() {
+            return this.cow2;
         }
 
-        public boolean getHasKeel() {
-            return this.hasKeel;
+        public boolean getCow3() {
+            return this.cow3;
         }
 
-        public boolean getHasHold() {
-            return this.hasHold;
+        public boolean getCow4() {
+            return this.cow4;
         }
 
-        public void setHasBow(boolean hasBow) {
-            this.hasBow = hasBow;
+        public void setCow1(boolean cow1) {
+            this.cow1 = cow1;
         }
 
-        public void setHasStern(boolean hasStern) {
-            this.hasStern = hasStern;
+        public void setCow2(boolean cow2) {
+            this.cow2 = cow2;
         }
 
-        public void setHasKeel(boolean hasKeel) {
-            this.hasKeel = hasKeel;
+        public void setCow3(boolean cow3) {
+            this.cow3 = cow3;
         }
 
-        public void setHasHold(boolean hasHold) {
-            this.hasHold = hasHold;
+        public void setCow4(boolean cow4) {
+            this.cow4 = cow4;
         }
 
         public void setTargetWeight(int targetWeight) {

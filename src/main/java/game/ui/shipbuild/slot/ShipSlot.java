@@ -12,8 +12,8 @@ import e.b.a.r.b_2;
 import e.b.a.v.a.e_2;
 
 /**
- * Cow passenger with a number label. Index 1 to 4 maps to the bow, stern, keel and hold flag of
- * the next quiz state; in isRightSide and onArrive any other index falls back to the hold flag.
+ * Cow passenger with a number label. Index 1 to 4 maps to the cow1, cow2, cow3 and cow4 flag of
+ * the next quiz state; in isRightSide and onArrive any other index falls back to the cow4 flag.
  */
 public class ShipSlot extends Passenger {
 
@@ -115,14 +115,14 @@ public class ShipSlot extends Passenger {
     public boolean isRightSide() {
         switch (index) {
         case 1:
-            return screen.getQuiz().getNext().getHasBow();
+            return screen.getQuiz().getNext().getCow1();
         case 2:
-            return screen.getQuiz().getNext().getHasStern();
+            return screen.getQuiz().getNext().getCow2();
         case 3:
-            return screen.getQuiz().getNext().getHasKeel();
+            return screen.getQuiz().getNext().getCow3();
         case 4:
         default:
-            return screen.getQuiz().getNext().getHasHold();
+            return screen.getQuiz().getNext().getCow4();
         }
     }
 
@@ -142,17 +142,17 @@ public class ShipSlot extends Passenger {
         // Toggles this slot's flag: each arrival stores the opposite of the side read just before.
         switch (index) {
         case 1:
-            screen.getQuiz().getNext().setHasBow(!isRightSide());
+            screen.getQuiz().getNext().setCow1(!isRightSide());
             break;
         case 2:
-            screen.getQuiz().getNext().setHasStern(!isRightSide());
+            screen.getQuiz().getNext().setCow2(!isRightSide());
             break;
         case 3:
-            screen.getQuiz().getNext().setHasKeel(!isRightSide());
+            screen.getQuiz().getNext().setCow3(!isRightSide());
             break;
         case 4:
         default:
-            screen.getQuiz().getNext().setHasHold(!isRightSide());
+            screen.getQuiz().getNext().setCow4(!isRightSide());
         }
     }
 
