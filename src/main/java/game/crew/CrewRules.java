@@ -16,15 +16,15 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
 	}
 
     // A valtalia who is not on the same bank as their own pt must not be on a bank with another pt.
-    public String getError(CrewState cs) {
+    public String getError(CrewState state) {
         // Returns the translation key for the first broken rule, checked in order 1, 2, 3, or ""
         // when none is broken. The checks must stay identical to canEnter.
-        if ((cs.valtalia1 != cs.pt1) && (cs.valtalia1 == cs.pt2 || cs.valtalia1 == cs.pt3))
+        if ((state.valtalia1 != state.pt1) && (state.valtalia1 == state.pt2 || state.valtalia1 == state.pt3))
 			return "txtR10_BlueGymmerError";;
-        if ((cs.valtalia2 != cs.pt2) && (cs.valtalia2 == cs.pt1 || cs.valtalia2 == cs.pt3))
+        if ((state.valtalia2 != state.pt2) && (state.valtalia2 == state.pt1 || state.valtalia2 == state.pt3))
         	return "txtR10_OrangeGymmerError";
-        if (cs.valtalia3 != cs.pt3) {
-        	if (cs.valtalia3 == cs.pt2 || cs.valtalia3 == cs.pt1) {
+        if (state.valtalia3 != state.pt3) {
+        	if (state.valtalia3 == state.pt2 || state.valtalia3 == state.pt1) {
         		return "txtR10_GreenGymmerError";
         	}
         }
@@ -32,23 +32,23 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
     }
 
 	@Override
-	public boolean canLeave(CrewState cs) {
+	public boolean canLeave(CrewState state) {
 		// Complete only when all six flags are true, meaning every valtalia and pt is on the bank the
 		// flags mark as true.
-		return (cs.pt1 && cs.pt2 && cs.pt3 &&
-				cs.valtalia1 && cs.valtalia2 && cs.valtalia3);
+		return (state.pt1 && state.pt2 && state.pt3 &&
+				state.valtalia1 && state.valtalia2 && state.valtalia3);
 	}
 		
 	@Override
-	public boolean canEnter(CrewState cs) {
+	public boolean canEnter(CrewState state) {
 		// Same three checks as getError. Change both together so that every rejected state still
 		// gets a message.
-		if ((cs.valtalia1 != cs.pt1) && (cs.valtalia1 == cs.pt2 || cs.valtalia1 == cs.pt3))
+		if ((state.valtalia1 != state.pt1) && (state.valtalia1 == state.pt2 || state.valtalia1 == state.pt3))
 		    return false;
-		if ((cs.valtalia2 != cs.pt2) && (cs.valtalia2 == cs.pt1 || cs.valtalia2 == cs.pt3))
+		if ((state.valtalia2 != state.pt2) && (state.valtalia2 == state.pt1 || state.valtalia2 == state.pt3))
 		    return false;
-        if (cs.valtalia3 != cs.pt3) {
-            if (cs.valtalia3 == cs.pt2 || cs.valtalia3 == cs.pt1)
+        if (state.valtalia3 != state.pt3) {
+            if (state.valtalia3 == state.pt2 || state.valtalia3 == state.pt1)
                 return false;
         }
         return true;
@@ -85,17 +85,17 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
 		public void enter(StageState source) {
 			// source must be a CrewState or the cast throws. Every field is copied, including
 			// active and crewCount.
-			final CrewState s = (CrewState)source;
-			this.pt1 = s.pt1;
-			this.pt2 = s.pt2;
-			this.pt3 = s.pt3;
+			final CrewState state = (CrewState)source;
+			this.pt1 = state.pt1;
+			this.pt2 = state.pt2;
+			this.pt3 = state.pt3;
 
-			this.valtalia1 = s.valtalia1;
-			this.valtalia2 = s.valtalia2;
-			this.valtalia3 = s.valtalia3;
+			this.valtalia1 = state.valtalia1;
+			this.valtalia2 = state.valtalia2;
+			this.valtalia3 = state.valtalia3;
             
-			this.active = s.active;
-			this.crewCount = s.crewCount;
+			this.active = state.active;
+			this.crewCount = state.crewCount;
 		}
 
 		public boolean getValtalia1() { return valtalia1; }

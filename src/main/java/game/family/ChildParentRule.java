@@ -20,15 +20,15 @@ public class ChildParentRule extends GameStage<ChildParentRule.ChildParentState>
         public void enter(StageState next) {
             // next must be a ChildParentState or the cast throws. Any new field has to be copied
             // here as well.
-            ChildParentState rn = (ChildParentState) next;
-            dad = rn.dad;
-            mom = rn.mom;
-            son = rn.son;
-            daughter = rn.daughter;
-            oldMan = rn.oldMan;
-            oldWoman = rn.oldWoman;
-            active = rn.active;
-            count = rn.count;
+            ChildParentState state = (ChildParentState) next;
+            dad = state.dad;
+            mom = state.mom;
+            son = state.son;
+            daughter = state.daughter;
+            oldMan = state.oldMan;
+            oldWoman = state.oldWoman;
+            active = state.active;
+            count = state.count;
         }
 
         public boolean getSon() { return son; }
@@ -38,12 +38,12 @@ public class ChildParentRule extends GameStage<ChildParentRule.ChildParentState>
         public boolean getOldMan() { return oldMan; }
         public boolean getOldWoman() { return oldWoman; }
 
-        public void setSon(boolean b) { son = b; }
-        public void setDad(boolean b) { dad = b; }
-        public void setDaughter(boolean b) { daughter = b; }
-        public void setMom(boolean b) { mom = b; }
-        public void setOldMan(boolean b) { oldMan = b; }
-        public void setOldWoman(boolean b) { oldWoman = b; }
+        public void setSon(boolean value) { son = value; }
+        public void setDad(boolean value) { dad = value; }
+        public void setDaughter(boolean value) { daughter = value; }
+        public void setMom(boolean value) { mom = value; }
+        public void setOldMan(boolean value) { oldMan = value; }
+        public void setOldWoman(boolean value) { oldWoman = value; }
     }
 
     @Override

@@ -24,14 +24,14 @@ public class RabbitRule extends GameStage<RabbitRule.RabbitState> {
         public void enter(StageState next) {
             // next must be a RabbitState or the cast throws. Every field is copied, so any new
             // field has to be copied here too.
-            RabbitState rn = (RabbitState) next;
-            rabbit = rn.rabbit;
-            lamb = rn.lamb;
-            dog1 = rn.dog1;
-            wolf1 = rn.wolf1;
-            wolf2 = rn.wolf2;
-            active = rn.active;
-            count = rn.count;
+            RabbitState state = (RabbitState) next;
+            rabbit = state.rabbit;
+            lamb = state.lamb;
+            dog1 = state.dog1;
+            wolf1 = state.wolf1;
+            wolf2 = state.wolf2;
+            active = state.active;
+            count = state.count;
         }
 
         public boolean getDog1() { return dog1; }
@@ -40,11 +40,11 @@ public class RabbitRule extends GameStage<RabbitRule.RabbitState> {
         public boolean getWolf1() { return wolf1; }
         public boolean getWolf2() { return wolf2; }
 
-        public void setDog1(boolean d) { dog1 = d; }
-        public void setLamb(boolean l) { lamb = l; }
-        public void setRabbit(boolean r) { rabbit = r; }
-        public void setWolf1(boolean w1) { wolf1 = w1; }
-        public void setWolf2(boolean w2) { wolf2 = w2; }
+        public void setDog1(boolean value) { dog1 = value; }
+        public void setLamb(boolean value) { lamb = value; }
+        public void setRabbit(boolean value) { rabbit = value; }
+        public void setWolf1(boolean value) { wolf1 = value; }
+        public void setWolf2(boolean value) { wolf2 = value; }
     }
 
     @Override

@@ -19,37 +19,37 @@ public class BusinessRules extends GameStage<BusinessRules.State> {
      * Returns the key for the first failing bank, or an empty string if neither fails. The
      * counting matches canEnter.
      */
-    public String failureMessage(BusinessRules.State s) {
+    public String failureMessage(BusinessRules.State state) {
         // merchants (gr/gg) and robbers (rr/rg) counted on each bank
         int gr, gg;
-        if (s.business1) {
+        if (state.business1) {
             gr = 0;
             gg = 1;
         } else {
             gr = 1;
             gg = 0;
         }
-        if (s.business2) {
+        if (state.business2) {
             gg++;
         } else {
             gr++;
         }
-        if (s.business3) {
+        if (state.business3) {
             gg++;
         } else {
             gr++;
         }
         int rr = 0, rg = 1;
-        if (!s.robber1) {
+        if (!state.robber1) {
             rr = 1;
             rg = 0;
         }
-        if (s.robber2) {
+        if (state.robber2) {
             rg++;
         } else {
             rr++;
         }
-        if (s.robber3) {
+        if (state.robber3) {
             rg++;
         } else {
             rr++;
@@ -72,45 +72,45 @@ public class BusinessRules extends GameStage<BusinessRules.State> {
      * flag false and every robber flag true.
      */
     @Override
-    public boolean canLeave(State s) {
-        return !(s.business1 || s.business2 || s.business3) &&
-                ( s.robber1 && s.robber2 && s.robber3);
+    public boolean canLeave(State state) {
+        return !(state.business1 || state.business2 || state.business3) &&
+                ( state.robber1 && state.robber2 && state.robber3);
     }
 
     @Override
-    public boolean canEnter(State s) {
+    public boolean canEnter(State state) {
         int gr, gg;
-        if (s.business1) {
+        if (state.business1) {
             gr = 0;
             gg = 1;
         } else {
             gr = 1;
             gg = 0;
         }
-        if (s.business2) {
+        if (state.business2) {
             gg++;
         } else {
             gr++;
         }
-        if (s.business3) {
+        if (state.business3) {
             gg++;
         } else {
             gr++;
         }
         int rr, rg;
-        if (s.robber1) {
+        if (state.robber1) {
             rr = 0;
             rg = 1;
         } else {
             rr = 1;
             rg = 0;
         }
-        if (s.robber2) {
+        if (state.robber2) {
             rg++;
         } else {
             rr++;
         }
-        if (s.robber3) {
+        if (state.robber3) {
             rg++;
 
         } else {
@@ -148,15 +148,15 @@ public class BusinessRules extends GameStage<BusinessRules.State> {
         public void enter(StageState other) {
             // Throws ClassCastException if other is not a BusinessRules.State. Any new field must
             // be copied here.
-            State o = (State) other;
-            business1 = o.business1;
-            business2 = o.business2;
-            business3 = o.business3;
-            robber1 = o.robber1;
-            robber2 = o.robber2;
-            robber3 = o.robber3;
-            active = o.active;
-            turns = o.turns;
+            State state = (State) other;
+            business1 = state.business1;
+            business2 = state.business2;
+            business3 = state.business3;
+            robber1 = state.robber1;
+            robber2 = state.robber2;
+            robber3 = state.robber3;
+            active = state.active;
+            turns = state.turns;
         }
 
         public boolean getBusiness1() {

@@ -19,22 +19,22 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
      * Returns the message key for the first bank that breaks the rule, or an empty string if
      * neither does. The counting matches canEnter, so it returns a key whenever canEnter is false.
      */
-    public String failureMessage(PoliceRules.State s) {
+    public String failureMessage(PoliceRules.State state) {
         // officers (gr/gg) and robbers (rr/rg) counted on each bank
         int gr, gg;
-        if (s.police1) {
+        if (state.police1) {
             gr = 0;
             gg = 1;
         } else {
             gr = 1;
             gg = 0;
         }
-        if (s.police2) {
+        if (state.police2) {
             gg++;
         } else {
             gr++;
         }
-        if (s.police3) {
+        if (state.police3) {
             gg++;
         } else {
             gr++;
@@ -42,16 +42,16 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
         // Same split as canEnter: robber1 true counts toward rg and false toward rr. Each pair
         // of counts always sums to 3.
         int rr = 0, rg = 1;
-        if (!s.robber1) {
+        if (!state.robber1) {
             rr = 1;
             rg = 0;
         }
-        if (s.robber2) {
+        if (state.robber2) {
             rg++;
         } else {
             rr++;
         }
-        if (s.robber3) {
+        if (state.robber3) {
             rg++;
         } else {
             rr++;
@@ -74,48 +74,48 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
      * as false.
      */
     @Override
-    public boolean canLeave(State s) {
-        return s.police1 && s.police2 && s.police3 &&
-                ( s.robber1 && s.robber2 && s.robber3);
+    public boolean canLeave(State state) {
+        return state.police1 && state.police2 && state.police3 &&
+                ( state.robber1 && state.robber2 && state.robber3);
     }
 
     /**
      * Same test as failureMessage, but it returns a yes/no answer instead of a message key.
      */
     @Override
-    public boolean canEnter(State s) {
+    public boolean canEnter(State state) {
         int gr, gg;
-        if (s.police1) {
+        if (state.police1) {
             gr = 0;
             gg = 1;
         } else {
             gr = 1;
             gg = 0;
         }
-        if (s.police2) {
+        if (state.police2) {
             gg++;
         } else {
             gr++;
         }
-        if (s.police3) {
+        if (state.police3) {
             gg++;
         } else {
             gr++;
         }
         int rr, rg;
-        if (s.robber1) {
+        if (state.robber1) {
             rr = 0;
             rg = 1;
         } else {
             rr = 1;
             rg = 0;
         }
-        if (s.robber2) {
+        if (state.robber2) {
             rg++;
         } else {
             rr++;
         }
-        if (s.robber3) {
+        if (state.robber3) {
             rg++;
 
         } else {
@@ -150,15 +150,15 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
          */
         @Override
         public void enter(StageState other) {
-            State o = (State) other;
-            police1 = o.police1;
-            police2 = o.police2;
-            police3 = o.police3;
-            robber1 = o.robber1;
-            robber2 = o.robber2;
-            robber3 = o.robber3;
-            active = o.active;
-            turns = o.turns;
+            State state = (State) other;
+            police1 = state.police1;
+            police2 = state.police2;
+            police3 = state.police3;
+            robber1 = state.robber1;
+            robber2 = state.robber2;
+            robber3 = state.robber3;
+            active = state.active;
+            turns = state.turns;
         }
 
         public boolean getPolice1() {

@@ -18,15 +18,15 @@ public class WolfActor extends Passenger {
     public int wolfIndex = 0;
     public CallbackWidget sprite;
 
-    public WolfActor(RabbitLevel level, int i) {
+    public WolfActor(RabbitLevel level, int wolfIndex) {
         this.level = level;
-        wolfIndex = i;
+        this.wolfIndex = wolfIndex;
         sprite = new CallbackWidget(AnimalSprites.wolfFront);
         sprite.setScale(1.45f);
         sprite.setY(homeY);
         // Wolf 1 takes placeInRow slot 3 and any other index takes slot 4. homeX is read only after
         // placeInRow has placed the sprite.
-        if (i == 1)
+        if (wolfIndex == 1)
             ActorUtils.placeInRow(sprite, 3, 120, 5, ScreenMetrics.getWidth(), 0, 60);
         else
             ActorUtils.placeInRow(sprite, 4, 120, 5, ScreenMetrics.getWidth(), 0, 60);

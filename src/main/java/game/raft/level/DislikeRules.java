@@ -143,29 +143,29 @@ public class DislikeRules extends GameStage<DislikeRules.DislikeState>
             return this.fifth;
         }
 
-        public void setFirst(boolean state)
+        public void setFirst(boolean value)
         {
-            this.first = state;
+            this.first = value;
         }
 
-        public void setSecond(boolean state)
+        public void setSecond(boolean value)
         {
-            this.second = state;
+            this.second = value;
         }
 
-        public void setThird(boolean state)
+        public void setThird(boolean value)
         {
-            this.third = state;
+            this.third = value;
         }
 
-        public void setFourth(boolean state)
+        public void setFourth(boolean value)
         {
-            this.fourth = state;
+            this.fourth = value;
         }
 
-        public void setFifth(boolean state)
+        public void setFifth(boolean value)
         {
-            this.fifth = state;
+            this.fifth = value;
         }
     }
 }

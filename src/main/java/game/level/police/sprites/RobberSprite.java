@@ -56,8 +56,8 @@ public class RobberSprite extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 sp) {
-        sp.d1(extraImage);
+    public void addExtras(e_2 group) {
+        group.d1(extraImage);
     }
 
     @Override
