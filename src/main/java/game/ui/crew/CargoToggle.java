@@ -55,7 +55,7 @@ public class CargoToggle extends Passenger {
 
         button.setCallback(new Callback() {
             public void invoke() {
-                // The boarding state is fetched on each click, not captured at construction.
+                // The boat is fetched on each click, not captured at construction.
                 handleBoarding(screen.getPuzzle());
             }
         });

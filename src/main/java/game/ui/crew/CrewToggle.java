@@ -57,7 +57,7 @@ public class CrewToggle extends Passenger {
 
         button.setCallback(new Callback() {
             public void invoke() {
-                // The boarding state is fetched on each click, not captured at construction.
+                // The boat is fetched on each click, not captured at construction.
                 handleBoarding(screen.getPuzzle());
             }
         });

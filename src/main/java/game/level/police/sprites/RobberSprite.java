@@ -47,7 +47,7 @@ public class RobberSprite extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                // Clicking the image passes the level's current boarding target to handleBoarding.
+                // Clicking the image passes the level's boat to handleBoarding.
                 handleBoarding(level.getPuzzle());
             }
         });

@@ -58,7 +58,7 @@ public class RaftSlot extends Passenger
         this.homeX = this.extraImage.o0();
         this.setPosition(this.extraImage.o0(), this.extraImage.q0());
         this.setActive(true);
-        // Tapping the worker boards or unboards with the level's boarding offset.
+        // Tapping the worker boards or unboards it on the level's boat.
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {

@@ -97,7 +97,7 @@ public class ShipSlot extends Passenger {
 
         image.setCallback(new Callback() {
             public void invoke() {
-                // The boarding state is fetched on each click, not captured at construction.
+                // The boat is fetched on each click, not captured at construction.
                 handleBoarding(screen.getPuzzle());
             }
         });
