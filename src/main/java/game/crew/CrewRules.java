@@ -20,7 +20,7 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
         // Returns the translation key for the first broken rule, checked in order 1, 2, 3, or ""
         // when none is broken. The checks must stay identical to canEnter.
         if ((state.valtalia1 != state.pt1) && (state.valtalia1 == state.pt2 || state.valtalia1 == state.pt3))
-			return "txtR10_BlueGymmerError";;
+			return "txtR10_BlueGymmerError";
         if ((state.valtalia2 != state.pt2) && (state.valtalia2 == state.pt1 || state.valtalia2 == state.pt3))
         	return "txtR10_OrangeGymmerError";
         if (state.valtalia3 != state.pt3) {
