@@ -5,6 +5,7 @@ import app.ui.CallbackWidget;
 import app.ui.OutlinedLabel;
 import app.util.ActorUtils;
 import app.util.Callback;
+import com.badlogic.gdx.utils.Align;
 import game.raft.level.RaftPuzzleLevel;
 import game.raft.level.WorkerStrings;
 import zenlatec.level.Passenger;
@@ -53,7 +54,7 @@ public class RaftSlot extends Passenger
                 this.extraImage.Y0(this.extraImage.o0() + 2.0F * this.extraImage.n0());
         }
 
-        this.raftLabel.setAlignment(1);
+        this.raftLabel.setAlignment(Align.center);
         // Read after the shift so home is the slot's own spot.
         this.homeX = this.extraImage.o0();
         this.setPosition(this.extraImage.o0(), this.extraImage.q0());

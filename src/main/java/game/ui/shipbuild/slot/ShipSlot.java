@@ -5,6 +5,7 @@ import app.ui.CallbackWidget;
 import app.ui.OutlinedLabel;
 import app.util.ActorUtils;
 import app.util.Callback;
+import com.badlogic.gdx.utils.Align;
 import game.ui.shipbuild.CowAssets;
 import game.ui.shipbuild.ShipBuildScreen;
 import zenlatec.level.Passenger;
@@ -84,7 +85,7 @@ public class ShipSlot extends Passenger {
             break;
         }
 
-        extraActor.i1(1);
+        extraActor.i1(Align.center);
         extraActor.k1(1.2f);
         extraActor.l(b_2.a);
         extraActor.setOutline(b_2.e, 4f);
