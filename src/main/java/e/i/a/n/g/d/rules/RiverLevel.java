@@ -95,15 +95,15 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
     {
         // Equal flags mean the same bank, and the farmer's flag is not checked here. The cabbage
         // test runs first, so if lamb, wolf and cabbage share a bank, only the lamb moves.
-        RiverRules.RiverState correct = quiz.getNext();
+        RiverRules.RiverState state = quiz.getNext();
 
         // Play the lamb eating the cabbage, or else the wolf eating the lamb
-        if (correct.cabbage == correct.lamb) {
+        if (state.cabbage == state.lamb) {
             Vector2 cargo = new Vector2(cabbageActor.getPosX(), cabbageActor.getPosY());
             lambActor.startMove(cargo);
             // The eaten card is hidden while the eater walks to where it stood.
             cabbageActor.setShown(false);
-        } else if (correct.lamb == correct.wolf) {
+        } else if (state.lamb == state.wolf) {
             Vector2 cargo = new Vector2(lambActor.getPosX(), lambActor.getPosY());
             wolfActor.startMove(cargo);
             lambActor.setShown(false);
