@@ -99,13 +99,11 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
 
         // Play the lamb eating the cabbage, or else the wolf eating the lamb
         if (state.cabbage == state.lamb) {
-            Vector2 cargo = new Vector2(cabbageActor.getPosX(), cabbageActor.getPosY());
-            lambActor.startMove(cargo);
+            lambActor.startMove(new Vector2(cabbageActor.getPosX(), cabbageActor.getPosY()));
             // The eaten card is hidden while the eater walks to where it stood.
             cabbageActor.setShown(false);
         } else if (state.lamb == state.wolf) {
-            Vector2 cargo = new Vector2(lambActor.getPosX(), lambActor.getPosY());
-            wolfActor.startMove(cargo);
+            wolfActor.startMove(new Vector2(lambActor.getPosX(), lambActor.getPosY()));
             lambActor.setShown(false);
         }
     }
