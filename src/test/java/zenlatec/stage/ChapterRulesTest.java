@@ -121,9 +121,9 @@ public class ChapterRulesTest {
     @Test
     public void ch8_robbersMayNotOutnumberPoliceWherePoliceAre() {
         PoliceRules rules = new PoliceRules();
-        assertFalse(rules.canEnter(with(new PoliceRules.State(), "policeFront")));
-        assertFalse(rules.canEnter(with(new PoliceRules.State(), "policeFront", "robberFront", "robberBack")));
-        assertTrue(rules.canEnter(with(new PoliceRules.State(), "robberFront", "robberBack")));
+        assertFalse(rules.canEnter(with(new PoliceRules.State(), "police1")));
+        assertFalse(rules.canEnter(with(new PoliceRules.State(), "police1", "robber1", "robber2")));
+        assertTrue(rules.canEnter(with(new PoliceRules.State(), "robber1", "robber2")));
         assertWinsOnlyWithAllAcross(rules, new PoliceRules.State());
     }
 
@@ -132,26 +132,26 @@ public class ChapterRulesTest {
         BusinessRules rules = new BusinessRules();
         // Merchants start across (true), robbers not.
         BusinessRules.State oneMerchantBack = new BusinessRules.State();
-        oneMerchantBack.businessFront = false;
+        oneMerchantBack.business1 = false;
         assertFalse(rules.canEnter(oneMerchantBack));
-        BusinessRules.State twoMerchantsBack = with(new BusinessRules.State(), "robberFront", "robberBack");
-        twoMerchantsBack.businessFront = twoMerchantsBack.businessBack = false;
+        BusinessRules.State twoMerchantsBack = with(new BusinessRules.State(), "robber1", "robber2");
+        twoMerchantsBack.business1 = twoMerchantsBack.business2 = false;
         assertFalse(rules.canEnter(twoMerchantsBack));
-        assertTrue(rules.canEnter(with(new BusinessRules.State(), "robberFront", "robberBack")));
+        assertTrue(rules.canEnter(with(new BusinessRules.State(), "robber1", "robber2")));
 
-        BusinessRules.State swapped = with(new BusinessRules.State(), "robberFront", "robberBack", "robberWin");
+        BusinessRules.State swapped = with(new BusinessRules.State(), "robber1", "robber2", "robber3");
         assertFalse(rules.canLeave(swapped));
-        swapped.businessFront = swapped.businessBack = swapped.businessWin = false;
+        swapped.business1 = swapped.business2 = swapped.business3 = false;
         assertTrue(rules.canLeave(swapped));
     }
 
     @Test
     public void ch10_gymmerAwayFromItsTrainerMayNotBeWithAnotherTrainer() {
         CrewRules rules = new CrewRules();
-        // valtaliaNFront is gymmer N, valtaliaNBack its trainer.
-        assertFalse(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1Front", "valtalia2Back")));
-        assertFalse(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1Front", "valtalia1Back", "valtalia3Front")));
-        assertTrue(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1Front", "valtalia1Back")));
+        // valtaliaN is gymmer N, ptN its trainer.
+        assertFalse(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1", "pt2")));
+        assertFalse(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1", "pt1", "valtalia3")));
+        assertTrue(rules.canEnter(with(new CrewRules.CrewState(), "valtalia1", "pt1")));
         assertWinsOnlyWithAllAcross(rules, new CrewRules.CrewState());
     }
 

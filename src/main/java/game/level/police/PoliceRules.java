@@ -19,39 +19,39 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
      * Returns the message key for the first bank that breaks the rule, or an empty string if
      * neither does. The counting matches canEnter, so it returns a key whenever canEnter is false.
      */
-    public String failureMessage(PoliceRules.State s) {
+    public String failureMessage(PoliceRules.State state) {
         // officers (gr/gg) and robbers (rr/rg) counted on each bank
         int gr, gg;
-        if (s.policeFront) {
+        if (state.police1) {
             gr = 0;
             gg = 1;
         } else {
             gr = 1;
             gg = 0;
         }
-        if (s.policeBack) {
+        if (state.police2) {
             gg++;
         } else {
             gr++;
         }
-        if (s.policeWin) {
+        if (state.police3) {
             gg++;
         } else {
             gr++;
         }
-        // Same split as canEnter: robberFront true counts toward rg and false toward rr. Each pair
+        // Same split as canEnter: robber1 true counts toward rg and false toward rr. Each pair
         // of counts always sums to 3.
         int rr = 0, rg = 1;
-        if (!s.robberFront) {
+        if (!state.robber1) {
             rr = 1;
             rg = 0;
         }
-        if (s.robberBack) {
+        if (state.robber2) {
             rg++;
         } else {
             rr++;
         }
-        if (s.robberWin) {
+        if (state.robber3) {
             rg++;
         } else {
             rr++;
@@ -74,48 +74,48 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
      * as false.
      */
     @Override
-    public boolean canLeave(State s) {
-        return s.policeFront && s.policeBack && s.policeWin &&
-                ( s.robberFront && s.robberBack && s.robberWin);
+    public boolean canLeave(State state) {
+        return state.police1 && state.police2 && state.police3 &&
+                ( state.robber1 && state.robber2 && state.robber3);
     }
 
     /**
      * Same test as failureMessage, but it returns a yes/no answer instead of a message key.
      */
     @Override
-    public boolean canEnter(State s) {
+    public boolean canEnter(State state) {
         int gr, gg;
-        if (s.policeFront) {
+        if (state.police1) {
             gr = 0;
             gg = 1;
         } else {
             gr = 1;
             gg = 0;
         }
-        if (s.policeBack) {
+        if (state.police2) {
             gg++;
         } else {
             gr++;
         }
-        if (s.policeWin) {
+        if (state.police3) {
             gg++;
         } else {
             gr++;
         }
         int rr, rg;
-        if (s.robberFront) {
+        if (state.robber1) {
             rr = 0;
             rg = 1;
         } else {
             rr = 1;
             rg = 0;
         }
-        if (s.robberBack) {
+        if (state.robber2) {
             rg++;
         } else {
             rr++;
         }
-        if (s.robberWin) {
+        if (state.robber3) {
             rg++;
 
         } else {
@@ -132,12 +132,12 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
 
 
     public static class State extends GameStage.StageState {
-        public boolean policeFront;
-        public boolean policeBack;
-        public boolean policeWin;
-        public boolean robberFront;
-        public boolean robberBack;
-        public boolean robberWin;
+        public boolean police1;
+        public boolean police2;
+        public boolean police3;
+        public boolean robber1;
+        public boolean robber2;
+        public boolean robber3;
         public int turns;
 
         public State() {
@@ -150,63 +150,63 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
          */
         @Override
         public void enter(StageState other) {
-            State o = (State) other;
-            policeFront = o.policeFront;
-            policeBack = o.policeBack;
-            policeWin = o.policeWin;
-            robberFront = o.robberFront;
-            robberBack = o.robberBack;
-            robberWin = o.robberWin;
-            active = o.active;
-            turns = o.turns;
+            State state = (State) other;
+            police1 = state.police1;
+            police2 = state.police2;
+            police3 = state.police3;
+            robber1 = state.robber1;
+            robber2 = state.robber2;
+            robber3 = state.robber3;
+            active = state.active;
+            turns = state.turns;
         }
 
-        public boolean getPoliceFront() {
-            return policeFront;
+        public boolean getPolice1() {
+            return police1;
         }
 
-        public boolean getPoliceBack() {
-            return policeBack;
+        public boolean getPolice2() {
+            return police2;
         }
 
-        public boolean getPoliceWin() {
-            return policeWin;
+        public boolean getPolice3() {
+            return police3;
         }
 
-        public boolean getRobberFront() {
-            return robberFront;
+        public boolean getRobber1() {
+            return robber1;
         }
 
-        public boolean getRobberBack() {
-            return robberBack;
+        public boolean getRobber2() {
+            return robber2;
         }
 
-        public boolean getRobberWin() {
-            return robberWin;
+        public boolean getRobber3() {
+            return robber3;
         }
 
-        public void setPoliceFront(boolean value) {
-            policeFront = value;
+        public void setPolice1(boolean value) {
+            police1 = value;
         }
 
-        public void setPoliceBack(boolean value) {
-            policeBack = value;
+        public void setPolice2(boolean value) {
+            police2 = value;
         }
 
-        public void setPoliceWin(boolean value) {
-            policeWin = value;
+        public void setPolice3(boolean value) {
+            police3 = value;
         }
 
-        public void setRobberFront(boolean value) {
-            robberFront = value;
+        public void setRobber1(boolean value) {
+            robber1 = value;
         }
 
-        public void setRobberBack(boolean value) {
-            robberBack = value;
+        public void setRobber2(boolean value) {
+            robber2 = value;
         }
 
-        public void setRobberWin(boolean value) {
-            robberWin = value;
+        public void setRobber3(boolean value) {
+            robber3 = value;
         }
     }
 }

@@ -5,6 +5,7 @@ import app.ui.CallbackWidget;
 import app.ui.OutlinedLabel;
 import app.util.ActorUtils;
 import app.util.Callback;
+import com.badlogic.gdx.utils.Align;
 import game.raft.level.RaftPuzzleLevel;
 import game.raft.level.WorkerStrings;
 import zenlatec.level.Passenger;
@@ -53,12 +54,12 @@ public class RaftSlot extends Passenger
                 this.extraImage.Y0(this.extraImage.o0() + 2.0F * this.extraImage.n0());
         }
 
-        this.raftLabel.setAlignment(1);
+        this.raftLabel.setAlignment(Align.center);
         // Read after the shift so home is the slot's own spot.
         this.homeX = this.extraImage.o0();
         this.setPosition(this.extraImage.o0(), this.extraImage.q0());
         this.setActive(true);
-        // Tapping the worker boards or unboards with the level's boarding offset.
+        // Tapping the worker boards or unboards it on the level's boat.
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {

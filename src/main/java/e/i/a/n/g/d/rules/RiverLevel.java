@@ -19,7 +19,7 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
     public RiverRules.RiverState startState;
     public RiverRules.RiverState endState;
 
-    public RiverBackground stage9;
+    public RiverBackground background;
 
     public InnerRightCard lambActor;
     public OuterRightCard wolfActor;
@@ -33,7 +33,7 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
         // The quiz is built before the boat, which is given it.
         quiz = new RiverRules();
 
-        stage9 = new RiverBackground();
+        background = new RiverBackground();
         puzzle = new RiverBoat(quiz);
 
         wolfActor = new OuterRightCard(this);
@@ -42,7 +42,7 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
         farmerActor = new OuterLeftCard(this);
 
         // Registration order is background, boat, then farmer, wolf, lamb and cabbage.
-        addUpdater(stage9);
+        addUpdater(background);
         addUpdater(puzzle);
         addUpdater(farmerActor);
         addUpdater(wolfActor);
@@ -95,17 +95,15 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
     {
         // Equal flags mean the same bank, and the farmer's flag is not checked here. The cabbage
         // test runs first, so if lamb, wolf and cabbage share a bank, only the lamb moves.
-        RiverRules.RiverState correct = quiz.getNext();
+        RiverRules.RiverState state = quiz.getNext();
 
         // Play the lamb eating the cabbage, or else the wolf eating the lamb
-        if (correct.cabbage == correct.lamb) {
-            Vector2 cargo = new Vector2(cabbageActor.getPosX(), cabbageActor.getPosY());
-            lambActor.startMove(cargo);
+        if (state.cabbage == state.lamb) {
+            lambActor.startMove(new Vector2(cabbageActor.getPosX(), cabbageActor.getPosY()));
             // The eaten card is hidden while the eater walks to where it stood.
             cabbageActor.setShown(false);
-        } else if (correct.lamb == correct.wolf) {
-            Vector2 cargo = new Vector2(lambActor.getPosX(), lambActor.getPosY());
-            wolfActor.startMove(cargo);
+        } else if (state.lamb == state.wolf) {
+            wolfActor.startMove(new Vector2(lambActor.getPosX(), lambActor.getPosY()));
             lambActor.setShown(false);
         }
     }

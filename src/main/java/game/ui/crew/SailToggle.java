@@ -10,43 +10,43 @@ import zenlatec.level.Passenger;
 import e.b.a.v.a.e_2;
 
 /**
- * Passenger drawn as a ratel button. Variant 1 uses the ratel-one flag of the next quiz state; any
- * other variant uses ratel-two.
+ * Passenger drawn as a dog button. Variant 1 uses the dog-one flag of the next quiz state; any
+ * other variant uses dog-two.
  */
-public class CargoToggle extends Passenger {
+public class SailToggle extends Passenger {
 
     public CallbackWidget button;
 
     public int              variant = 0;
     public AnimalLevelScene screen;
 
-    public CargoToggle(AnimalLevelScene screen, int variant) {
+    public SailToggle(AnimalLevelScene screen, int variant) {
         this.screen = screen;
         this.variant = variant;
 
-        button = new CallbackWidget(AnimalTextures.ratelFrontTexture);
-        button.setScale(1.3f);
+        button = new CallbackWidget(AnimalTextures.dog1FrontTexture);
+        button.setScale(1.5f);
         button.Z0(this.homeY);
 
-        // Only the second argument differs between variants (2 for variant 1, otherwise 3).
+        // Only the second argument differs between variants (4 for variant 1, otherwise 5).
         if (variant == 1)
             ActorUtils.placeInRow(
                     button,
-                    2,
+                    4,
                     100,
                     6,
                     ScreenMetrics.getWidth(),
-                    -50,
-                    50f);
+                    -60,
+                    80f);
         else
             ActorUtils.placeInRow(
                     button,
-                    3,
+                    5,
                     100,
                     6,
                     ScreenMetrics.getWidth(),
-                    -50,
-                    50f);
+                    -60,
+                    80f);
 
         // Read after placement, so the home position is the spot placeInRow chose.
         this.homeX = button.o0();
@@ -55,7 +55,7 @@ public class CargoToggle extends Passenger {
 
         button.setCallback(new Callback() {
             public void invoke() {
-                // The boarding state is fetched on each click, not captured at construction.
+                // The boat is fetched on each click, not captured at construction.
                 handleBoarding(screen.getPuzzle());
             }
         });
@@ -76,13 +76,13 @@ public class CargoToggle extends Passenger {
     @Override
     public boolean isRightSide() {
         if (variant == 1)
-            return screen.getQuiz().getNext().getRatelFrontDone();
-        else return screen.getQuiz().getNext().getRatelBackDone();
+            return screen.getQuiz().getNext().getDogFrontDone();
+        else return screen.getQuiz().getNext().getDogBackDone();
     }
 
     @Override
     public void onStartWalk() {
-        button.setRegionNamed(AnimalTextures.ratelWinTexture);
+        button.setRegionNamed(AnimalTextures.dog1WinTexture);
     }
 
     @Override
@@ -92,17 +92,17 @@ public class CargoToggle extends Passenger {
 
     @Override
     public void onFrame() {
-        if (isRightSide()) button.setRegionNamed(AnimalTextures.ratelFrontTexture);
-        else button.setRegionNamed(AnimalTextures.ratelBackTexture);
+        if (isRightSide()) button.setRegionNamed(AnimalTextures.dog1FrontTexture);
+        else button.setRegionNamed(AnimalTextures.dog1BackTexture);
     }
 
     @Override
     public void onArrive() {
         // Toggles the side: each arrival stores the opposite of the side read just before.
         if (variant == 1)
-            screen.getQuiz().getNext().setRatelFrontDone(!isRightSide());
+            screen.getQuiz().getNext().setDogFrontDone(!isRightSide());
         else
-            screen.getQuiz().getNext().setRatelBackDone(!isRightSide());
+            screen.getQuiz().getNext().setDogBackDone(!isRightSide());
     }
 
     @Override
