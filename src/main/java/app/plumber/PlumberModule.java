@@ -29,11 +29,11 @@ import e.b.a.v.a.g_2;
 
 public class PlumberModule extends BaseScreen<PlumberAssets> {
 
-	public PlumberBoard plumberScreen;
-	public PlumberGameScreen groupChooser;
+	public PlumberBoard board;
+	public PlumberGameScreen gameScreen;
 	public AdsDialogContent rewardController;
 
-	public e_2 plumberData;
+	public e_2 boardRoot;
 
 	public g_2 stage;
 
@@ -44,18 +44,18 @@ public class PlumberModule extends BaseScreen<PlumberAssets> {
 
 		ProgressStore.getInstance().register(new ProgressDefaults("plumber", PlumberData.class), null);
 
-		plumberData = new e_2();
-		plumberScreen = new PlumberBoard(plumberData);
+		boardRoot = new e_2();
+		board = new PlumberBoard(boardRoot);
 		stage = _stage;
 
 		rewardController = new AdsDialogContent();
-		// groupChooser is null while the module is hidden. The check lets a reward finish then
+		// gameScreen is null while the module is hidden. The check lets a reward finish then
 		// without refreshing a dropped screen.
 		rewardController.onComplete = new Callback() {
 			@Override
 			public void invoke() {
-				if (groupChooser != null) {
-					groupChooser.refreshStats();
+				if (gameScreen != null) {
+					gameScreen.refreshStats();
 				}
 			}
 		};
@@ -67,10 +67,10 @@ public class PlumberModule extends BaseScreen<PlumberAssets> {
 		ViewManager.getInstance().hideView(ViewIndex.PLUMBER_GROUP_CHOOSE);
 		ViewManager.getInstance().hideView(ViewIndex.PLUMBER_GAME);
 		ViewManager.getInstance().hideView(ViewIndex.PLUMBER_TUTORIAL);
-		plumberData.A0();
-		plumberScreen.resetBoard();
+		boardRoot.A0();
+		board.resetBoard();
 		// onShow2 builds a new instance, so the old one is let go here.
-		groupChooser = null;
+		gameScreen = null;
 	}
 
 	@Override
@@ -78,53 +78,53 @@ public class PlumberModule extends BaseScreen<PlumberAssets> {
 		// Each show builds and registers four new screens; onHide only hides them.
 		GroupChooseScreen groupChooseScreen = new GroupChooseScreen(gameState);
 		LevelChooseScreen levelChooseScreen = new LevelChooseScreen(gameState, this);
-		groupChooser = new PlumberGameScreen(gameState);
+		gameScreen = new PlumberGameScreen(gameState);
 		PlumberTutorialScreen howToPlayScreen = new PlumberTutorialScreen(gameState);
 
 		ViewManager.getInstance().register(groupChooseScreen);
 		ViewManager.getInstance().register(levelChooseScreen);
-		ViewManager.getInstance().register(groupChooser);
+		ViewManager.getInstance().register(gameScreen);
 		ViewManager.getInstance().register(howToPlayScreen);
 
 		// Shown only after all four screens are registered, so views opened from it can be found.
 		ViewManager.getInstance().show(ViewIndex.PLUMBER_GROUP_CHOOSE);
 
-		ActionEvents.listeners.add(levelCallback);
-		PlainEvents.listeners.add(restartCallback);
-		SignalEvents.listeners.add(adsCallback);
+		ActionEvents.listeners.add(replayListener);
+		PlainEvents.listeners.add(homeListener);
+		SignalEvents.listeners.add(hintListener);
 
 		// Added after the views are set up and the listeners are attached.
-		stage.P(plumberData);
+		stage.P(boardRoot);
 	}
 
-	public void onLevelSelected(int level) {
+	public void onLevelSelected(int levelId) {
 		// The board loads the level before it is recorded for analytics.
-		plumberScreen.loadLevel(level);
-		Analytics.setPlumberLastLevel(level);
+		board.loadLevel(levelId);
+		Analytics.setPlumberLastLevel(levelId);
 	}
 
-	public ActionEvents.Listener levelCallback = new ActionEvents.Listener() {
+	public ActionEvents.Listener replayListener = new ActionEvents.Listener() {
 		@Override
 		public void invoke() {
-			plumberScreen.restartLevel();
+			board.restartLevel();
 		}
 	};
 
-	public PlainEvents.Listener restartCallback = new PlainEvents.Listener() {
+	public PlainEvents.Listener homeListener = new PlainEvents.Listener() {
 		@Override
 		public void invoke() {
-			plumberScreen.backToLevelChoose();
+			board.backToLevelChoose();
 		}
 	};
 
-	public SignalEvents.Listener adsCallback = new SignalEvents.Listener() {
+	public SignalEvents.Listener hintListener = new SignalEvents.Listener() {
 		@Override
 		public void invoke() {
 			// Each use takes one booster and marks the level solved. With none left, the ads
 			// dialog opens, and its onComplete refreshes stats.
 			if (GameProgress.getInstance().getBoosterAmount() > 0) {
 				GameProgress.getInstance().decrementBoosterAmount();
-				plumberScreen.markSolved();
+				board.markSolved();
 			} else
 				DialogManager.getInstance().showWith(DialogIndex.ADS, rewardController);
 		}

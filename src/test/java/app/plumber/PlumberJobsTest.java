@@ -200,7 +200,7 @@ public class PlumberJobsTest {
     }
 
     private static PlumberBoard board(GameHost host) {
-        return ((PlumberModule) host.game().getScreen()).plumberScreen;
+        return ((PlumberModule) host.game().getScreen()).board;
     }
 
     /** The level's entry as saved: read back from the preferences. */
