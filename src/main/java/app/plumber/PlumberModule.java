@@ -120,11 +120,11 @@ public class PlumberModule extends BaseScreen<PlumberAssets> {
 	public SignalEvents.Listener hintListener = new SignalEvents.Listener() {
 		@Override
 		public void invoke() {
-			// Each use takes one booster and marks the level solved. With none left, the ads
+			// Each use takes one booster and shows the hint. With none left, the ads
 			// dialog opens, and its onComplete refreshes stats.
 			if (GameProgress.getInstance().getBoosterAmount() > 0) {
 				GameProgress.getInstance().decrementBoosterAmount();
-				board.markSolved();
+				board.showHint();
 			} else
 				DialogManager.getInstance().showWith(DialogIndex.ADS, rewardController);
 		}

@@ -9,7 +9,7 @@ import e.b.a.r.b_2;
 import e.b.a.v.a.e_2;
 
 /**
- * Draws the pipe body from pipeCode on its own layer, tinted, and left hidden until show().
+ * Draws the pipe body from hintCode on its own layer, tinted, and left hidden until show().
  */
 public class PipeBodyRenderer {
     public static b_2 tint = new b_2(0.19607843f, 0.8039216f, 0.19607843f, 0.5f);// lime green, half transparent
@@ -45,14 +45,14 @@ public class PipeBodyRenderer {
     /**
      * Type 0 draws nothing and keeps any earlier sprite. Only types 3 and 4 set an image here.
      */
-    public void drawPipe(int pipeCode, CellState state, float x, float y) {
-        int pipeType = MathUtil.tensDigit(pipeCode);
+    public void drawPipe(int hintCode, CellState state, float x, float y) {
+        int pipeType = MathUtil.tensDigit(hintCode);
         if (pipeType == 0) {
             return;
         }
         // This overwrites the field. reset() frees the previous sprite through dispose() first.
         sprite = DialogPool.getInstance().obtain();
-        int pipeRotation = MathUtil.hundredsDigit(pipeCode);
+        int pipeRotation = MathUtil.hundredsDigit(hintCode);
         switch (pipeType) {
             case 3:
                 sprite.setRegionNamed("pipe/long");
@@ -73,7 +73,7 @@ public class PipeBodyRenderer {
                 break;
         }
 
-        // Uses the same quarter-turn steps as CellState.getAngle, read from pipeCode rather than
+        // Uses the same quarter-turn steps as CellState.getAngle, read from hintCode rather than
         // state.
         sprite.O0(pipeRotation * -90f);
         sprite.l(tint);

@@ -8,7 +8,7 @@ import e.b.a.v.a.e_2;
  */
 public class PipeCell {
 
-    public int pipeCode;
+    public int hintCode;
     public CellState state;
     public PipeDecorator sprites;
     public PipeBodyRenderer renderer;
@@ -78,13 +78,13 @@ public class PipeCell {
     }
 
     /**
-     * code drives the shown state and pipeCode drives the body sprite, so the two can differ.
+     * code drives the shown state and hintCode drives the body sprite, so the two can differ.
      */
-    public void setPipe(int code, int pipeCode, float scale, float size, float offsetX, float offsetY) {
+    public void setPipe(int code, int hintCode, float scale, float size, float offsetX, float offsetY) {
         //cell ba pipin information ogok 
         //sprite iginii udirdlaga
         //render hiagch ruu state bolon sprite yvuulna
-        this.pipeCode = pipeCode;
+        this.hintCode = hintCode;
         state.setFromCode(code, scale, size, offsetX, offsetY);
         sprites.drawCell(this, state);
         layout();
@@ -97,7 +97,7 @@ public class PipeCell {
     public void layout() {
         float x = state.getSize() * col + state.getOffsetX();
         float y = state.getSize() * row + state.getOffsetY();
-        renderer.drawPipe(pipeCode, state, x, y);
+        renderer.drawPipe(hintCode, state, x, y);
     }
 
     public void show() {

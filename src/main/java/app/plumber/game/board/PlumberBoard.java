@@ -65,12 +65,12 @@ public class PlumberBoard extends Activatable {
     public float cellSize;
     public int moves;
     public float elapsed;
-    public boolean solved;
+    public boolean hintShown;
     public int restartCount = 0;
 
     public ArrayList<PipeCell> connectedCells = new ArrayList<>();
     public int connectedCount = 0;
-    public int solveCount = 0;
+    public int hintCount = 0;
 
     public final float tapDelay = 4;
 
@@ -213,7 +213,7 @@ public class PlumberBoard extends Activatable {
      */
     public void startLevel() {
         buildBoard();
-        solved = false;
+        hintShown = false;
 
         for (int row = 0; row < gridSize; row++) {
             for (int col = 0; col < gridSize; col++) {
@@ -258,14 +258,14 @@ public class PlumberBoard extends Activatable {
     }
 
     /**
-     * Despite its name, this shows every cell's hint via show() when the board is not yet
-     * connected. solveCount counts how often that happens and is sent with the completion
+     * Shows every cell's hint via show() when the board is not yet
+     * connected. hintCount counts how often that happens and is sent with the completion
      * analytics. If the pipes already reach the end, nothing is shown.
      */
-    public void markSolved() {
+    public void showHint() {
         if (level == null)
             return;
-        if (solved)
+        if (hintShown)
             return;
 
         if (computeConnections()) {
@@ -279,8 +279,8 @@ public class PlumberBoard extends Activatable {
             }
         }
 
-        solved = true;
-        solveCount++;
+        hintShown = true;
+        hintCount++;
     }
 
     @Override
@@ -370,8 +370,8 @@ public class PlumberBoard extends Activatable {
                         return false;
 
                     PlumberBoard.setDragged(PlumberBoard.this, cell);
-                    // Picking up a piece hides any hints shown by markSolved.
-                    clearSolved();
+                    // Picking up a piece hides any hints shown by showHint.
+                    hideHint();
                     return true;
                 }
 
@@ -451,12 +451,12 @@ public class PlumberBoard extends Activatable {
     }
 
     /**
-     * Undoes markSolved. This does nothing unless hints are currently shown.
+     * Undoes showHint. This does nothing unless hints are currently shown.
      */
-    public void clearSolved() {
+    public void hideHint() {
         if (level == null)
             return;
-        if (!solved)
+        if (!hintShown)
             return;
 
         for (int i = 0; i < level.getLimit(); i++) {
@@ -465,7 +465,7 @@ public class PlumberBoard extends Activatable {
             }
         }
 
-        solved = false;
+        hintShown = false;
     }
 
     public Callback backAction = new Callback() {
@@ -560,9 +560,9 @@ public class PlumberBoard extends Activatable {
 
         // Counters are sent first and then zeroed, so each report covers the attempts since the
         // last completion.
-        Analytics.trackPlumberComplete(level.getId(), restartCount, solveCount);
+        Analytics.trackPlumberComplete(level.getId(), restartCount, hintCount);
 
-        solveCount = 0;
+        hintCount = 0;
         restartCount = 0;
     }
 }
