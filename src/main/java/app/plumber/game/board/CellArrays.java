@@ -4,9 +4,9 @@ public class CellArrays {
     /**
      * Matches by reference identity (==), not equals(). The cells array must be non-null.
      */
-    public static boolean containsCell( PipeCell[] cells,  PipeCell pipeCell) {
-        for (PipeCell c: cells) {
-            if (c == pipeCell)
+    public static boolean containsCell(PipeCell[] cells, PipeCell target) {
+        for (PipeCell cell : cells) {
+            if (cell == target)
                 return true;
         }
 

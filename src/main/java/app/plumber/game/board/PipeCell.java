@@ -69,11 +69,11 @@ public class PipeCell {
     /**
      * Empty cells (type 0) ignore highlighting.
      */
-    public void updateHighlight(boolean candy) {
+    public void updateHighlight(boolean highlighted) {
         if (state.getType() == 0) {
             return;
         }
-        state.setHighlighted(candy);
+        state.setHighlighted(highlighted);
         sprites.redraw(state);
     }
 

@@ -126,9 +126,9 @@ public class PlumberBoard extends Activatable {
 
         cells = new PipeCell[gridSize][gridSize];
 
-        for (int row = 0; row < gridSize; row++) {
-            for (int col = 0; col < gridSize; col++) {
-                cells[col][row] = new PipeCell(row, col, boardLayer, cellLayer);
+        for (int col = 0; col < gridSize; col++) {
+            for (int row = 0; row < gridSize; row++) {
+                cells[row][col] = new PipeCell(col, row, boardLayer, cellLayer);
             }
         }
     }
@@ -173,10 +173,10 @@ public class PlumberBoard extends Activatable {
      * restartCount is zeroed after the fader starts. startLevel never touches it, so the order
      * does not matter.
      */
-    public void loadLevel(int groupId) {
-        level = ConfigRepository.getInstance().plumberLevelCf.getById(groupId);
+    public void loadLevel(int levelId) {
+        level = ConfigRepository.getInstance().plumberLevelCf.getById(levelId);
         ScreenFader.getInstance().start(gameEntryActions);
-        Analytics.trackPlumberStart(groupId);
+        Analytics.trackPlumberStart(levelId);
 
         restartCount = 0;
     }
@@ -226,7 +226,7 @@ public class PlumberBoard extends Activatable {
         IntEvents.dispatch(0);
         FloatEvents.dispatch(elapsed);
 
-        // Both lists are read by one running index i = col * limit + row. Each must hold at least
+        // Both lists are read by one running index i = row * limit + col. Each must hold at least
         // limit² entries, or get() throws.
         ArrayList<Integer> setup = MathUtil.parseIntList(level.getLevel());
         ArrayList<Integer> hints = MathUtil.parseIntList(level.getHint());
@@ -234,18 +234,18 @@ public class PlumberBoard extends Activatable {
         cellSize = boardSize / level.getLimit();
 
         int i = 0;
-        for (int col = 0; col < level.getLimit(); col++) {
-            for (int row = 0; row < level.getLimit(); row++) {
-                int g = setup.get(i);
-                int h = hints.get(i);
-                PipeCell c = cells[col][row];
-                c.setPipe(g, h, (cellSize) / 225, cellSize, board.o0(), board.q0());
+        for (int row = 0; row < level.getLimit(); row++) {
+            for (int col = 0; col < level.getLimit(); col++) {
+                int code = setup.get(i);
+                int hintCode = hints.get(i);
+                PipeCell cell = cells[row][col];
+                cell.setPipe(code, hintCode, (cellSize) / 225, cellSize, board.o0(), board.q0());
 
                 // type 1 marks the start cell, type 2 the end cell
-                if (c.getState().getType() == 1) {
-                    startCell = c;
-                } else if (c.getState().getType() == 2) {
-                    endCell = c;
+                if (cell.getState().getType() == 1) {
+                    startCell = cell;
+                } else if (cell.getState().getType() == 2) {
+                    endCell = cell;
                 }
 
                 i++;
@@ -273,9 +273,9 @@ public class PlumberBoard extends Activatable {
             return;
         }
 
-        for (int col = 0; col < level.getLimit(); col++) {
-            for (int row = 0; row < level.getLimit(); row++) {
-                cells[col][row].show();
+        for (int row = 0; row < level.getLimit(); row++) {
+            for (int col = 0; col < level.getLimit(); col++) {
+                cells[row][col].show();
             }
         }
 
@@ -303,23 +303,23 @@ public class PlumberBoard extends Activatable {
     public final void floodConnected( PipeCell cell) {
         PipeCell[] routes = cell.findRoute(this);
 
-        for (PipeCell c : routes) {
-            if (connectedCells.contains(c))
+        for (PipeCell neighbor : routes) {
+            if (connectedCells.contains(neighbor))
                 continue;
 
             // only follow neighbours whose own routes lead back to this cell
-            PipeCell[] cInput = c.findRoute(this);
-            if (!CellArrays.containsCell(cInput, cell)) {
+            PipeCell[] neighborRoutes = neighbor.findRoute(this);
+            if (!CellArrays.containsCell(neighborRoutes, cell)) {
                 continue;
             }
 
-            connectedCells.add(c);
+            connectedCells.add(neighbor);
 
-            if (c.getState().isPowered()) {
+            if (neighbor.getState().isPowered()) {
                 connectedCount++;
             }
 
-            floodConnected(c);
+            floodConnected(neighbor);
         }
     }
 
@@ -335,13 +335,13 @@ public class PlumberBoard extends Activatable {
      */
     public final void buildBoard() {
         if (overlay == null && board == null) {
-            RegionWidget w = new RegionWidget(new e.b.a.r.n.e_2(TextureAssets.findTexture("pipe/cellNone"), 10, 10, 10, 10));
-            board = w;
-            w.T0(boardSize, boardSize);
-            ActorUtils.centerOnScreen(w);
-            boardLayer.d1(w);
+            RegionWidget boardWidget = new RegionWidget(new e.b.a.r.n.e_2(TextureAssets.findTexture("pipe/cellNone"), 10, 10, 10, 10));
+            board = boardWidget;
+            boardWidget.T0(boardSize, boardSize);
+            ActorUtils.centerOnScreen(boardWidget);
+            boardLayer.d1(boardWidget);
 
-            w.S(new c_2() {
+            boardWidget.S(new c_2() {
                 @Override
                 public boolean i(InputEvent event, float x, float y, int pointer, int button) {
                     // Returning false here means no drag starts during the lead-in or before a
@@ -408,13 +408,13 @@ public class PlumberBoard extends Activatable {
                     if (cell.getState().getKind() != 0)
                         return;
 
-                    CellState cCState = cell.getState();
-                    CellState dCSate = PlumberBoard.getDragged(PlumberBoard.this).getState();
+                    CellState targetState = cell.getState();
+                    CellState draggedState = PlumberBoard.getDragged(PlumberBoard.this).getState();
 
                     // Swapping states moves the piece. dragged then follows it, so one continued
                     // drag can push the same piece several cells, each counting as a move.
-                    PlumberBoard.getDragged(PlumberBoard.this).setState(cCState);
-                    cell.setState(dCSate);
+                    PlumberBoard.getDragged(PlumberBoard.this).setState(targetState);
+                    cell.setState(draggedState);
                     PlumberBoard.setDragged(PlumberBoard.this, cell);
 
                     PlumberBoard.incrementMoves(PlumberBoard.this);
@@ -431,7 +431,7 @@ public class PlumberBoard extends Activatable {
             // The overlay is 100 units larger than the board, 1000 × 1000, and centred on it. It
             // ignores touches so the board below receives them.
             overlay.T0(boardSize + 100, boardSize + 100);
-            ActorUtils.centerOn(overlay, w);
+            ActorUtils.centerOn(overlay, boardWidget);
             overlay.V0(Touchable.disabled);
             boardLayer.d1(overlay);
         }
@@ -495,9 +495,9 @@ public class PlumberBoard extends Activatable {
      * endCell is reached.
      */
     public boolean computeConnections() {
-        for (int col = 0; col < level.getLimit(); col++) {
-            for (int row = 0; row < level.getLimit(); row++) {
-                cells[col][row].updateHighlight(false);
+        for (int row = 0; row < level.getLimit(); row++) {
+            for (int col = 0; col < level.getLimit(); col++) {
+                cells[row][col].updateHighlight(false);
             }
         }
 
@@ -505,8 +505,8 @@ public class PlumberBoard extends Activatable {
         connectedCount = 0;
         floodConnected(startCell);
 
-        for (PipeCell c: connectedCells) {
-            c.updateHighlight(true);
+        for (PipeCell cell: connectedCells) {
+            cell.updateHighlight(true);
         }
 
         if (connectedCells.contains(endCell)) {
@@ -527,10 +527,10 @@ public class PlumberBoard extends Activatable {
     public void goToNextLevel() {
         // When the next id would exceed the number of level records, the same level is loaded
         // again.
-        int gId = level.getId() + 1;
-        if (gId > ConfigRepository.getInstance().plumberLevelCf.records.size())
-            gId = level.getId();
-        loadLevel(gId);
+        int nextId = level.getId() + 1;
+        if (nextId > ConfigRepository.getInstance().plumberLevelCf.records.size())
+            nextId = level.getId();
+        loadLevel(nextId);
     }
 
     public final void enableBoard() {
@@ -550,9 +550,9 @@ public class PlumberBoard extends Activatable {
         resultData.onNext = nextAction;
         resultData.result = QuizResult.WIN;
 
-        int get = ConfigRepository.getInstance().plumberLevelCf.getGetLevelNumber( level);
+        int levelNumber = ConfigRepository.getInstance().plumberLevelCf.getGetLevelNumber( level);
         PlumberGroupCfR groupCfR = ConfigRepository.getInstance().plumberGroupCf.getById(level.getGroup());
-        resultData.levelName = LocaleAssets.getBundle().get("txtLevel") + " " + get + " - " + LocaleAssets.getBundle().get(groupCfR.getName());
+        resultData.levelName = LocaleAssets.getBundle().get("txtLevel") + " " + levelNumber + " - " + LocaleAssets.getBundle().get(groupCfR.getName());
         // levelNumber carries the move count, not a level index.
         resultData.levelNumber = moves;
         resultData.starCount = connectedCount;
