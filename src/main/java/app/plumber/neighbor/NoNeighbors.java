@@ -9,7 +9,6 @@ import app.plumber.game.board.PlumberBoard;
 public class NoNeighbors implements NeighborRule {
     @Override
     public PipeCell[] neighbors(PipeCell cell, PlumberBoard board) {
-        PipeCell[] results = new PipeCell[0];
-        return results;
+        return new PipeCell[0];
     }
 }

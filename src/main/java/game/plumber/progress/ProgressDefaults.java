@@ -33,7 +33,7 @@ public class ProgressDefaults extends DataStore<PlumberData> {
                 data.currentId = levelCfR.getId();
             }
             data.isUnlock = (true);
-            ((PlumberData) this.data).groupTable.put(KeyUtils.keyFor(groupCfR.getId()), data);
+            this.data.groupTable.put(KeyUtils.keyFor(groupCfR.getId()), data);
         }
 
         save();

@@ -20,7 +20,6 @@ extends Effect {
      */
     public PlumberTutorialTransition(final PlumberTutorialScreen plumberTutorialScreen) {
         this.screen = plumberTutorialScreen;
-        PlumberTutorialLayout plumberTutorialLayout = plumberTutorialScreen.layout;
         this.openAction = new k_2();
         this.openAction.g(new RunnableAction(new Callback(){
 
