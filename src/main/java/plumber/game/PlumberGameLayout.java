@@ -23,14 +23,14 @@ public class PlumberGameLayout {
     public CallbackWidget hintButton;
     public CallbackWidget ruleButton;
     public RegionWidget infoPanel;
-    public OutlinedLabel statusPanel;
+    public OutlinedLabel boosterLabel;
     public CallbackWidget homeButton;
     public OutlinedLabel moveLabel;
     public OutlinedLabel timeLabel;
     public OutlinedLabel startLabel;
     public CallbackWidget dummyOverlay;
 
-    public PlumberGameLayout(ViewBase module) {
+    public PlumberGameLayout(ViewBase view) {
 
         FlowMapEffect flowEffect = new FlowMapEffect();
         pipePanel = new EffectWidget("ui/pipePanel");
@@ -54,13 +54,13 @@ public class PlumberGameLayout {
         infoPanel = DialogPool.getInstance().obtain();
         infoPanel.setRegionNamed("ui/panel1");
 
-        statusPanel = SmallDialogPool.getInstance().obtain();
+        boosterLabel = SmallDialogPool.getInstance().obtain();
         // Reads infoPanel's n0 and d0, so infoPanel's region must be set first.
-        statusPanel.T0(infoPanel.n0(), infoPanel.d0());
-        statusPanel.i1(1);
+        boosterLabel.T0(infoPanel.n0(), infoPanel.d0());
+        boosterLabel.i1(1);
         // Initial value; PlumberGameScreen.refreshStats overwrites it with the booster amount each
         // time the screen is shown.
-        statusPanel.o1(10);
+        boosterLabel.o1(10);
 
         homeButton = DialogPool.getInstance().obtainEnabled();
         homeButton.setRegionNamed("ui/icHome");
@@ -88,18 +88,18 @@ public class PlumberGameLayout {
         dummyOverlay.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
         dummyOverlay.l(b_2.g);
 
-        module.addActor(pipePanel);
-        module.addActor(settingButton);
-        module.addActor(replayButton);
-        module.addActor(ruleButton);
-        module.addActor(homeButton);
-        module.addActor(dummyOverlay);
-        module.addActor(timeLabel);
-        module.addActor(moveLabel);
-        module.addActor(startLabel);
-        module.addActor(infoPanel);
-        module.addActor(statusPanel);
-        module.addActor(hintButton);
+        view.addActor(pipePanel);
+        view.addActor(settingButton);
+        view.addActor(replayButton);
+        view.addActor(ruleButton);
+        view.addActor(homeButton);
+        view.addActor(dummyOverlay);
+        view.addActor(timeLabel);
+        view.addActor(moveLabel);
+        view.addActor(startLabel);
+        view.addActor(infoPanel);
+        view.addActor(boosterLabel);
+        view.addActor(hintButton);
 
         replayButton.Y0(ScreenMetrics.getWidth() * 0.05f);
         replayButton.Z0(ScreenMetrics.getTopInset() * 1.1f);
@@ -141,10 +141,10 @@ public class PlumberGameLayout {
         moveLabel.Y0(pipePanel.o0() + pipePanel.n0() * 0.05f);
         timeLabel.Y0(pipePanel.o0() + pipePanel.n0() * 0.475f);
 
-        // hintButton.o0() plus half its n0, read after hintButton was centered; statusPanel is
+        // hintButton.o0() plus half its n0, read after hintButton was centered; boosterLabel is
         // attached only once infoPanel is placed.
         infoPanel.Y0(hintButton.o0() + hintButton.n0() * 0.5f);
         infoPanel.Z0(hintButton.q0());
-        ActorUtils.centerOn(statusPanel, infoPanel);
+        ActorUtils.centerOn(boosterLabel, infoPanel);
     }
 }

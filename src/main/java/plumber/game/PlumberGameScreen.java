@@ -218,6 +218,6 @@ public class PlumberGameScreen extends ViewBase {
 
     public void refreshStats() {
         int boosterAmount = GameProgress.getInstance().getBoosterAmount();
-        layout.statusPanel.o1(boosterAmount);
+        layout.boosterLabel.o1(boosterAmount);
     }
 }

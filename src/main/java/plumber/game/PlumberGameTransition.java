@@ -29,7 +29,7 @@ public class PlumberGameTransition extends Effect {
                 screen.layout.replayButton.P0(0);
                 screen.layout.hintButton.P0(0);
                 screen.layout.infoPanel.Q(a.e(0));
-                screen.layout.statusPanel.Q(a.e(0));
+                screen.layout.boosterLabel.Q(a.e(0));
                 screen.layout.ruleButton.P0(0);
                 screen.layout.settingButton.P0(0);
                 screen.layout.pipePanel.P0(0);
@@ -53,7 +53,7 @@ public class PlumberGameTransition extends Effect {
                 screen.layout.settingButton.Q(a.n(1, 1, 0.4f, e_2.O));
                 screen.layout.hintButton.Q(a.n(1, 1, 0.4f, e_2.O));
                 screen.layout.infoPanel.Q(a.c(0.4f));
-                screen.layout.statusPanel.Q(a.c(0.4f));
+                screen.layout.boosterLabel.Q(a.c(0.4f));
                 screen.layout.replayButton.Q(a.n(1, 1, 0.4f, e_2.O));
                 screen.layout.ruleButton.Q(a.n(1, 1, 0.4f, e_2.O));
             }
@@ -80,7 +80,7 @@ public class PlumberGameTransition extends Effect {
                 screen.layout.replayButton.Q(a.n(0, 0, 0.4f, e_2.N));
                 screen.layout.hintButton.Q(a.n(0, 0, 0.4f, e_2.N));
                 screen.layout.infoPanel.Q(a.e(0.4f));
-                screen.layout.statusPanel.Q(a.e(0.4f));
+                screen.layout.boosterLabel.Q(a.e(0.4f));
                 screen.layout.ruleButton.Q(a.n(0, 0, 0.4f, e_2.N));
                 screen.layout.settingButton.Q(a.n(0, 0, 0.4f, e_2.N));
                 screen.layout.pipePanel.Q(a.n(0, 0, 0.4f, e_2.N));

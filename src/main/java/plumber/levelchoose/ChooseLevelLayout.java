@@ -16,7 +16,7 @@ public class ChooseLevelLayout {
     public OutlinedLabel titleLabel;
     public LevelScrollList levelScroll;
 
-    public ChooseLevelLayout(ViewBase module, PlumberModule manager) {
+    public ChooseLevelLayout(ViewBase view, PlumberModule manager) {
         backButton = new CallbackWidget("ui/icBack");
         backButton.Y0(65);
         backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 40);
@@ -41,8 +41,8 @@ public class ChooseLevelLayout {
         titleLabel.Y0(ScreenMetrics.getWidth() - backButton.o0());
         titleLabel.i1(16);
 
-        module.addActor(backButton);
-        module.addActor(levelScroll);
-        module.addActor(titleLabel);
+        view.addActor(backButton);
+        view.addActor(levelScroll);
+        view.addActor(titleLabel);
     }
 }

@@ -149,7 +149,7 @@ public class PlumberJobsTest {
         assertEquals(1, GameProgress.getInstance().getBoosterAmount());
         host.tap(game.layout.hintButton);
         assertEquals(0, GameProgress.getInstance().getBoosterAmount());
-        assertEquals("0", game.layout.statusPanel.getText().toString());
+        assertEquals("0", game.layout.boosterLabel.getText().toString());
         assertTrue(board.cells[1][1].renderer.sprite.isVisible());
         assertTrue(board.cells[1][2].renderer.sprite.isVisible());
 
@@ -169,7 +169,7 @@ public class PlumberJobsTest {
         host.waitSeconds(1);
         int boosters = GameProgress.getInstance().getBoosterAmount();
         assertEquals(1, boosters);
-        assertEquals(String.valueOf(boosters), game.layout.statusPanel.getText().toString());
+        assertEquals(String.valueOf(boosters), game.layout.boosterLabel.getText().toString());
         host.tap("CLOSE");
         host.waitSeconds(1);
 

@@ -35,7 +35,7 @@ public class GroupChooseScreen extends ViewBase {
 
     @Override
     public void onShow (ViewArgs args) {
-        for(GroupTab tab : this.content.groupViews) {
+        for(GroupTab tab : this.content.tabs) {
             tab.refreshLevelInfo();
         }
     }

@@ -20,13 +20,13 @@ import java.util.List;
 public class GroupListPanel{
     public CallbackWidget homeIcon;
     public EffectWidget logo;
-    public ArrayList<GroupTab> groupViews;
+    public ArrayList<GroupTab> tabs;
     public e_2 groupTable;
     public k_2 scrollPane;
 
 
     public GroupListPanel (ViewBase parent) {
-        groupViews = new ArrayList<>();
+        tabs = new ArrayList<>();
 
         homeIcon = DialogPool.getInstance().obtainEnabled();
         homeIcon.setRegionNamed("ui/icHome");
@@ -46,13 +46,13 @@ public class GroupListPanel{
         //table scroll
         scrollPane = new k_2(groupTable);
 
-        List<PlumberGroupCfR> all = ConfigRepository.getInstance().plumberGroupCf.records;
+        List<PlumberGroupCfR> groups = ConfigRepository.getInstance().plumberGroupCf.records;
         // Space below the top inset margin and above the home icon's q0(). The 1.1 factor matches
         // the scroll pane offset set below.
         float tableHeight = ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1f - (ScreenMetrics.getHeight() - homeIcon.q0());
         //nếu item khá nhiều
-        if (all.size() * 300.0f > tableHeight) {
-            tableHeight = all.size() * 300.0f;
+        if (groups.size() * 300.0f > tableHeight) {
+            tableHeight = groups.size() * 300.0f;
         }
 
         groupTable.T0(ScreenMetrics.getWidth(), tableHeight);
@@ -61,10 +61,10 @@ public class GroupListPanel{
         scrollPane.Z0(ScreenMetrics.getTopInset() * 1.1f);
 
         //add content to groupTable
-        for (PlumberGroupCfR record : all) {
+        for (PlumberGroupCfR record : groups) {
             // Every tab gets the final tableHeight, so this loop must run after the resize above.
-            GroupTab groupView = new GroupTab(record, groupTable, 300.0f, all.size(), tableHeight);
-            groupViews.add(groupView);
+            GroupTab tab = new GroupTab(record, groupTable, 300.0f, groups.size(), tableHeight);
+            tabs.add(tab);
         }
 
         // The logo is aligned after homeIcon is placed because its position is derived from the

@@ -16,7 +16,7 @@ public class ShowTransition extends Effect{
         this.screen = screen;
         // The logo's laid-out position is captured before any step moves it, so the slide-in
         // returns it there.
-        final float startX = screen.content.logo.o0();
+        final float logoX = screen.content.logo.o0();
         openAction = new k_2();
         openAction.g(new RunnableAction(new Callback() {
             @Override
@@ -44,7 +44,7 @@ public class ShowTransition extends Effect{
             @Override
             public void invoke() {
                 screen.content.logo.Q(
-                        e.b.a.v.a.h.a.i(startX, screen.content.logo.q0(), 0.35f, e_2.O));
+                        e.b.a.v.a.h.a.i(logoX, screen.content.logo.q0(), 0.35f, e_2.O));
                 screen.content.homeIcon.Q(
                         e.b.a.v.a.h.a.n(1,1,0.4f,e_2.O));
             }

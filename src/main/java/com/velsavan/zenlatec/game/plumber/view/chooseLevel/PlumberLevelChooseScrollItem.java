@@ -28,7 +28,7 @@ import e.b.a.r.b_2;
 public class PlumberLevelChooseScrollItem extends Page {
 
     public CallbackWidget levelFrame;
-    public OutlinedLabel levelNumber;
+    public OutlinedLabel levelNumberLabel;
     public RegionWidget starOne, starTwo, starThree;
     public PlumberLevelCfR levelRecord;
 
@@ -38,10 +38,10 @@ public class PlumberLevelChooseScrollItem extends Page {
         levelFrame = DialogPool.getInstance().obtainEnabled();
         levelFrame.setRegionNamed("pipe/level");
 
-        levelNumber = SmallDialogPool.getInstance().obtain();
-        levelNumber.setAlignment(1);
-        levelNumber.setColor(b_2.e);
-        levelNumber.setFontScale(1.25f);
+        levelNumberLabel = SmallDialogPool.getInstance().obtain();
+        levelNumberLabel.setAlignment(1);
+        levelNumberLabel.setColor(b_2.e);
+        levelNumberLabel.setFontScale(1.25f);
 
         starOne = DialogPool.getInstance().obtain();
         starOne.setRegionNamed("ui/starOff");
@@ -63,7 +63,7 @@ public class PlumberLevelChooseScrollItem extends Page {
         levelFrame.setSize(181.90001f, 181.90001f);
 
         list.addActor(levelFrame);
-        list.addActor(levelNumber);
+        list.addActor(levelNumberLabel);
         list.addActor(starOne);
         list.addActor(starTwo);
         list.addActor(starThree);
@@ -92,7 +92,7 @@ public class PlumberLevelChooseScrollItem extends Page {
         LevelItem levelItem = (LevelItem) item;
         this.levelRecord = levelItem.level;
         // Shows the item's index, which can differ from the record id.
-        levelNumber.setText(levelItem.index);
+        levelNumberLabel.setText(levelItem.index);
         int currentId = ProgressStore.getInstance().getCurrentLevelId(levelRecord.getGroup());
         PlumberLevelData data = ProgressStore.getInstance().getLevelData((levelRecord.getId()));
         starOne.setVisible(false);
@@ -131,9 +131,9 @@ public class PlumberLevelChooseScrollItem extends Page {
         // Centres the frame in the cell.
         this.levelFrame.setPosition(this.getX() + this.getWidth() * 0.5f - levelFrame.getWidth() * 0.5f, this.getY() + this.getHeight() * 0.5f - levelFrame.getHeight() * 0.5f);
 
-        ActorUtils.centerOn(levelNumber, levelFrame);
+        ActorUtils.centerOn(levelNumberLabel, levelFrame);
         // Lifts the number 1% of the frame height above centre.
-        levelNumber.setY(levelNumber.getY() + levelFrame.getHeight() * 0.01f);
+        levelNumberLabel.setY(levelNumberLabel.getY() + levelFrame.getHeight() * 0.01f);
 
         ActorUtils.alignCenterX(starTwo, levelFrame);
         // Stars overlap the frame bottom by 60% of a star height. The side stars sit 1.1 star
@@ -151,7 +151,7 @@ public class PlumberLevelChooseScrollItem extends Page {
     @Override
     public void setVisible(boolean visible) {
         this.levelFrame.setVisible(visible);
-        this.levelNumber.setVisible(visible);
+        this.levelNumberLabel.setVisible(visible);
         this.starOne.setVisible(visible);
         this.starTwo.setVisible(visible);
         this.starThree.setVisible(visible);
