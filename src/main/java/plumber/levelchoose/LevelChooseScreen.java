@@ -48,14 +48,14 @@ public class LevelChooseScreen extends ViewBase {
         // args must be a LevelGroupItem with a non-null group; any other type throws
         // ClassCastException here.
         LevelGroupItem groupItem = (LevelGroupItem) args;
-        List<PlumberLevelCfR> levels = ConfigRepository.getInstance().plumberLevelCf.getByGroupId(groupItem.group.getId());
+        List<PlumberLevelCfR> records = ConfigRepository.getInstance().plumberLevelCf.getByGroupId(groupItem.group.getId());
 
         // Cleared first so reopening for another group keeps none of the previous group's items;
         // this same list goes to setItems.
         this.levels.clear();
         // Numbering follows the order getByGroupId returns.
         int index = 1;
-        for (PlumberLevelCfR level : levels) {
+        for (PlumberLevelCfR level : records) {
             LevelItem item = new LevelItem();
             item.level = level;
             item.index = index;
@@ -69,12 +69,12 @@ public class LevelChooseScreen extends ViewBase {
         layout.titleLabel.n1(LocaleAssets.getBundle().get(groupItem.group.getName()));
 
         int levelId = ProgressStore.getInstance().getCurrentLevelId(groupItem.group.getId());
-        PlumberLevelCfR cfR = ConfigRepository.getInstance().plumberLevelCf.getById(levelId);
+        PlumberLevelCfR currentLevel = ConfigRepository.getInstance().plumberLevelCf.getById(levelId);
 
         // Scroll offset from the current level's row, four levels per row
-        int itemCount = ConfigRepository.getInstance().plumberLevelCf.getGetLevelNumber(cfR);
+        int levelNumber = ConfigRepository.getInstance().plumberLevelCf.getGetLevelNumber(currentLevel);
         // E.g. 12 gives (12 − 4) / 4 = 2.0; below 4 the value is negative, 1 gives −0.75.
-        float page = (itemCount - 4) / 4.0f;
+        float page = (levelNumber - 4) / 4.0f;
 
         // Only stored here; the transition reads it when its scroll step runs.
         float offsetY = f_2.i(page) * 400;

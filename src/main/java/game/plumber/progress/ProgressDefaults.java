@@ -24,16 +24,16 @@ public class ProgressDefaults extends DataStore<PlumberData> {
         data = new PlumberData();
 
         for (PlumberGroupCfR groupCfR : ConfigRepository.getInstance().plumberGroupCf.records) {
-            PlumberGroupData data = new PlumberGroupData();
-            data.id = groupCfR.getId();
+            PlumberGroupData groupData = new PlumberGroupData();
+            groupData.id = groupCfR.getId();
             // An empty level list fails here, so every configured group needs at least one level.
             // The null check only covers a null first element.
             PlumberLevelCfR levelCfR = ConfigRepository.getInstance().plumberLevelCf.getByGroupId(groupCfR.getId()).get(0);
             if (levelCfR != null) {
-                data.currentId = levelCfR.getId();
+                groupData.currentId = levelCfR.getId();
             }
-            data.isUnlock = (true);
-            this.data.groupTable.put(KeyUtils.keyFor(groupCfR.getId()), data);
+            groupData.isUnlock = (true);
+            this.data.groupTable.put(KeyUtils.keyFor(groupCfR.getId()), groupData);
         }
 
         save();

@@ -37,8 +37,8 @@ public class ProgressStore extends EventHub<ProgressDefaults> {
     }
 
     public void addLevel(PlumberLevelData data) {
-        Hashtable map = (Hashtable) DataStore.getTable("levelTable");
-        map.put(KeyUtils.keyFor(data.id), data);
+        Hashtable levelTable = (Hashtable) DataStore.getTable("levelTable");
+        levelTable.put(KeyUtils.keyFor(data.id), data);
     }
 
     /**
@@ -50,16 +50,16 @@ public class ProgressStore extends EventHub<ProgressDefaults> {
         PlumberGroupData groupData = getGroupData(groupId);
         if (groupData.currentId == levelId) {
             int nextId = 0;
-            List<PlumberLevelCfR> groups = ConfigRepository.getInstance().plumberLevelCf.getByGroupId(groupId);
-            for (int i = 0; i < groups.size(); i++) {
-                if (groups.get(i).getId() == levelId) {
+            List<PlumberLevelCfR> levels = ConfigRepository.getInstance().plumberLevelCf.getByGroupId(groupId);
+            for (int i = 0; i < levels.size(); i++) {
+                if (levels.get(i).getId() == levelId) {
                     // On the group's last level the index clamps, so currentId stays put. For
                     // example, with levels 101, 102, 103, finishing 103 gives nextId 103.
                     i += 1;
-                    if (i >= groups.size()) {
-                        i = groups.size() - 1;
+                    if (i >= levels.size()) {
+                        i = levels.size() - 1;
                     }
-                    nextId = groups.get(i).getId();
+                    nextId = levels.get(i).getId();
                     break;
                 }
             }

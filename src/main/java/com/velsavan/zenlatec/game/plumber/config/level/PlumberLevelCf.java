@@ -25,16 +25,16 @@ public class PlumberLevelCf extends BYDataTable<PlumberLevelCfR> implements Seri
      * empty list. Only this method writes the cache, so rows changed later are not seen.
      */
     public List<PlumberLevelCfR> getByGroupId(int id) {
-        PlumberLevelCfR r;
+        PlumberLevelCfR record;
         if (groupDic == null) {
             groupDic = new Hashtable<Integer, List<PlumberLevelCfR>>();
         }
         if (!groupDic.containsKey(id)) {
             List<PlumberLevelCfR> list = new ArrayList<PlumberLevelCfR>();
             for (int i = 0; i < records.size(); i++) {
-                r = records.get(i);
-                if (r.getGroup() == id) {
-                    list.add(r);
+                record = records.get(i);
+                if (record.getGroup() == id) {
+                    list.add(record);
                 }
             }
             groupDic.put(id, list);
@@ -50,34 +50,34 @@ public class PlumberLevelCf extends BYDataTable<PlumberLevelCfR> implements Seri
         if (id <= 0 || id > records.size()) {
             return null;
         }
-        PlumberLevelCfR r = records.get(id - 1);
-        if (r.getId() == id) {
-            return r; // theo thứ tự;
+        PlumberLevelCfR record = records.get(id - 1);
+        if (record.getId() == id) {
+            return record; // theo thứ tự;
         }
         // fall back to a full scan; the last matching record wins
         PlumberLevelCfR found = null;
         for (int i = 0; i < records.size(); i++) {
-            r = records.get(i);
-            if (r.getId() == id) {
-                found = r;
+            record = records.get(i);
+            if (record.getId() == id) {
+                found = record;
             }
         }
         return found;
     }
 
     /**
-     * Gives the 1-based position of r within its group, in row order. Null or a row absent from
+     * Gives the 1-based position of level within its group, in row order. Null or a row absent from
      * its group gives 0. For example, the third row of group 2 gives 3.
      */
-    public int getGetLevelNumber(PlumberLevelCfR r) {
-        if (r == null) {
+    public int getGetLevelNumber(PlumberLevelCfR level) {
+        if (level == null) {
             return 0;
         }
-        List<PlumberLevelCfR> group = getByGroupId(r.getGroup());
-        if (!group.contains(r)) {
+        List<PlumberLevelCfR> group = getByGroupId(level.getGroup());
+        if (!group.contains(level)) {
             return 0;
         }
-        return group.indexOf(r) + 1;
+        return group.indexOf(level) + 1;
     }
 
     public PlumberLevelCf(List<PlumberLevelCfR> list) {

@@ -23,16 +23,16 @@ public class PlumberGroupCf extends BYDataTable<PlumberGroupCfR> {
         if (id <= 0 || id > records.size()) {
             return null;
         }
-        PlumberGroupCfR r = records.get(id - 1);
-        if (r.getId() == id) {
-            return r; // theo thứ tự;
+        PlumberGroupCfR record = records.get(id - 1);
+        if (record.getId() == id) {
+            return record; // theo thứ tự;
         }
         // fall back to a full scan; the last matching record wins
         PlumberGroupCfR found = null;
         for (int i = 0; i < records.size(); i++) {
-            r = records.get(i);
-            if (r.getId() == id) {
-                found = r;
+            record = records.get(i);
+            if (record.getId() == id) {
+                found = record;
             }
         }
         return found;
