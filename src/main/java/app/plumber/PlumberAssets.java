@@ -8,7 +8,7 @@ import e.b.a.r.n.l_2;
 
 public class PlumberAssets extends ScreenAssets {
 
-	public static e_2 skin;
+	public static e_2 border;
 
 	@Override
 	public void load() {
@@ -22,7 +22,7 @@ public class PlumberAssets extends ScreenAssets {
 
 		// Needs the pipe/ atlas registered above. It is nulled on unload because it comes from
 		// that atlas.
-		skin = new e_2(TextureAssets.findTexture("pipe/border"), 62, 62, 62, 62);
+		border = new e_2(TextureAssets.findTexture("pipe/border"), 62, 62, 62, 62);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public class PlumberAssets extends ScreenAssets {
 		TextureAssets.manager.g0("images/plumber/plumber.atlas");
 		// The atlas is unloaded, then its prefix removed, so no pipe/ lookup outlives the atlas.
 		TextureAssets.removeAtlas("pipe/");
-		skin = null;
+		border = null;
 	}
 
 }

@@ -331,7 +331,7 @@ public class PlumberBoard extends Activatable {
 
     /**
      * Widgets are built only on the first call, while both are null. Later calls just re-apply the
-     * overlay skin.
+     * overlay border.
      */
     public final void buildBoard() {
         if (overlay == null && board == null) {
@@ -427,7 +427,7 @@ public class PlumberBoard extends Activatable {
                 }
             });
 
-            overlay = new RegionWidget(PlumberAssets.skin);
+            overlay = new RegionWidget(PlumberAssets.border);
             // The overlay is 100 units larger than the board, 1000 × 1000, and centred on it. It
             // ignores touches so the board below receives them.
             overlay.T0(boardSize + 100, boardSize + 100);
@@ -436,7 +436,7 @@ public class PlumberBoard extends Activatable {
             boardLayer.d1(overlay);
         }
 
-        overlay.k1(PlumberAssets.skin);
+        overlay.k1(PlumberAssets.border);
     }
 
     /**

@@ -35,13 +35,13 @@ public class PlumberRulesTest {
     @BeforeClass
     public static void blankAtlases() {
         l_2 atlas = BlankAtlas.install(225);
-        PlumberAssets.skin = new e_2(atlas.e("border"), 62, 62, 62, 62);
+        PlumberAssets.border = new e_2(atlas.e("border"), 62, 62, 62, 62);
     }
 
     @AfterClass
     public static void restoreAtlases() {
         BlankAtlas.remove();
-        PlumberAssets.skin = null;
+        PlumberAssets.border = null;
     }
 
     @Before
