@@ -15,7 +15,7 @@ import e.b.a.t.f_2;
 
 /**
  * Lets the player pick a disk count and whether to use a random start, then passes both to
- * game.startLevel. Both values stay on this instance between shows.
+ * screen.startLevel. Both values stay on this instance between shows.
  */
 public class HanoiTowerLevelChooseView extends ViewBase {
     public HanoiTowerMenu menu;
@@ -23,19 +23,19 @@ public class HanoiTowerLevelChooseView extends ViewBase {
     public int diskCount = 4;
     public boolean randomStart;
 
-    public HanoiTowerScreen game;
+    public HanoiTowerScreen screen;
 
-    public HanoiTowerLevelChooseView(GameStage stage, HanoiTowerScreen game) {
+    public HanoiTowerLevelChooseView(GameStage stage, HanoiTowerScreen screen) {
         super(stage);
 
-        this.game = game;
+        this.screen = screen;
         menu = new HanoiTowerMenu(this);
 
-        menu.pegA.setCallback(new Callback() {
+        menu.plusButton.setCallback(new Callback() {
             @Override
             public void invoke() {
-                // pegA raises the count and pegB lowers it. The menu puts the "+" label on pegA
-                // and the "-" label on pegB to match.
+                // plusButton raises the count and minusButton lowers it. The menu puts the "+" label on plusButton
+                // and the "-" label on minusButton to match.
                 diskCount++;
 
                 AudioManager.instance.playSound("audio/btnClick.mp3");
@@ -45,7 +45,7 @@ public class HanoiTowerLevelChooseView extends ViewBase {
             }
         });
 
-        menu.pegB.setCallback(new Callback() {
+        menu.minusButton.setCallback(new Callback() {
             @Override
             public void invoke() {
                 diskCount--;
@@ -83,7 +83,7 @@ public class HanoiTowerLevelChooseView extends ViewBase {
 
                 // The fields are read at tap time, so the last choice made on this view is the one
                 // that starts.
-                game.startLevel(diskCount, randomStart);
+                screen.startLevel(diskCount, randomStart);
                 // blocked until the view is shown again
                 menu.playButton.V0(Touchable.disabled);
             }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * its tick and label, nine preview disks, and play and back buttons.
  */
 public class HanoiTowerMenu {
-    public PooledDialog pegA, pegB;
+    public PooledDialog plusButton, minusButton;
 
     public PooledDialog randomStartButton, randomStartTick;
     public PlainDialog randomStartLabel;
@@ -33,11 +33,11 @@ public class HanoiTowerMenu {
     public PlainDialog minusLabel;
 
     public HanoiTowerMenu(ViewBase view) {
-        this.pegA = DialogPool.getInstance().obtainEnabled();
-        this.pegA.setRegionNamed("ui/button");
+        this.plusButton = DialogPool.getInstance().obtainEnabled();
+        this.plusButton.setRegionNamed("ui/button");
 
-        this.pegB = DialogPool.getInstance().obtainEnabled();
-        this.pegB.setRegionNamed("ui/button");
+        this.minusButton = DialogPool.getInstance().obtainEnabled();
+        this.minusButton.setRegionNamed("ui/button");
 
         this.randomStartButton = DialogPool.getInstance().obtainEnabled();
         this.randomStartButton.setRegionNamed("ui/button");
@@ -107,8 +107,8 @@ public class HanoiTowerMenu {
         view.addActor(disk8);
         view.addActor(disk9);
 
-        view.addActor(pegA);
-        view.addActor(pegB);
+        view.addActor(plusButton);
+        view.addActor(minusButton);
         view.addActor(randomStartButton);
         view.addActor(randomStartLabel);
         view.addActor(randomStartTick);
@@ -123,17 +123,17 @@ public class HanoiTowerMenu {
         ActorUtils.centerHorizontally(playButton);
         playButton.Z0(ScreenMetrics.getTopInset() + ScreenMetrics.getHeight() * 0.05f);
 
-        // Placement is relative, so the order matters: pegA is placed from playButton, and
-        // randomStartButton below is placed from pegA.
-        pegA.Z0(playButton.q0() + playButton.d0());
-        // pegA is centred near a quarter of the screen width and pegB near three quarters. With
+        // Placement is relative, so the order matters: plusButton is placed from playButton, and
+        // randomStartButton below is placed from plusButton.
+        plusButton.Z0(playButton.q0() + playButton.d0());
+        // plusButton is centred near a quarter of the screen width and minusButton near three quarters. With
         // width 800 and n0() of 100, that gives 200-50 = 150 and 600-50 = 550.
-        pegA.Y0(ScreenMetrics.getWidth() * 0.25f - pegA.n0() * 0.5f);
+        plusButton.Y0(ScreenMetrics.getWidth() * 0.25f - plusButton.n0() * 0.5f);
 
-        ActorUtils.placeBeside(pegB, pegA);
-        pegB.Y0(ScreenMetrics.getWidth() * 0.75f - pegB.n0() * 0.5f);
+        ActorUtils.placeBeside(minusButton, plusButton);
+        minusButton.Y0(ScreenMetrics.getWidth() * 0.75f - minusButton.n0() * 0.5f);
 
-        randomStartButton.Z0(pegA.q0() + pegA.d0() * 1.1f);
+        randomStartButton.Z0(plusButton.q0() + plusButton.d0() * 1.1f);
         // The button's value is 20 left of half the width and the label's value is 20 right of it,
         // so the pair splits around the centre line.
         randomStartButton.Y0(ScreenMetrics.getWidth() * 0.5f - randomStartButton.n0() - 20);
@@ -174,9 +174,9 @@ public class HanoiTowerMenu {
         ActorUtils.centerOrigin(backButton);
 
         // These run only after the pegs and the play button have their final placement. "+" goes
-        // on pegA, which raises the count.
-        ActorUtils.centerOn(plusLabel, pegA);
-        ActorUtils.centerOn(minusLabel, pegB);
+        // on plusButton, which raises the count.
+        ActorUtils.centerOn(plusLabel, plusButton);
+        ActorUtils.centerOn(minusLabel, minusButton);
         ActorUtils.centerOn(playLabel, playButton);
     }
 

@@ -49,9 +49,9 @@ public class HanoiJobsTest {
         openHanoi(host);
         assertEquals(ViewIndex.HANOI_TOWER_LEVEL_CHOOSE, currentView());
         assertEquals(4, previewDisks());
-        for (int i = 0; i < 6; i++) host.tap(menu().pegA);
+        for (int i = 0; i < 6; i++) host.tap(menu().plusButton);
         assertEquals(9, previewDisks());
-        for (int i = 0; i < 8; i++) host.tap(menu().pegB);
+        for (int i = 0; i < 8; i++) host.tap(menu().minusButton);
         assertEquals(2, previewDisks());
         host.tap(menu().randomStartButton);
         assertTrue(menu().randomStartTick.isVisible());

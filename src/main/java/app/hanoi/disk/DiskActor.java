@@ -23,13 +23,13 @@ public class DiskActor extends Activatable {
 	public HanoiTowerPole pole;
 	public int diskSize;
 	public float targetY = 0;
-	public float dropY;
+	public float dropX;
 	public float dragOffsetY;
 	public float dragOffsetX;
 	public float dragProgress = 0;
 	public final float dragScale = 1.4f;
 	public DiskView view;
-	public HanoiGameLogic screen;
+	public HanoiGameLogic game;
 	public float velocity = 0;
 	public float gravity = 5000;
 
@@ -38,9 +38,9 @@ public class DiskActor extends Activatable {
 	 */
 	public DiskActor self;
 
-	public DiskActor (int diskSize, HanoiGameLogic screen, Group root) {
+	public DiskActor (int diskSize, HanoiGameLogic game, Group root) {
 		super();
-		this.screen = screen;
+		this.game = game;
 		this.view = new DiskView(diskSize, root);
 		placeOn(HanoiTowerPole.None, 0, 0);
 		setDiskState(HanoiTowerDiskState.In_Active);
@@ -54,9 +54,9 @@ public class DiskActor extends Activatable {
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 				dragOffsetX = x;
 				dragOffsetY = y;
-				boolean validDraging = screen.isValidTop(self);
+				boolean validDragging = game.isValidTop(self);
 
-				if (validDraging) {
+				if (validDragging) {
 					setDiskState(HanoiTowerDiskState.Dragging);
 				}
 				else {
@@ -65,21 +65,21 @@ public class DiskActor extends Activatable {
 
 				// Returning false makes scene2d stop sending drag and up events for this touch, so
 				// only a valid top disk can move.
-				return validDraging;
+				return validDragging;
 			}
 
 			@Override
 			public void touchDragged (InputEvent event, float x, float y, int pointer) {
 				// x and y are local to diskImage, so this is the pointer's movement since the
-				// press. DiskView.setPosition applies it with moveBy.
-				view.setPosition(x - dragOffsetX, y - dragOffsetY);
+				// press. DiskView.moveBy adds it to the position.
+				view.moveBy(x - dragOffsetX, y - dragOffsetY);
 			}
 
 			// Every release goes back to Idle, which starts the fall.
 			@Override
 			public void touchUp (InputEvent event, float x, float y, int pointer, int button) {
 				setDiskState(HanoiTowerDiskState.Idle);
-				screen.completeLevel();
+				game.finishMove();
 			}
 		});
 	}
@@ -96,7 +96,7 @@ public class DiskActor extends Activatable {
 		return pole;
 	}
 
-	public float getTop () {
+	public float getCenterX () {
 		return view.getCenterX();
 	}
 
@@ -106,7 +106,7 @@ public class DiskActor extends Activatable {
 		switch (diskState) {
 			case Dragging:
 				dragProgress = MathUtils.clamp(dragProgress + UpdateRegistry.delta, 0, 1);
-				this.screen.snapToPole(this);
+				this.game.snapToPole(this);
 
 				view.diskImage.setScale(
 					Interpolation.swingOut.apply(1, dragScale, dragProgress)
@@ -114,8 +114,8 @@ public class DiskActor extends Activatable {
 				// Reset so a release starts falling from zero speed.
 				velocity = 0;
 				Actor shadow = view.shadowImage;
-				// The shadow marks the landing spot: centered at dropY, at height targetY.
-				shadow.setX(dropY - shadow.getWidth() * 0.5f);
+				// The shadow marks the landing spot: centered at dropX, at height targetY.
+				shadow.setX(dropX - shadow.getWidth() * 0.5f);
 				shadow.setY(targetY);
 				break;
 			case Idle:
@@ -127,7 +127,7 @@ public class DiskActor extends Activatable {
 					Interpolation.swingIn.apply(dragScale, 1, 1 - dragProgress)
 				);
 
-				view.setCenterY(dropY);
+				view.setCenterX(dropX);
 				float current = view.diskImage.getY();
 
 				// fall towards targetY using the velocity from before this frame's acceleration
@@ -139,16 +139,16 @@ public class DiskActor extends Activatable {
 				view.setY(current);
 
 				shadow = view.shadowImage;
-				shadow.setX(dropY - shadow.getWidth() * 0.5f);
+				shadow.setX(dropX - shadow.getWidth() * 0.5f);
 				shadow.setY(targetY);
 				break;
 		}
 	}
 
-	public void placeOn (HanoiTowerPole pole, float targetY, float dropY) {
+	public void placeOn (HanoiTowerPole pole, float targetY, float dropX) {
 		this.pole = pole;
 		this.targetY = targetY;
-		this.dropY = dropY;
+		this.dropX = dropX;
 
 		// Leaving the poles hides the disk. Moving onto a pole only wakes an In_Active disk and
 		// leaves Dragging or Idle unchanged.

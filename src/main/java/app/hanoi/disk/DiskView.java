@@ -19,7 +19,7 @@ public class DiskView {
 
 	public RegionWidget diskImage;
 	public RegionWidget shadowImage;
-	public OutlinedLabel labelGroup;
+	public OutlinedLabel label;
 
 	public DiskView (int diskSize, Group root) {
 		diskImage = DialogPool.getInstance().obtain();
@@ -32,12 +32,12 @@ public class DiskView {
 		// Black at half alpha, so the shadow keeps the disk's shape.
 		shadowImage.setColor(0, 0, 0, 0.5f);
 
-		labelGroup = SmallDialogPool.getInstance().obtain();
-		labelGroup.setText(diskSize);
-		labelGroup.setSize(diskImage.getWidth(), diskImage.getHeight());
-		labelGroup.setAlignment(Align.center);
-		labelGroup.setColor(Color.BLACK);
-		ActorUtils.centerOn(labelGroup, diskImage);
+		label = SmallDialogPool.getInstance().obtain();
+		label.setText(diskSize);
+		label.setSize(diskImage.getWidth(), diskImage.getHeight());
+		label.setAlignment(Align.center);
+		label.setColor(Color.BLACK);
+		ActorUtils.centerOn(label, diskImage);
 
 		// The origin is centered so the drag scaling grows from the middle of the disk.
 		ActorUtils.centerOrigin(diskImage);
@@ -45,7 +45,7 @@ public class DiskView {
 		// Added in this order so the label draws above the disk and the disk above its shadow.
 		root.addActor(shadowImage);
 		root.addActor(diskImage);
-		root.addActor(labelGroup);
+		root.addActor(label);
 	}
 
 	/**
@@ -78,14 +78,14 @@ public class DiskView {
 	/**
 	 * This moves the image horizontally so its center sits at value. The label follows.
 	 */
-	public void setCenterY (float value) {
+	public void setCenterX (float value) {
 		diskImage.setX(value - diskImage.getWidth() * 0.5f);
-		ActorUtils.centerOn(labelGroup, diskImage);
+		ActorUtils.centerOn(label, diskImage);
 	}
 
 	public void setY (float value) {
 		diskImage.setY(value);
-		ActorUtils.centerOn(labelGroup, diskImage);
+		ActorUtils.centerOn(label, diskImage);
 	}
 
 	public float getCenterX () {
@@ -95,9 +95,9 @@ public class DiskView {
 	/**
 	 * Moves by x and y rather than to them.
 	 */
-	public void setPosition (float x, float y) {
+	public void moveBy (float x, float y) {
 		diskImage.moveBy(x, y);
-		ActorUtils.centerOn(labelGroup, diskImage);
+		ActorUtils.centerOn(label, diskImage);
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class DiskView {
 	 */
 	public void setVisible (boolean visible) {
 		diskImage.setVisible(visible);
-		labelGroup.setVisible(visible);
+		label.setVisible(visible);
 		shadowImage.setVisible(visible);
 	}
 }

@@ -45,12 +45,12 @@ public class HanoiGameLogic extends Activatable {
 
     public DiskActor selectedDisk;
 
-    public HanoiTowerScreen config;
+    public HanoiTowerScreen screen;
     public e_2 stage;
 
     public HanoiBoardLayout layout;
 
-    public float sourceX, alterX, goalX, diskBaseX;
+    public float sourceX, alterX, goalX, diskBaseY;
 
     public HashMap<Integer, DiskActor> disks;
     public ResultData result;
@@ -61,9 +61,9 @@ public class HanoiGameLogic extends Activatable {
 
     public HanoiTowerRandom lastRandomMove;
 
-    public HanoiGameLogic(e_2 stage, HanoiTowerScreen config) {
+    public HanoiGameLogic(e_2 stage, HanoiTowerScreen screen) {
         randomMoves = MathUtil.enumValues(HanoiTowerRandom.class);
-        this.config = config;
+        this.screen = screen;
         this.stage = stage;
         disks = new HashMap();
         result = new ResultData();
@@ -116,14 +116,14 @@ public class HanoiGameLogic extends Activatable {
      * Called after each player move. The counter is bumped first, so a win counts its last move,
      * and dispatched whether or not the puzzle is solved.
      */
-    public void completeLevel() {
+    public void finishMove() {
         ++moveCount;
         if (isSolved()) {
             gameState = 3;
             stage.V0(Touchable.disabled);
             AudioManager.instance.playSound("audio/finish.mp3");
-            result.onHome = config.menuAction;
-            result.onReplay = config.restartAction;
+            result.onHome = screen.menuAction;
+            result.onReplay = screen.restartAction;
             result.result = QuizResult.WIN_1_START;
             result.levelName = "";
             result.levelNumber = moveCount;
@@ -163,17 +163,17 @@ public class HanoiGameLogic extends Activatable {
     }
 
     /**
-     * Picks the first pole within 50 of disk.getTop(), checking Source, then Alter, then Goal. If
+     * Picks the first pole within 50 of disk.getCenterX(), checking Source, then Alter, then Goal. If
      * none matches, None reaches moveDisk, where findTargetStack returns null and the move is
      * refused.
      */
     public void snapToPole(DiskActor disk) {
         HanoiTowerPole pole = HanoiTowerPole.None;
-        if (Math.abs(disk.getTop() - sourceX) < 50f) {
+        if (Math.abs(disk.getCenterX() - sourceX) < 50f) {
             pole = HanoiTowerPole.Source;
-        } else if (Math.abs(disk.getTop() - alterX) < 50f) {
+        } else if (Math.abs(disk.getCenterX() - alterX) < 50f) {
             pole = HanoiTowerPole.Alter;
-        } else if (Math.abs(disk.getTop() - goalX) < 50f) {
+        } else if (Math.abs(disk.getCenterX() - goalX) < 50f) {
             pole = HanoiTowerPole.Goal;
         }
 
@@ -319,13 +319,13 @@ public class HanoiGameLogic extends Activatable {
         goalStack.clear();
 
         // Counts down, so the highest key is pushed first and key 1 ends on top. Each disk sits 80
-        // above the previous one; for example, the third disk pushed goes at diskBaseX + 160.
+        // above the previous one; for example, the third disk pushed goes at diskBaseY + 160.
         for (int i = maxDisks; i > 0; i--) {
             DiskActor disk = null;
             if (i <= activeDisks) {
                 disk = disks.get(i);
                 HanoiTowerPole pole = HanoiTowerPole.Source;
-                disk.placeOn(pole, diskBaseX + sourceStack.size() * 80, getPoleX(pole));
+                disk.placeOn(pole, diskBaseY + sourceStack.size() * 80, getPoleX(pole));
                 sourceStack.push(disk);
             }
         }
@@ -333,22 +333,22 @@ public class HanoiGameLogic extends Activatable {
         if (useRandomMoves) {
             // First build the list of moves that solves the puzzle
             int totalMove = (int) Math.pow(2, this.diskCount) - 1;
-            ArrayList<HanoiTowerRandom> randomMoves = buildRandomMoves(this.diskCount);
+            ArrayList<HanoiTowerRandom> solution = buildSolution(this.diskCount);
 
             // Perform the half of the move we already have in the list
-            for (int i = 0; i < f_2.i((float) randomMoves.size() * 0.5f); i++) {
-                applyRandomMove(randomMoves.get(i));
+            for (int i = 0; i < f_2.i((float) solution.size() * 0.5f); i++) {
+                applyRandomMove(solution.get(i));
             }
 
             // Then apply random moves for half of the optimal move count
-            int reverseMoves = f_2.i(totalMove * 0.5f);
+            int shuffleCount = f_2.i(totalMove * 0.5f);
             // Seeds the no-reverse rule, so the first shuffle step can't be judged by isReverse as
             // undoing Goal_Source.
             lastRandomMove = HanoiTowerRandom.Goal_Source;
             selectedDisk = null;
 
             // Each call applies at most one legal move; if all six candidates fail, nothing moves.
-            for (int i = 0; i < reverseMoves; i++) {
+            for (int i = 0; i < shuffleCount; i++) {
                 shuffleRandomMoves();
             }
         }
@@ -402,7 +402,7 @@ public class HanoiGameLogic extends Activatable {
     }
 
     /**
-     * Must run before startLevel: pole positions and diskBaseX come from the layout, and the disks
+     * Must run before startLevel: pole positions and diskBaseY come from the layout, and the disks
      * keyed 1 to 9 are created here.
      */
     public void initialize() {
@@ -415,7 +415,7 @@ public class HanoiGameLogic extends Activatable {
         goalX = layout.goalPole.o0() + layout.goalPole.n0() * 0.5f;
 
         // Base height for the lowest disk, just below the top of the board
-        diskBaseX = layout.board.q0() + layout.board.d0() - 10f;
+        diskBaseY = layout.board.q0() + layout.board.d0() - 10f;
 
         disks.clear();
         for (int i = 1; i <= 9; i++) {
@@ -429,10 +429,10 @@ public class HanoiGameLogic extends Activatable {
     /**
      * Returns the optimal Source-to-Goal move list; for example, n = 3 gives 7 moves.
      */
-    public final ArrayList<HanoiTowerRandom> buildRandomMoves(int n) {
-        ArrayList<HanoiTowerRandom> randomMoves = new ArrayList<HanoiTowerRandom>();
-        solveHanoi(n, 'S', 'G', 'A', randomMoves);
-        return randomMoves;
+    public final ArrayList<HanoiTowerRandom> buildSolution(int n) {
+        ArrayList<HanoiTowerRandom> solution = new ArrayList<HanoiTowerRandom>();
+        solveHanoi(n, 'S', 'G', 'A', solution);
+        return solution;
     }
 
     /**
@@ -456,9 +456,9 @@ public class HanoiGameLogic extends Activatable {
         getPoleStack(disk.getPole()).pop();
         stack.push(disk);
 
-        // Height follows the new stack index; for example, landing on two disks gives diskBaseX +
+        // Height follows the new stack index; for example, landing on two disks gives diskBaseY +
         // 160.
-        disk.placeOn(pole, diskBaseX + ((stack.size() - 1) * 80), getPoleX(pole));
+        disk.placeOn(pole, diskBaseY + ((stack.size() - 1) * 80), getPoleX(pole));
         return true;
     }
 
@@ -466,24 +466,24 @@ public class HanoiGameLogic extends Activatable {
      * Moves n-1 disks to the spare pole, the largest to the destination, then n-1 back on top. The
      * letters S, A and G stand for Source, Alter and Goal, and n = 0 adds nothing.
      */
-    public final void solveHanoi(int n, char a_Source, char a_Destination, char a_Alter, ArrayList<HanoiTowerRandom> randomMoves) {
+    public final void solveHanoi(int n, char source, char destination, char alter, ArrayList<HanoiTowerRandom> solution) {
         if (n == 0) return;
 
-        solveHanoi(n - 1, a_Source, a_Alter, a_Destination, randomMoves);
-        if (a_Source == 'S' && a_Destination == 'G') {
-            randomMoves.add(HanoiTowerRandom.Source_Goal);
-        } else if (a_Source == 'S' && a_Destination == 'A') {
-            randomMoves.add(HanoiTowerRandom.Source_Alter);
-        } else if (a_Source == 'A' && a_Destination == 'S') {
-            randomMoves.add(HanoiTowerRandom.Alter_Source);
-        } else if (a_Source == 'A' && a_Destination == 'G') {
-            randomMoves.add(HanoiTowerRandom.Alter_Goal);
-        } else if (a_Source == 'G' && a_Destination == 'A') {
-            randomMoves.add(HanoiTowerRandom.Goal_Alter);
-        } else if (a_Source == 'G' && a_Destination == 'S') {
-            randomMoves.add(HanoiTowerRandom.Goal_Source);
+        solveHanoi(n - 1, source, alter, destination, solution);
+        if (source == 'S' && destination == 'G') {
+            solution.add(HanoiTowerRandom.Source_Goal);
+        } else if (source == 'S' && destination == 'A') {
+            solution.add(HanoiTowerRandom.Source_Alter);
+        } else if (source == 'A' && destination == 'S') {
+            solution.add(HanoiTowerRandom.Alter_Source);
+        } else if (source == 'A' && destination == 'G') {
+            solution.add(HanoiTowerRandom.Alter_Goal);
+        } else if (source == 'G' && destination == 'A') {
+            solution.add(HanoiTowerRandom.Goal_Alter);
+        } else if (source == 'G' && destination == 'S') {
+            solution.add(HanoiTowerRandom.Goal_Source);
         }
 
-        solveHanoi(n - 1, a_Alter, a_Destination, a_Source, randomMoves);
+        solveHanoi(n - 1, alter, destination, source, solution);
     }
 }

@@ -113,10 +113,10 @@ public class HanoiTowerScreen extends BaseScreen<HanoiTowerScreenAssets> {
 	 */
 	@Override
 	public void onShow2 () {
-		HanoiScreen level = new HanoiScreen(gameState);
-		HanoiTowerLevelChooseView game = new HanoiTowerLevelChooseView(gameState, this);
-		ViewManager.getInstance().register(level);
-		ViewManager.getInstance().register(game);
+		HanoiScreen gameView = new HanoiScreen(gameState);
+		HanoiTowerLevelChooseView levelChooseView = new HanoiTowerLevelChooseView(gameState, this);
+		ViewManager.getInstance().register(gameView);
+		ViewManager.getInstance().register(levelChooseView);
 		ViewManager.getInstance().show(ViewIndex.HANOI_TOWER_LEVEL_CHOOSE);
 		towerController.initialize();
 		towerController.setInputEnabled(false);

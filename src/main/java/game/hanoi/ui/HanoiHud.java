@@ -19,7 +19,7 @@ public class HanoiHud {
     public CallbackWidget replayButton;
     public OutlinedLabel timerLabel;
     public OutlinedLabel moveLabel;
-    public OutlinedLabel startButton;
+    public OutlinedLabel bannerLabel;
     public RegionWidget background;
 
     public HanoiHud(ViewBase view) {
@@ -56,17 +56,17 @@ public class HanoiHud {
 
         timerLabel.Z0(moveLabel.q0() + 100f);
 
-        startButton = SmallDialogPool.getInstance().obtain();
-        startButton.i1(1);
+        bannerLabel = SmallDialogPool.getInstance().obtain();
+        bannerLabel.i1(1);
         // Color channels are 0 to 255 values divided by 255, with full alpha.
-        startButton.J(137f / 255f, 235f / 255f, 53f / 255f, 1f);
+        bannerLabel.J(137f / 255f, 235f / 255f, 53f / 255f, 1f);
 
-        startButton.k1(2.25f);
-        startButton.setOutline(b_2.e, 6F);
-        ActorUtils.centerOrigin(startButton);
-        ActorUtils.centerOnScreen(startButton);
+        bannerLabel.k1(2.25f);
+        bannerLabel.setOutline(b_2.e, 6F);
+        ActorUtils.centerOrigin(bannerLabel);
+        ActorUtils.centerOnScreen(bannerLabel);
 
-        startButton.n1("START");
+        bannerLabel.n1("START");
 
         // The full-screen background is added last, so it lies above the other widgets.
         // HanoiScreen toggles whether it takes touches.
@@ -83,7 +83,7 @@ public class HanoiHud {
         view.addActor(replayButton);
         view.addActor(timerLabel);
         view.addActor(moveLabel);
-        view.addActor(startButton);
+        view.addActor(bannerLabel);
         view.addActor(background);
     }
 }

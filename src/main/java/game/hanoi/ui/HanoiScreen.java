@@ -46,7 +46,7 @@ public class HanoiScreen extends ViewBase {
             @Override
             public void invoke() {
                 hud.background.V0(Touchable.enabled);
-                hud.startButton.k1(0f);
+                hud.bannerLabel.k1(0f);
             }
         }, 1.5f));
 
@@ -54,14 +54,14 @@ public class HanoiScreen extends ViewBase {
             @Override
             public void invoke() {
                 AudioManager.instance.playSound("audio/start.mp3");
-                hud.startButton.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+                hud.bannerLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
             }
         }, 1.5F));
 
         startAnimation.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                hud.startButton.Q(ActionFactory.create(0f, 0f, 0.4f, e_2.N));
+                hud.bannerLabel.Q(ActionFactory.create(0f, 0f, 0.4f, e_2.N));
             }
         }, 0.5F));
 
@@ -77,7 +77,7 @@ public class HanoiScreen extends ViewBase {
             @Override
             public void invoke() {
                 hud.background.V0(Touchable.enabled);
-                hud.startButton.k1(0);
+                hud.bannerLabel.k1(0);
             }
         }, 0.5F));
 
@@ -85,14 +85,14 @@ public class HanoiScreen extends ViewBase {
             @Override
             public void invoke() {
                 AudioManager.instance.playSound("audio/get.mp3");
-                hud.startButton.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+                hud.bannerLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
             }
         }, 1.5f));
 
         completeAnimation.g(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                hud.startButton.Q(ActionFactory.create(0, 0, 0.4F, e_2.N));
+                hud.bannerLabel.Q(ActionFactory.create(0, 0, 0.4F, e_2.N));
             }
         }, 0.5F));
 
@@ -144,18 +144,18 @@ public class HanoiScreen extends ViewBase {
             public void invoke(GameStatus status, ResultData result) {
                 switch (status) {
                     case START:
-                        hud.startButton.n1(LocaleAssets.getBundle().get("txtStart"));
+                        hud.bannerLabel.n1(LocaleAssets.getBundle().get("txtStart"));
                         startAnimation.c();
                         // The same sequence object is reused for every START.
-                        hud.startButton.Q(startAnimation);
+                        hud.bannerLabel.Q(startAnimation);
                         break;
                     case COMPLETE:
-                        hud.startButton.n1(LocaleAssets.getBundle().get("txtComplete"));
+                        hud.bannerLabel.n1(LocaleAssets.getBundle().get("txtComplete"));
                         // Kept in a field so the last step of completeAnimation can hand it to the
                         // result dialog.
                         HanoiScreen.this.result = result;
                         completeAnimation.c();
-                        hud.startButton.Q(HanoiScreen.this.completeAnimation);
+                        hud.bannerLabel.Q(HanoiScreen.this.completeAnimation);
                         break;
                     default:
 

@@ -42,7 +42,7 @@ public class HanoiRulesTest {
                 HanoiTowerRandom.Source_Goal, HanoiTowerRandom.Source_Alter, HanoiTowerRandom.Goal_Alter,
                 HanoiTowerRandom.Source_Goal,
                 HanoiTowerRandom.Alter_Source, HanoiTowerRandom.Alter_Goal, HanoiTowerRandom.Source_Goal),
-                logic.buildRandomMoves(3));
+                logic.buildSolution(3));
     }
 
     @Test
@@ -73,8 +73,8 @@ public class HanoiRulesTest {
         IntEvents.listeners.add(moves::add);
         logic.diskCount = 2;
 
-        logic.completeLevel();
-        logic.completeLevel();
+        logic.finishMove();
+        logic.finishMove();
 
         assertEquals(Arrays.asList(1, 2), moves);
         assertEquals(0, logic.gameState);
