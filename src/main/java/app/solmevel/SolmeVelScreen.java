@@ -35,7 +35,7 @@ import match.stick.grid.SquareGrid;
 
 /**
  * Hosts the match-stick level list and game views. The chosen level's board is built at the
- * fader's midpoint and cleared when the level is left; board is null while the screen is hidden.
+ * fader's midpoint and cleared when the level is left; gameView is null while the screen is hidden.
  */
 public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
     /** Holds the slots, then the sticks, then the manager's win image, in drawing order. */
@@ -44,7 +44,7 @@ public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
     public e_2 stickGroup;
 
     public SolmeVelManager manager;
-    public GameScreen board;
+    public GameScreen gameView;
     public MatchLevel level;
     public SolmeVel_LevelCfR levelConfig;
     public g_2 router;
@@ -73,8 +73,8 @@ public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
         hintHandler.onComplete = new Callback() {
             @Override
             public void invoke() {
-                if (board != null) {
-                    board.updateCoins();
+                if (gameView != null) {
+                    gameView.updateCoins();
                 }
             }
         };
@@ -110,10 +110,10 @@ public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
 
     @Override
     public void onShow2() {
-        board = new GameScreen(gameState);
+        gameView = new GameScreen(gameState);
         LevelChooseView levelChooseView = new LevelChooseView(gameState, this);
 
-        ViewManager.getInstance().register(board);
+        ViewManager.getInstance().register(gameView);
         ViewManager.getInstance().register(levelChooseView);
 
         ViewManager.getInstance().show(ViewIndex.MATCH_STICK_LEVEL_CHOOSE);
@@ -133,7 +133,7 @@ public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
         clearBoard();
         root.A0();
         // Cleared so the hint callback never refreshes a view from an earlier show.
-        board = null;
+        gameView = null;
     }
 
     public void selectLevel(int id) {

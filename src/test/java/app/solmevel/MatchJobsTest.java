@@ -96,8 +96,8 @@ public class MatchJobsTest {
         for (SolmeVelActor stick : SolmeVelManager.instance.spawnedSticks) {
             assertEquals("solmeVel/matchBurn", stick.sprite.regionName);
         }
-        assertEquals("solmeVel/fire", SolmeVelManager.instance.dialog.regionName);
-        assertTrue(SolmeVelManager.instance.dialog.isVisible());
+        assertEquals("solmeVel/fire", SolmeVelManager.instance.winImage.regionName);
+        assertTrue(SolmeVelManager.instance.winImage.isVisible());
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.RESULT));
         assertEquals(2, LevelProgress.getInstance().getCurrentLevel());
         SolmeVelDataStore saved = new SolmeVelDataStore("solmeVel", SolmeVelData.class);

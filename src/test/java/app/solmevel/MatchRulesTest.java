@@ -90,11 +90,11 @@ public class MatchRulesTest {
         assertFalse(moveTwo.placeStick(stickInItsSlot()));
 
         SolmeVelManager moveOne = manager(0, 0, 1);
-        moveOne.removeCount = 1;
+        moveOne.moveCount = 1;
         assertFalse(moveOne.placeStick(stickInItsSlot()));
 
         SolmeVelManager removeOne = manager(0, 1, 0);
-        removeOne.insertCount = 1;
+        removeOne.removeCount = 1;
         assertFalse(removeOne.placeStick(stickInItsSlot()));
 
         SolmeVelManager nothingToTake = manager(1, 0, 0);
@@ -121,10 +121,10 @@ public class MatchRulesTest {
             }
         };
         manager.addCount = 1;
-        manager.removeCount = 1;
+        manager.moveCount = 1;
         manager.checkCompletion();
         assertEquals(0, checks[0]);
-        manager.insertCount = 1;
+        manager.removeCount = 1;
         manager.checkCompletion();
         assertEquals(1, checks[0]);
         assertEquals(SolmeVelManagerState.Play, manager.state);
@@ -237,7 +237,7 @@ public class MatchRulesTest {
         stick.slot = new MatchSlotData();
         stick.slot.slot = bare(StickView.class);
         stick.linkedSlot = new SolmeVelLink();
-        stick.linkedSlot.stick = stick.slot.slot;
+        stick.linkedSlot.slot = stick.slot.slot;
         return stick;
     }
 

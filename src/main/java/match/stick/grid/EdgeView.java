@@ -15,8 +15,8 @@ public class EdgeView extends SolmeVelController {
     /** The scale. */
     public float scale;
 
-    /** The view. */
-    public MatchSlotData view;
+    /** The slot data. */
+    public MatchSlotData slotData;
 
     /** The edge. */
     public Edge edge;
@@ -40,15 +40,15 @@ public class EdgeView extends SolmeVelController {
     @Override
     public MatchSlotData findSlot() {
         // Built once on the first call, so it has to come after layout has placed the sprite.
-        if (view == null) {
-            view = new MatchSlotData();
-            view.endAngle = matchSprite.i0();
-            view.slot = this;
-            view.startPoint = new Vector2(matchSprite.f0(), matchSprite.g0());
-            view.endPoint = new Vector2(matchSprite.o0(), matchSprite.q0());
-            view.startAngle = scale;
+        if (slotData == null) {
+            slotData = new MatchSlotData();
+            slotData.rotation = matchSprite.i0();
+            slotData.slot = this;
+            slotData.origin = new Vector2(matchSprite.f0(), matchSprite.g0());
+            slotData.position = new Vector2(matchSprite.o0(), matchSprite.q0());
+            slotData.scale = scale;
         }
-        return view;
+        return slotData;
     }
 
     /**

@@ -9,13 +9,13 @@ public class MatchSlotData {
 
     // The position and angle of a stick when it is within a slot
 
-    public Vector2 endPoint;
-    public float endAngle;
+    public Vector2 position;
+    public float rotation;
 
     // The origin and scale of a stick when it is within a slot
 
-    public Vector2 startPoint;
-    public float startAngle;
+    public Vector2 origin;
+    public float scale;
 
     // Slot handle
 

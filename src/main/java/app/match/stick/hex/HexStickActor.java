@@ -62,15 +62,15 @@ public class HexStickActor extends SolmeVelController {
 
 	@Override
 	public MatchSlotData findSlot() {
-		MatchSlotData dat = new MatchSlotData();
-		dat.startPoint = new Vector2(matchSprite.f0(), matchSprite.g0());
-		dat.endPoint = new Vector2(matchSprite.o0(), matchSprite.q0());
+		MatchSlotData slotData = new MatchSlotData();
+		slotData.origin = new Vector2(matchSprite.f0(), matchSprite.g0());
+		slotData.position = new Vector2(matchSprite.o0(), matchSprite.q0());
 		
-		dat.endAngle = matchSprite.i0();
-		dat.startAngle = size;
-		dat.slot = this;
+		slotData.rotation = matchSprite.i0();
+		slotData.scale = size;
+		slotData.slot = this;
 		
-		return dat;
+		return slotData;
 	}
 
 	@Override

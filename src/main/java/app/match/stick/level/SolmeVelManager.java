@@ -43,11 +43,11 @@ public class SolmeVelManager extends Activatable {
 	public ArrayList<SolmeVelActor> placedSticks = new ArrayList<SolmeVelActor>();
 	
 	public LevelData level = null;
-	public e_2 stage;
+	public e_2 stickGroup;
 	public int maxPlaced = 0;
-	public int insertCount = 0;
-	public int addCount = 0;
 	public int removeCount = 0;
+	public int addCount = 0;
+	public int moveCount = 0;
 	public MatchLevel completionCheck;
 	public float stateTimer = 0;
 	public SolmeVelManagerState state;
@@ -58,7 +58,7 @@ public class SolmeVelManager extends Activatable {
 	
 	
 	public ArrayList<PooledDialog> outlines = new ArrayList<PooledDialog>();
-	public RegionWidget dialog;
+	public RegionWidget winImage;
 	
 	public ResultData quizResult;
 
@@ -66,17 +66,17 @@ public class SolmeVelManager extends Activatable {
 
 	public Vector2 topCenter;
 	
-	public SolmeVelManager(e_2 stage, e_2 uiStage, SolmeVelScreen s) {
+	public SolmeVelManager(e_2 root, e_2 stickGroup, SolmeVelScreen screen) {
 		instance = this;
 		quizResult = new ResultData();
-		screen = s;
-		// The uiStage is kept for sticks and outlines. The other stage only receives the win
-		// dialog.
-		this.stage = uiStage;
+		this.screen = screen;
+		// The stickGroup is kept for sticks and outlines. The root only receives the win
+		// image.
+		this.stickGroup = stickGroup;
 		topCenter = new Vector2(ScreenMetrics.getWidth() * 0.5f, 50 + ScreenMetrics.getTopInset());
 		
-		stage.d1(dialog = new RegionWidget("ui/dialogDummy"));
-		dialog.W0(false);
+		root.d1(winImage = new RegionWidget("ui/dialogDummy"));
+		winImage.W0(false);
 	}
 
 	@Override
@@ -109,8 +109,8 @@ public class SolmeVelManager extends Activatable {
 				if (stateTimer >= winDuration) {
 					stateTimer = 0;
 					state = SolmeVelManagerState.Win;
-					dialog.W0(true);
-					dialog.P0(0);
+					winImage.W0(true);
+					winImage.P0(0);
 					
 					for (SolmeVelActor s : spawnedSticks) {
 						s.enterWin();
@@ -123,7 +123,7 @@ public class SolmeVelManager extends Activatable {
 				
 				// stateTimer / winDuration goes from 0 to 1 over this phase. For example, 0.25 s
 				// of 0.5 s gives 0.5.
-				dialog.P0( e.b.a.t.e_2.O.b(0, 1, stateTimer / winDuration) );
+				winImage.P0( e.b.a.t.e_2.O.b(0, 1, stateTimer / winDuration) );
 				
 				if (stateTimer >= winDuration) {
 					stateTimer = 0;
@@ -146,16 +146,16 @@ public class SolmeVelManager extends Activatable {
 			p.updateHandTarget();
 		}
 		
-		if (screen.board != null) screen.board.setProgress(placedSticks.size(), maxPlaced);
+		if (screen.gameView != null) screen.gameView.setProgress(placedSticks.size(), maxPlaced);
 	}
 	
 	public void checkCompletion() {
-		// The pairing follows placeStick: addCount counts down against addSticks, removeCount
-		// against moveSticks, insertCount against removeSticks. The board is checked only after
+		// The pairing follows placeStick: addCount counts down against addSticks, moveCount
+		// against moveSticks, removeCount against removeSticks. The board is checked only after
 		// all three targets are reached.
 		if (addCount < level.addSticks) return;
-		if (removeCount < level.moveSticks) return;
-		if (insertCount < level.removeSticks) return;
+		if (moveCount < level.moveSticks) return;
+		if (removeCount < level.removeSticks) return;
 		
 		if (completionCheck.isCorrect()) {
 			LevelProgress.getInstance().completeLevel(level.levelId);
@@ -232,7 +232,7 @@ public class SolmeVelManager extends Activatable {
 		}
 		
 		allSticks.clear();
-		dialog.W0(false);
+		winImage.W0(false);
 		UpdateRegistry.unregister(this);
 	}
 
@@ -261,9 +261,9 @@ public class SolmeVelManager extends Activatable {
 			addCount++;
 		} else {
 			if (stick.isWrongSlot()) {
-				removeCount++;
+				moveCount++;
 			}
-			insertCount--;
+			removeCount--;
 		}
 		
 		return stick;
@@ -283,43 +283,43 @@ public class SolmeVelManager extends Activatable {
 		}
 		
 		
-		dialog.W0(false);
+		winImage.W0(false);
 		outlines.clear();
 		
 	}
 
-	public boolean placeStick(SolmeVelActor aStick) {
+	public boolean placeStick(SolmeVelActor stick) {
 		if (state != SolmeVelManagerState.Play) return false;
 		
 		// A stick can be waiting only once.
-		if (placedSticks.contains(aStick)) return false;
+		if (placedSticks.contains(stick)) return false;
 		
 		// can't place over the limit
 		if (placedSticks.size() >= maxPlaced) return false;
 		
 		// can't place if moves used up
-		if (removeCount >= level.moveSticks && (level.moveSticks > 0 && !aStick.isUnlinked() && !aStick.isWrongSlot())) return false;
+		if (moveCount >= level.moveSticks && (level.moveSticks > 0 && !stick.isUnlinked() && !stick.isWrongSlot())) return false;
 		
-		// can't place if inserts used up
-		if (insertCount >= level.removeSticks && level.removeSticks > 0 && aStick.getLinkedSlot().stick != null) return false;
+		// can't place if removes used up
+		if (removeCount >= level.removeSticks && level.removeSticks > 0 && stick.getLinkedSlot().slot != null) return false;
 		
 		// Each branch is undone by the matching branch in takeStick.
-		if (aStick.isUnlinked()) {
+		if (stick.isUnlinked()) {
 			// adding a stick
 			addCount--;
 		} else {
-			if (aStick.isWrongSlot()) {
+			if (stick.isWrongSlot()) {
 				// moving a stick
-				removeCount--;
-				insertCount++;
+				moveCount--;
+				removeCount++;
 			} else {
 				// removing a stick
-				insertCount++;
+				removeCount++;
 			}
 		}
 
-		placedSticks.add(aStick);
-		aStick.beginHand();
+		placedSticks.add(stick);
+		stick.beginHand();
 		
 		refreshStickStates();
 		
@@ -327,44 +327,44 @@ public class SolmeVelManager extends Activatable {
 	}
 
 
-	public void startLevel(LevelData d, MatchLevel c) {
-		dialog.setRegionNamed("solmeVel/fire");
-		ActorUtils.centerOrigin(dialog);
+	public void startLevel(LevelData levelData, MatchLevel board) {
+		winImage.setRegionNamed("solmeVel/fire");
+		ActorUtils.centerOrigin(winImage);
 
-		ActorUtils.centerHorizontally(dialog);
-		dialog.Z0(ScreenMetrics.getHeight() * 0.5f - dialog.d0() * 0.4f);
+		ActorUtils.centerHorizontally(winImage);
+		winImage.Z0(ScreenMetrics.getHeight() * 0.5f - winImage.d0() * 0.4f);
 		
 		addCount = 0;
-		insertCount = 0;
 		removeCount = 0;
-		if (screen.board != null) {
-			screen.board.setProgress(0, 0);
+		moveCount = 0;
+		if (screen.gameView != null) {
+			screen.gameView.setProgress(0, 0);
 		}
 		state = SolmeVelManagerState.Init;
-		dialog.W0(false);
+		winImage.W0(false);
 		stateTimer = 0;
-		completionCheck = c;
+		completionCheck = board;
 		
 		// The waiting limit is the largest of the three counts. For example, add 0, remove 2, move
 		// 1 gives 2.
-		maxPlaced = d.addSticks;
-		if (maxPlaced < d.removeSticks) {
-			maxPlaced = d.removeSticks;
+		maxPlaced = levelData.addSticks;
+		if (maxPlaced < levelData.removeSticks) {
+			maxPlaced = levelData.removeSticks;
 		}
-		if (maxPlaced < d.moveSticks) {
-			maxPlaced = d.moveSticks;
+		if (maxPlaced < levelData.moveSticks) {
+			maxPlaced = levelData.moveSticks;
 		}
 		
-		level = d;
+		level = levelData;
 
 		// For example, 12 preset slots plus 2 to add gives 14. The pool only grows, and any extra
 		// actors stay unspawned.
-		totalSticks = d.stickData.size() + d.addSticks;
+		totalSticks = levelData.stickData.size() + levelData.addSticks;
 		
 		while (allSticks.size() < totalSticks) {
-			SolmeVelActor b = new SolmeVelActor(this, stage);
-			allSticks.add(b);
-			b.clearSlot();
+			SolmeVelActor stick = new SolmeVelActor(this, stickGroup);
+			allSticks.add(stick);
+			stick.clearSlot();
 		}
 		
 		// startAttempt counts one attempt here, but attempts is set back to 0 below.
@@ -389,7 +389,7 @@ public class SolmeVelManager extends Activatable {
 			if (currentStick < level.stickData.size()) {
 				MatchSlotData slot = level.stickData.get(currentStick);
 				link.locked = false;
-				link.stick = slot.slot;
+				link.slot = slot.slot;
 				stick.enterPreInit(slot, link);
 				currentStick++;
 			} else {
@@ -403,24 +403,24 @@ public class SolmeVelManager extends Activatable {
 		
 		playTime = 0;
 		attempts = 0;
-		if (screen.board != null) {
-			screen.board.setHint(buildHintText());
+		if (screen.gameView != null) {
+			screen.gameView.setHint(buildHintText());
 		}
 	}
 		
 	/**
 	 * The outline copies the actor's geometry. startAttempt releases it back to the pool.
 	 */
-	public void addOutline(b_2 a) {
-		PooledDialog p = DialogPool.getInstance().obtain();
-		p.setRegionNamed("solmeVel/matchOutline");
-		p.T0(a.n0(), a.d0());
-		p.I0(a.f0(), a.g0());
-		p.O0(a.i0());
-		p.P0(a.j0());
-		p.M0(a.o0(), a.q0());
-		outlines.add(p);
-		stage.d1(p);
+	public void addOutline(b_2 actor) {
+		PooledDialog outline = DialogPool.getInstance().obtain();
+		outline.setRegionNamed("solmeVel/matchOutline");
+		outline.T0(actor.n0(), actor.d0());
+		outline.I0(actor.f0(), actor.g0());
+		outline.O0(actor.i0());
+		outline.P0(actor.j0());
+		outline.M0(actor.o0(), actor.q0());
+		outlines.add(outline);
+		stickGroup.d1(outline);
 	}
 	
 	public final void reportWin() {

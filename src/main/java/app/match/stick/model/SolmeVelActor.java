@@ -26,8 +26,8 @@ public class SolmeVelActor extends Activatable {
 
     public Vector2 startPos;
     public Vector2 targetPos;
-    public Vector2 handOrigin;
-    public Vector2 slotOffset;
+    public Vector2 startOrigin;
+    public Vector2 endOrigin;
 
     public MatchSlotData slot;
 
@@ -41,7 +41,7 @@ public class SolmeVelActor extends Activatable {
     public float stateTime = 0;
     public float handProgress = 0;
 
-    public SolmeVelManager board;
+    public SolmeVelManager manager;
     public SolmeVelState state;
 
     public int slotIndex = 0;
@@ -70,30 +70,30 @@ public class SolmeVelActor extends Activatable {
             return false;
         }
 
-        return linkedSlot.stick == null;
+        return linkedSlot.slot == null;
     }
 
     public boolean isWrongSlot() {
 
         // Needs both slot and linkedSlot set, because both are dereferenced without a check.
-        return slot.slot != linkedSlot.stick;
+        return slot.slot != linkedSlot.slot;
     }
 
     /**
-     * The sprite is taken from the pool and added to the batch. It stays Inactive until
+     * The sprite is taken from the pool and added to the group. It stays Inactive until
      * enterPreInit.
      */
-    public SolmeVelActor(SolmeVelManager board, e.b.a.v.a.e_2 batch) {
+    public SolmeVelActor(SolmeVelManager manager, e.b.a.v.a.e_2 group) {
 
-        this.board = board;
+        this.manager = manager;
         startPos = new Vector2();
         targetPos = new Vector2();
-        handOrigin = new Vector2();
-        slotOffset = new Vector2();
+        startOrigin = new Vector2();
+        endOrigin = new Vector2();
 
         sprite = DialogPool.getInstance().obtain();
         sprite.setRegionNamed("solmeVel/match");
-        batch.d1(sprite);
+        group.d1(sprite);
         state = SolmeVelState.Inactive;
     }
 
@@ -130,10 +130,10 @@ public class SolmeVelActor extends Activatable {
         stateTime = 0f;
         state = SolmeVelState.Hand;
         updateHandTarget();
-        handOrigin.x = sprite.getX();
-        handOrigin.y = sprite.getY();
-        slotOffset.x = sprite.getWidth() * 0.5f;
-        slotOffset.y = sprite.getHeight() * 0.5f;
+        startOrigin.x = sprite.getX();
+        startOrigin.y = sprite.getY();
+        endOrigin.x = sprite.getWidth() * 0.5f;
+        endOrigin.y = sprite.getHeight() * 0.5f;
         startScale = sprite.getScaleX();
         endScale = 1f;
         startAngle = sprite.getRotation();
@@ -161,14 +161,14 @@ public class SolmeVelActor extends Activatable {
         setActive(true);
         sprite.setVisible(true);
         sprite.setX(ScreenMetrics.getWidth());
-        sprite.setY(board.getTopCenter().y);
+        sprite.setY(manager.getTopCenter().y);
         ActorUtils.centerOrigin(sprite);
         sprite.setRotation(270f);
         // slotIndex also staggers the PreInit wait. Index 3 waits 0.1 + 0.1 * 3 = 0.4 s.
-        slotIndex = board.indexOfStick(this);
+        slotIndex = manager.indexOfStick(this);
 
         float endX = ActorUtils.layoutOffset(slotIndex, sprite.getHeight(), sprite.getHeight(),
-                board.getPlacedCount(), 0f, ScreenMetrics.getWidth() * 0.5f, 0f);
+                manager.getPlacedCount(), 0f, ScreenMetrics.getWidth() * 0.5f, 0f);
 
         startPos.x = sprite.getCenterX();
         startPos.y = sprite.getCenterY();
@@ -189,24 +189,24 @@ public class SolmeVelActor extends Activatable {
             slot.slot.setStick(this);
         }
         stateTime = 0f;
-        board.removeStick(this);
+        manager.removeStick(this);
 
         startPos.x = sprite.getCenterX();
         startPos.y = sprite.getCenterY();
 
-        targetPos.x = slot.endPoint.x;
-        targetPos.y = slot.endPoint.y;
+        targetPos.x = slot.position.x;
+        targetPos.y = slot.position.y;
 
         // Scale and angle
         startScale = sprite.getScaleX();
-        endScale = slot.startAngle;
+        endScale = slot.scale;
         startAngle = sprite.getRotation();
-        endAngle = slot.endAngle;
+        endAngle = slot.rotation;
 
-        handOrigin.x = sprite.getX();
-        handOrigin.y = sprite.getY();
-        slotOffset.x = slot.startPoint.x;
-        slotOffset.y = slot.startPoint.y;
+        startOrigin.x = sprite.getX();
+        startOrigin.y = sprite.getY();
+        endOrigin.x = slot.origin.x;
+        endOrigin.y = slot.origin.y;
 
         stateTime = 0f;
 
@@ -233,10 +233,10 @@ public class SolmeVelActor extends Activatable {
         }
         handProgress = 0f;
 
-        slotIndex = board.indexOfStick(this);
+        slotIndex = manager.indexOfStick(this);
 
         float endX = ActorUtils.layoutOffset(slotIndex, sprite.getHeight(), sprite.getHeight(),
-                board.getPlacedCount(), 0f, ScreenMetrics.getWidth() * 0.5f,
+                manager.getPlacedCount(), 0f, ScreenMetrics.getWidth() * 0.5f,
                 0f);
 
         targetPos.x = endX;
@@ -269,10 +269,10 @@ public class SolmeVelActor extends Activatable {
                 stateTime += UpdateRegistry.scaledDelta * initSpeed;
                 float introProgress = f_2.e(stateTime, 0f, 1f);
 
-                float yIntro = e_2.O.b(startPos.x, targetPos.x, introProgress);
-                float zIntro = e_2.O.b(startPos.y, targetPos.y, introProgress);
+                float introX = e_2.O.b(startPos.x, targetPos.x, introProgress);
+                float introY = e_2.O.b(startPos.y, targetPos.y, introProgress);
 
-                sprite.setPosition(yIntro, zIntro);
+                sprite.setPosition(introX, introY);
 
                 // With initSpeed 2, progress reaches 1 at stateTime 1 (0.5 s). The state changes
                 // at stateTime 2 (1 s), so the stick rests at its target for 0.5 s.
@@ -301,19 +301,19 @@ public class SolmeVelActor extends Activatable {
                 handProgress += UpdateRegistry.scaledDelta * moveSpeed;
                 handProgress = f_2.e(handProgress, 0f, 1f);
 
-                float x1 = e_2.O.b(startPos.x, targetPos.x, handProgress);
-                float x2 = e_2.O.b(startPos.y, targetPos.y, handProgress);
+                float x = e_2.O.b(startPos.x, targetPos.x, handProgress);
+                float y = e_2.O.b(startPos.y, targetPos.y, handProgress);
 
-                float posX = e_2.h.b(handOrigin.x, slotOffset.x, stateTime);
-                float posY = e_2.h.b(handOrigin.y, slotOffset.y, stateTime);
+                float originX = e_2.h.b(startOrigin.x, endOrigin.x, stateTime);
+                float originY = e_2.h.b(startOrigin.y, endOrigin.y, stateTime);
 
                 float rotate = e_2.j.b(startAngle, endAngle, stateTime);
                 float scaleFactor = e_2.a.b(startScale, endScale, stateTime);
 
                 sprite.P0(scaleFactor);
-                sprite.setOrigin(posX, posY);
+                sprite.setOrigin(originX, originY);
                 sprite.setRotation(rotate);
-                sprite.setPosition(x1, x2);
+                sprite.setPosition(x, y);
 
                 break;
 
@@ -323,19 +323,19 @@ public class SolmeVelActor extends Activatable {
                 stateTime += UpdateRegistry.scaledDelta * moveSpeed;
                 stateTime = f_2.e(stateTime, 0f, 1f);
 
-                float trasitionX = e_2.N.b(startPos.x, targetPos.x, stateTime);
+                float transitionX = e_2.N.b(startPos.x, targetPos.x, stateTime);
                 float transitionY = e_2.N.b(startPos.y, targetPos.y, stateTime);
 
-                float scaleX = e_2.h.b(handOrigin.x, slotOffset.x, stateTime);
-                float scaleY = e_2.h.b(handOrigin.y, slotOffset.y, stateTime);
+                float slotOriginX = e_2.h.b(startOrigin.x, endOrigin.x, stateTime);
+                float slotOriginY = e_2.h.b(startOrigin.y, endOrigin.y, stateTime);
 
                 float transitionAngle = e_2.j.b(startAngle, endAngle, stateTime);
                 float transitionScale = e_2.a.b(startScale, endScale, stateTime);
 
                 sprite.P0(transitionScale);
-                sprite.setOrigin(scaleX, scaleY);
+                sprite.setOrigin(slotOriginX, slotOriginY);
                 sprite.setRotation(transitionAngle);
-                sprite.setPosition(trasitionX, transitionY);
+                sprite.setPosition(transitionX, transitionY);
 
                 break;
 

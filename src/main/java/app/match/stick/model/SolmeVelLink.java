@@ -3,10 +3,10 @@ package app.match.stick.model;
 import app.match.stick.control.SolmeVelController;
 
 /**
- * Ties a stick to a controller. The stick field stays null until the link is filled.
+ * Ties a stick to a controller. The slot field stays null until the link is filled.
  */
 public class SolmeVelLink {
     public boolean locked;
-    public SolmeVelController stick;
+    public SolmeVelController slot;
 
 }

@@ -8,26 +8,26 @@ import e.b.a.v.a.e_2;
 
 public class StickView extends SolmeVelController {
 
-    public MatchSlotData cachedBody;
+    public MatchSlotData cachedSlot;
 
-    public StickView(e_2 spriteBatch) {
+    public StickView(e_2 group) {
         // The sprite is added to the given parent at construction, before any slot data exists.
-        spriteBatch.d1(matchSprite);
+        group.d1(matchSprite);
     }
 
     @Override
     public MatchSlotData findSlot() {
         // Built once on the first call; later moves of the sprite do not change the cached start
         // and end points.
-        if (cachedBody == null) {
-            cachedBody = new MatchSlotData();
-            cachedBody.slot = this;
-            cachedBody.startAngle = matchSprite.j0();
-            cachedBody.endPoint = new Vector2(matchSprite.o0(), matchSprite.q0());
-            cachedBody.startPoint = new Vector2(matchSprite.f0(), matchSprite.g0());
-            cachedBody.endAngle = matchSprite.i0();
+        if (cachedSlot == null) {
+            cachedSlot = new MatchSlotData();
+            cachedSlot.slot = this;
+            cachedSlot.scale = matchSprite.j0();
+            cachedSlot.position = new Vector2(matchSprite.o0(), matchSprite.q0());
+            cachedSlot.origin = new Vector2(matchSprite.f0(), matchSprite.g0());
+            cachedSlot.rotation = matchSprite.i0();
         }
-        return cachedBody;
+        return cachedSlot;
     }
 
     public void select() {
