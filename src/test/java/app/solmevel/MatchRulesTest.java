@@ -175,7 +175,7 @@ public class MatchRulesTest {
 
     private static TriangleBoard triangleBoard(int size, int require) {
         TriangleBoard board = bare(TriangleBoard.class);
-        board.config2 = row(SolmeVel_LevelTriangleCfR.class, size, require);
+        board.triangleConfig = row(SolmeVel_LevelTriangleCfR.class, size, require);
         board.grid = new TriangleNode[size][size];
         board.edges = new HashMap<>();
         for (int row = 0; row < size; row++) {
@@ -190,7 +190,7 @@ public class MatchRulesTest {
                     if (neighbour != null && !board.edges.containsKey(edge)) {
                         edge.computeDirections();
                         HexStickActor stick = bare(HexStickActor.class);
-                        stick.board = edge;
+                        stick.edge = edge;
                         board.edges.put(edge, stick);
                     }
                 }

@@ -17,28 +17,28 @@ import e.b.a.v.a.e_2;
 public class HexStickActor extends SolmeVelController {
 	public float size = 1.0F;
 	
-	public TriangleEdge board;
+	public TriangleEdge edge;
 
-	public HexStickActor(TriangleEdge node, float a) {
-		board = node;
-		size = a;
+	public HexStickActor(TriangleEdge edge, float size) {
+		this.edge = edge;
+		this.size = size;
 		
-		matchSprite.P0(a);
+		matchSprite.P0(size);
 		
 		matchSprite.K0(matchSprite.d0() * 0.5F);
 		matchSprite.J0(0);
 		
 		// A slot whose edge already matches starts filled, so its first click tries to give its
 		// stick back.
-		matched = node.isValueMatch();
+		matched = edge.isValueMatch();
 		matchSprite.setCallback(new Callback() {
 			
 			@Override
 			public void invoke() {
 				if (!matched) {
-					SolmeVelActor ss = SolmeVelManager.instance.takeStick(findSlot());
-					if (ss != null) {
-						setStick(ss);
+					SolmeVelActor stick = SolmeVelManager.instance.takeStick(findSlot());
+					if (stick != null) {
+						setStick(stick);
 						// matched flips only when the manager accepted the stick. A refused take
 						// or place leaves the slot unchanged.
 						matched = !matched;
@@ -78,52 +78,52 @@ public class HexStickActor extends SolmeVelController {
 		return matched;
 	}
 
-	public TriangleEdge getBoard() {
-		return board;
+	public TriangleEdge getEdge() {
+		return edge;
 	}
 	
-	public void layoutStick(e_2 stage, Vector2 boardPosition) {
+	public void layoutStick(e_2 group, Vector2 boardPosition) {
 		
-		selected = board.isValueMatch();
-		highlighted = board.isWinMatch();
+		selected = edge.isValueMatch();
+		highlighted = edge.isWinMatch();
 		
-		stage.d1(matchSprite);
+		group.d1(matchSprite);
 
 		// angle of the edge from node A to node B; odd rows are shifted half a cell
 		float rotation = 0;
 		
 		// Odd rows are shifted half a cell, so the same column relation gives a different
 		// direction on each row parity. Neighbour pairs that match no case fall back to 0.
-		if (board.getNodeA().getRow() % 2 == 0) {
+		if (edge.getNodeA().getRow() % 2 == 0) {
 			// even row
-			if (board.getNodeA().getColumn() > board.getNodeB().getColumn() && board.getNodeA().getRow() < board.getNodeB().getRow()) {
+			if (edge.getNodeA().getColumn() > edge.getNodeB().getColumn() && edge.getNodeA().getRow() < edge.getNodeB().getRow()) {
 				rotation = 120;
-			} else if (board.getNodeA().getColumn() == board.getNodeB().getColumn() && board.getNodeA().getRow() < board.getNodeB().getRow()) {
+			} else if (edge.getNodeA().getColumn() == edge.getNodeB().getColumn() && edge.getNodeA().getRow() < edge.getNodeB().getRow()) {
 				rotation = 60;
-			} else if (board.getNodeA().getColumn() < board.getNodeB().getColumn() && board.getNodeA().getRow() == board.getNodeB().getRow()) {
+			} else if (edge.getNodeA().getColumn() < edge.getNodeB().getColumn() && edge.getNodeA().getRow() == edge.getNodeB().getRow()) {
 				rotation = 0;
-			} else if (board.getNodeA().getColumn() == board.getNodeB().getColumn() && board.getNodeA().getRow() > board.getNodeB().getRow()) {
+			} else if (edge.getNodeA().getColumn() == edge.getNodeB().getColumn() && edge.getNodeA().getRow() > edge.getNodeB().getRow()) {
 				rotation = -60;
-			} else if (board.getNodeA().getColumn() > board.getNodeB().getColumn() && board.getNodeA().getRow() > board.getNodeB().getRow()) {
+			} else if (edge.getNodeA().getColumn() > edge.getNodeB().getColumn() && edge.getNodeA().getRow() > edge.getNodeB().getRow()) {
 				rotation = -120;
-			} else if (board.getNodeA().getColumn() > board.getNodeB().getColumn() && board.getNodeA().getRow() == board.getNodeB().getRow()) {
+			} else if (edge.getNodeA().getColumn() > edge.getNodeB().getColumn() && edge.getNodeA().getRow() == edge.getNodeB().getRow()) {
 				rotation = -180;
 			} else {
 				rotation = 0;
 			}
 		} else {
 			// odd row
-			if (board.getNodeA().getColumn() < board.getNodeB().getColumn() && board.getNodeA().getRow() < board.getNodeB().getRow()) {
+			if (edge.getNodeA().getColumn() < edge.getNodeB().getColumn() && edge.getNodeA().getRow() < edge.getNodeB().getRow()) {
 				rotation = 60;
-			} else if (board.getNodeA().getColumn() == board.getNodeB().getColumn() && board.getNodeA().getRow() < board.getNodeB().getRow()) {
+			} else if (edge.getNodeA().getColumn() == edge.getNodeB().getColumn() && edge.getNodeA().getRow() < edge.getNodeB().getRow()) {
 				rotation = 120;
-			} else if (board.getNodeA().getColumn() < board.getNodeB().getColumn() && board.getNodeA().getRow() == board.getNodeB().getRow()) {
+			} else if (edge.getNodeA().getColumn() < edge.getNodeB().getColumn() && edge.getNodeA().getRow() == edge.getNodeB().getRow()) {
 				rotation = 0;
-			} else if (board.getNodeA().getColumn() < board.getNodeB().getColumn() && board.getNodeA().getRow() > board.getNodeB().getRow()) {
+			} else if (edge.getNodeA().getColumn() < edge.getNodeB().getColumn() && edge.getNodeA().getRow() > edge.getNodeB().getRow()) {
 				rotation = -60;
-			} else if (board.getNodeA().getColumn() == board.getNodeB().getColumn() && board.getNodeA().getRow() > board.getNodeB().getRow()) {
+			} else if (edge.getNodeA().getColumn() == edge.getNodeB().getColumn() && edge.getNodeA().getRow() > edge.getNodeB().getRow()) {
 				rotation = -120;
-			} else if (board.getNodeA().getColumn() > board.getNodeB().getColumn() && board.getNodeA().getRow() == board.getNodeB().getRow()) {
+			} else if (edge.getNodeA().getColumn() > edge.getNodeB().getColumn() && edge.getNodeA().getRow() == edge.getNodeB().getRow()) {
 				rotation = -180;
 			} else {
 				rotation = 0;
@@ -141,8 +141,8 @@ public class HexStickActor extends SolmeVelController {
 		float offset = sh * size;
 		float hexHeight = sizeGap * size + offset;
 
-		float tx = boardPosition.x + hexHeight * board.getNodeA().getColumn() + (board.getNodeA().getRow() % 2 == 1 ? hexHeight * 0.5f : 0);
-		float ty = boardPosition.y + (hexHeight - sh) * board.getNodeA().getRow();
+		float tx = boardPosition.x + hexHeight * edge.getNodeA().getColumn() + (edge.getNodeA().getRow() % 2 == 1 ? hexHeight * 0.5f : 0);
+		float ty = boardPosition.y + (hexHeight - sh) * edge.getNodeA().getRow();
 		
 		// offset stick centre
 		Vector2 off = new Vector2(1,0);

@@ -28,32 +28,32 @@ import java.util.HashMap;
  */
 public class TriangleBoard extends MatchLevel {
 
-public SolmeVel_LevelTriangleCfR config2;
+public SolmeVel_LevelTriangleCfR triangleConfig;
 
-	public TriangleBoard(SolmeVel_LevelCfR config, e_2 batch) {
-		super(config, batch);
+	public TriangleBoard(SolmeVel_LevelCfR config, e_2 group) {
+		super(config, group);
 
 		// The triangle config is looked up by the level's sub-level id. Its size is used as both
 		// the row count and the column count.
-		config2 = ConfigRepository.getInstance().solmeVelLevelTriangleCf.getById(config.getSubLevelId());
-		int n_cell = config2.getSize();
+		triangleConfig = ConfigRepository.getInstance().solmeVelLevelTriangleCf.getById(config.getSubLevelId());
+		int size = triangleConfig.getSize();
 
 		// The scale is configured as a percentage, so a value of 80 becomes 0.8.
-		float stickScale = config2.getScale() * 0.01f;
-		String data = config2.getGrid();
+		float stickScale = triangleConfig.getScale() * 0.01f;
+		String data = triangleConfig.getGrid();
 
-		String winData = config2.getWinGrid();
+		String winData = triangleConfig.getWinGrid();
 
 		m matchSlotTex = TextureAssets.findTexture("solmeVel/matchSlot");
 		float slotWidth = matchSlotTex.c() * stickScale;
 
-		// The layout extents take n_cell - 1 gaps plus half of b(), so a 5-cell board spans 4
+		// The layout extents take size - 1 gaps plus half of b(), so a 5-cell board spans 4
 		// gaps.
-		float stickHeight = slotWidth * (n_cell - 1) + matchSlotTex.b() * 0.5f;
+		float stickHeight = slotWidth * (size - 1) + matchSlotTex.b() * 0.5f;
 		float boardWidth = matchSlotTex.c() + matchSlotTex.b() * 0.5f;
 		float widthSpace = boardWidth * stickScale;
 
-		float boardHeight = widthSpace * (n_cell - 1) + matchSlotTex.b() * 0.5f;
+		float boardHeight = widthSpace * (size - 1) + matchSlotTex.b() * 0.5f;
 
 		Vector2 start = new Vector2();
 		// center board.
@@ -65,14 +65,14 @@ public SolmeVel_LevelTriangleCfR config2;
 
 		// The grid must stay square, because the neighbour lookups check columns against
 		// grid.length.
-		grid = new TriangleNode[n_cell][n_cell];
-		ArrayList<ArrayList<Integer>> m = MathUtil.chunk(data, n_cell);
+		grid = new TriangleNode[size][size];
+		ArrayList<ArrayList<Integer>> valueMap = MathUtil.chunk(data, size);
 
-		ArrayList<ArrayList<Integer>> winMap = MathUtil.chunk(winData, n_cell);
+		ArrayList<ArrayList<Integer>> winMap = MathUtil.chunk(winData, size);
 		// Chunk r supplies row r, so the config strings are read row by row.
-		for (int row = 0; row < n_cell; row++) {
-			for (int col = 0; col < n_cell; col++) {
-				int value = m.get(row).get(col);
+		for (int row = 0; row < size; row++) {
+			for (int col = 0; col < size; col++) {
+				int value = valueMap.get(row).get(col);
 				int winValue = winMap.get(row).get(col);
 				TriangleNode hexCell = new TriangleNode(value, winValue, col, row);
 				grid[row][col] = hexCell;
@@ -85,8 +85,8 @@ public SolmeVel_LevelTriangleCfR config2;
 				ArrayList<MatchSlotData> stickData = new ArrayList<MatchSlotData>();
 
 		// create sticks.
-		for (int row = 0; row < n_cell; row++) {
-			for (int col = 0; col < n_cell; col++) {
+		for (int row = 0; row < size; row++) {
+			for (int col = 0; col < size; col++) {
 
 				TriangleNode hexCell = grid[row][col];
 
@@ -116,8 +116,8 @@ public SolmeVel_LevelTriangleCfR config2;
 		// Layout runs only after every edge exists, so each stick is placed once from the same
 		// start point.
 		for (HexStickActor stick : edges.values()) {
-			stick.layoutStick(batch, start);
-			if (stick.getBoard().isValueMatch()) {
+			stick.layoutStick(group, start);
+			if (stick.getEdge().isValueMatch()) {
 				stickData.add(stick.findSlot());
 			}
 		}
@@ -126,11 +126,11 @@ public SolmeVel_LevelTriangleCfR config2;
 		levelData.levelId = config.getId();
 		levelData.stickData = stickData;
 
-		levelData.addSticks = config2.getAddCount();
-		levelData.removeSticks = config2.getRemoveCount();
-		levelData.moveSticks = config2.getMoveCount();
+		levelData.addSticks = triangleConfig.getAddCount();
+		levelData.removeSticks = triangleConfig.getRemoveCount();
+		levelData.moveSticks = triangleConfig.getMoveCount();
 
-		levelData.formSize = config2.getRequire();
+		levelData.formSize = triangleConfig.getRequire();
 		levelData.formType = config.getLevelType();
 
 		// The manager is started last, after stickData and the counts are filled in.
@@ -151,7 +151,7 @@ public SolmeVel_LevelTriangleCfR config2;
 
 	@Override
 	public boolean isCorrect() {
-		return countTriangles() >= config2.getRequire();
+		return countTriangles() >= triangleConfig.getRequire();
 	}
 
 	@Override
@@ -173,10 +173,10 @@ public SolmeVel_LevelTriangleCfR config2;
 	 * Tests every unordered triple of nodes once. A 5x5 board has 25 nodes, giving 2300 triples.
 	 */
 	public final int countTriangles() {
-		int n_triangles = 0;
+		int triangleCount = 0;
 
 		initNodes();
-		int n_check = 0;
+		int checkCount = 0;
 		for (int i = 0; i < nodes.size() - 2; i++) {
 			TriangleNode a = nodes.get(i);
 			for (int j = i + 1; j < nodes.size() - 1; j++) {
@@ -185,15 +185,15 @@ public SolmeVel_LevelTriangleCfR config2;
 					TriangleNode c = nodes.get(k);
 					boolean triangle = isTriangle(a, b, c);
 					if (triangle) {
-						n_triangles++;
+						triangleCount++;
 					}
-					n_check++;
+					checkCount++;
 				}
 			}
 		}
-		System.out.println("TOTAL CHECK:" + n_check);
-		System.out.println("TRIANGLE: " + n_triangles);
-		return n_triangles;
+		System.out.println("TOTAL CHECK:" + checkCount);
+		System.out.println("TRIANGLE: " + triangleCount);
+		return triangleCount;
 	}
 
 	/**
@@ -487,7 +487,7 @@ public SolmeVel_LevelTriangleCfR config2;
 			return direction;
 		}
 
-		boolean result2 = false;
+		boolean connected = false;
 
 		// walk along the direction; every stick on the way must be matched.
 		do {
@@ -497,7 +497,7 @@ public SolmeVel_LevelTriangleCfR config2;
 			TriangleNode neighbor = this.getNeighbor(from, direction);
 
 			if (neighbor == null) {
-				result2 = false;
+				connected = false;
 
 				break;
 			}
@@ -507,15 +507,15 @@ public SolmeVel_LevelTriangleCfR config2;
 			// A pair that has no stored stick stops the walk.
 			HexStickActor hexStickActor = this.edges.get(edge);
 			if (hexStickActor == null) {
-				result2 = false;
+				connected = false;
 
 				break;
 			}
 
 			if (hexStickActor.isMatched()) {
-				result2 = true;
+				connected = true;
 			} else {
-				result2 = false;
+				connected = false;
 				break;
 			}
 
@@ -528,7 +528,7 @@ public SolmeVel_LevelTriangleCfR config2;
 			from = neighbor;
 		} while (true);
 
-		if (result2) {
+		if (connected) {
 			result = direction;
 		} else {
 			result = SolmeVelKey_Triangle_Direction.None;
