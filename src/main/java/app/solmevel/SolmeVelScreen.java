@@ -74,7 +74,7 @@ public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
             @Override
             public void invoke() {
                 if (gameView != null) {
-                    gameView.updateCoins();
+                    gameView.updateBoosters();
                 }
             }
         };

@@ -88,7 +88,7 @@ public class MatchJobsTest {
         host.tap(tile(1).background);
         host.waitSeconds(6);
         assertEquals("1/1", board().layout.movesLabel.getText().toString());
-        assertEquals("Add 1 stick(s) to make 1 square(s)", board().layout.pipeLabel.getText().toString());
+        assertEquals("Add 1 stick(s) to make 1 square(s)", board().layout.hintLabel.getText().toString());
 
         solve(host);
         assertEquals("0/1", board().layout.movesLabel.getText().toString());
@@ -107,7 +107,7 @@ public class MatchJobsTest {
         host.tap(((ResultDialog) DialogManager.getInstance().dialogs.get(DialogIndex.RESULT)).layout.backButton);
         host.waitSeconds(6);
         assertEquals(2, SolmeVelManager.instance.level.levelId);
-        assertEquals("Move 1 stick(s) to make 2 square(s)", board().layout.pipeLabel.getText().toString());
+        assertEquals("Move 1 stick(s) to make 2 square(s)", board().layout.hintLabel.getText().toString());
         solve(host);
         host.waitSeconds(6);
         assertEquals(3, LevelProgress.getInstance().getCurrentLevel());
@@ -125,7 +125,7 @@ public class MatchJobsTest {
         host.tap(tile(4).background);
         host.waitSeconds(6);
         assertTrue(SolmeVelManager.instance.completionCheck instanceof TriangleBoard);
-        assertEquals("Add 1 stick(s) to make 1 triangle(s)", board().layout.pipeLabel.getText().toString());
+        assertEquals("Add 1 stick(s) to make 1 triangle(s)", board().layout.hintLabel.getText().toString());
         // The sticks from the first row's first two nodes to the node between them below (60° and
         // 120°) meet at that node.
         TriangleBoard triangles = (TriangleBoard) SolmeVelManager.instance.completionCheck;
@@ -142,7 +142,7 @@ public class MatchJobsTest {
         host.tap(tile(6).background);
         host.waitSeconds(6);
         assertTrue(SolmeVelManager.instance.completionCheck instanceof NumberBoard);
-        assertEquals("Move 1 stick(s) to make the sum right", board().layout.pipeLabel.getText().toString());
+        assertEquals("Move 1 stick(s) to make the sum right", board().layout.hintLabel.getText().toString());
         solve(host);
         host.waitSeconds(6);
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.RESULT));
@@ -168,7 +168,7 @@ public class MatchJobsTest {
         assertEquals(1, GameProgress.getInstance().getBoosterAmount());
         host.tap(board().layout.hintOnButton);
         assertEquals(0, GameProgress.getInstance().getBoosterAmount());
-        assertEquals("0", board().layout.scoreLabel.getText().toString());
+        assertEquals("0", board().layout.boosterLabel.getText().toString());
         assertEquals(1, SolmeVelManager.instance.outlines.size());
         assertFalse(DialogManager.getInstance().openDialogs.contains(DialogIndex.ADS));
 

@@ -60,20 +60,20 @@ public class GameLayout {
         hintOffIcon.Y0(topPanel.o0() - 50);
         hintOffIcon.Z0(topPanel.q0() + 5);
 
-        scoreLabel = SmallDialogPool.getInstance().obtain();
-        scoreLabel.n1("22");
+        boosterLabel = SmallDialogPool.getInstance().obtain();
+        boosterLabel.n1("22");
 
-        scoreLabel.H0(topPanel.d0());
-        scoreLabel.X0(topPanel.n0());
-        scoreLabel.i1(1);
-        scoreLabel.k1(1.1f);
-        scoreLabel.i1(1);
+        boosterLabel.H0(topPanel.d0());
+        boosterLabel.X0(topPanel.n0());
+        boosterLabel.i1(1);
+        boosterLabel.k1(1.1f);
+        boosterLabel.i1(1);
 
-        ActorUtils.centerOn(scoreLabel, topPanel);
+        ActorUtils.centerOn(boosterLabel, topPanel);
 
         parent.addActor(topPanel);
         parent.addActor(hintOffIcon);
-        parent.addActor(scoreLabel);
+        parent.addActor(boosterLabel);
 
         titleLabel = SmallDialogPool.getInstance().obtain();
 
@@ -134,45 +134,45 @@ public class GameLayout {
         parent.addActor(movesLabel);
         parent.addActor(matchImage);
 
-        pipePanel = DialogPool.getInstance().obtain();
-        pipePanel.setRegionNamed("ui/pipePanel");
+        hintPanel = DialogPool.getInstance().obtain();
+        hintPanel.setRegionNamed("ui/pipePanel");
         
-        ActorUtils.centerHorizontally(pipePanel);
+        ActorUtils.centerHorizontally(hintPanel);
 
         // With a panel d0 of 80, this gives homeButton.q0() - 88.
-        pipePanel.Z0(homeButton.q0() - pipePanel.d0() * 1.1f);
+        hintPanel.Z0(homeButton.q0() - hintPanel.d0() * 1.1f);
 
-        parent.addActor(pipePanel);
+        parent.addActor(hintPanel);
 
-        pipeLabel = SmallDialogPool.getInstance().obtain();
-        pipeLabel.i1(1);
-        pipeLabel.l(b_2.e);
-        pipeLabel.k1(0.9f);
+        hintLabel = SmallDialogPool.getInstance().obtain();
+        hintLabel.i1(1);
+        hintLabel.l(b_2.e);
+        hintLabel.k1(0.9f);
         // Uses 95% and 90% of the panel values, so 300 gives 285 and 80 gives 72.
-        pipeLabel.X0(pipePanel.n0() * 0.95f);
-        pipeLabel.H0(pipePanel.d0() * 0.9f);
-        pipeLabel.p1(true);
+        hintLabel.X0(hintPanel.n0() * 0.95f);
+        hintLabel.H0(hintPanel.d0() * 0.9f);
+        hintLabel.p1(true);
         
-        ActorUtils.centerOn(pipeLabel, pipePanel);
+        ActorUtils.centerOn(hintLabel, hintPanel);
 
-        parent.addActor(pipeLabel);
+        parent.addActor(hintLabel);
     }
 
     public RegionWidget hintOffIcon;
 
-    public OutlinedLabel pipeLabel;
+    public OutlinedLabel hintLabel;
 
     public OutlinedLabel titleLabel;
 
     public OutlinedLabel movesLabel;
 
-    public OutlinedLabel scoreLabel;
+    public OutlinedLabel boosterLabel;
 
     public RegionWidget matchImage;
 
     public RegionWidget movesPanel;
 
-    public RegionWidget pipePanel;
+    public RegionWidget hintPanel;
 
     public RegionWidget topPanel;
 

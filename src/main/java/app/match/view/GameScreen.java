@@ -42,12 +42,12 @@ public class GameScreen extends ViewBase {
             public void invoke() {
                 AudioManager.instance.playSound("audio/btnClick.mp3");
 
-                // A SignalEvents listener in PipeScreen spends one booster when the amount is
-                // above zero. updateCoins runs after this dispatch so the label reads the amount
+                // A SignalEvents listener in SolmeVelScreen spends one booster when the amount is
+                // above zero. updateBoosters runs after this dispatch so the label reads the amount
                 // afterwards.
                 SignalEvents.dispatch();
 
-                updateCoins();
+                updateBoosters();
             }
         });
 
@@ -57,7 +57,7 @@ public class GameScreen extends ViewBase {
                 Analytics.showFullscreen();
                 AudioManager.instance.playSound("audio/btnClick.mp3");
 
-                // PipeScreen answers PlainEvents by restarting the board.
+                // SolmeVelScreen answers PlainEvents by going back to the level list.
                 PlainEvents.dispatch();
             }
         });
@@ -204,12 +204,12 @@ public class GameScreen extends ViewBase {
 
     @Override
     public void onShow(ViewArgs args) {
-        // Same refresh as updateCoins, done each time the view is shown.
-        layout.scoreLabel.o1(GameProgress.getInstance().getBoosterAmount());
+        // Same refresh as updateBoosters, done each time the view is shown.
+        layout.boosterLabel.o1(GameProgress.getInstance().getBoosterAmount());
     }
 
-    public void updateCoins() {
-        layout.scoreLabel.o1(GameProgress.getInstance().getBoosterAmount());
+    public void updateBoosters() {
+        layout.boosterLabel.o1(GameProgress.getInstance().getBoosterAmount());
     }
 
     /**
@@ -220,8 +220,8 @@ public class GameScreen extends ViewBase {
         layout.movesLabel.n1(current + "/" + target);
     }
 
-    public void setHint(String pipeHint) {
-        layout.pipeLabel.n1(pipeHint);
+    public void setHint(String hint) {
+        layout.hintLabel.n1(hint);
     }
     
     public ResultData resultInfo;
