@@ -54,10 +54,10 @@ public class EdgeView extends SolmeVelController {
     /**
      * Places the slot sprite for this edge and reads its state from the node digits.
      *
-     * @param spriteBatch  the parent the sprite is added to
-     * @param spaceOffsetX the grid origin
+     * @param group  the parent the sprite is added to
+     * @param origin the grid origin
      */
-    public void layout(e_2 spriteBatch, Vector2 spaceOffsetX) {
+    public void layout(e_2 group, Vector2 origin) {
         matchSprite.setRegionNamed("solmeVel/matchSlot");
         float spaceX = (matchSprite.n0() + 40) * scale;
         float spaceY = matchSprite.d0() + 40;
@@ -65,8 +65,8 @@ public class EdgeView extends SolmeVelController {
         matchSprite.P0(orientation);
         ActorUtils.centerOrigin(matchSprite);
         // Cells are spaceX apart in both directions from the grid origin.
-        float x = spaceOffsetX.x + edge.from.getColumn() * spaceX + spaceY * orientation * 0.5f;
-        float y = spaceOffsetX.y + edge.from.getRow() * spaceX;
+        float x = origin.x + edge.from.getColumn() * spaceX + spaceY * orientation * 0.5f;
+        float y = origin.y + edge.from.getRow() * spaceX;
 
         // An edge running to a higher row is turned 90 degrees and moved half a cell, so it lies
         // between its two nodes.
@@ -77,7 +77,7 @@ public class EdgeView extends SolmeVelController {
         }
 
         matchSprite.M0(x, y);
-        spriteBatch.d1(matchSprite);
+        group.d1(matchSprite);
         // State comes from the from node's digit facing to: north uses tens, south thousands, west
         // ones, east hundreds. highlighted reads the matching target digit.
         if (edge.from.getColumn() == edge.to.getColumn()) {

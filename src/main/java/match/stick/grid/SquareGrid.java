@@ -38,23 +38,23 @@ public class SquareGrid extends MatchLevel {
      * Instantiates a new square grid.
      *
      * @param cfR         the c fr
-     * @param spriteBatch the sprite batch
+     * @param group       the group the sprites are added to
      */
-    public SquareGrid(SolmeVel_LevelCfR cfR, e_2 spriteBatch) {
+    public SquareGrid(SolmeVel_LevelCfR cfR, e_2 group) {
         // Builds a size-by-size node grid from the config, makes one view per undirected edge,
         // lays the views out and registers the level. grid and winGrid must each hold at least
         // size*size entries, read row by row; with size 3, the node at row 1, column 2 takes entry
         // 5.
-        super(cfR, spriteBatch);
+        super(cfR, group);
         this.levelConfig = ConfigRepository.getInstance().solmeVelLevelSquareCf.getById(cfR.getSubLevelId());
         grid = new GridNode[levelConfig.getSize()][levelConfig.getSize()];
         ArrayList<Integer> values = MathUtil.parseIntList(levelConfig.getGrid());
-        ArrayList<Integer> attainableValues = MathUtil.parseIntList(levelConfig.getWinGrid());
+        ArrayList<Integer> winValues = MathUtil.parseIntList(levelConfig.getWinGrid());
         int index = 0;
         for (int i = 0; i < levelConfig.getSize(); i++) {
             for (int j = 0; j < levelConfig.getSize(); j++) {
                 // GridNode takes column before row, hence j then i.
-                GridNode node = new GridNode(values.get(index), attainableValues.get(index), j, i);
+                GridNode node = new GridNode(values.get(index), winValues.get(index), j, i);
                 grid[i][j] = node;
                 index++;
             }
@@ -90,7 +90,7 @@ public class SquareGrid extends MatchLevel {
         // layout must run before findSlot. It sets the matched flag and places the sprite whose
         // coordinates findSlot caches.
         for (EdgeView edgeView : edges.values()) {
-            edgeView.layout(spriteBatch, start);
+            edgeView.layout(group, start);
             // Only edges that start with a stick become stick slots.
             if (edgeView.isMatched()) {
                 stickSlots.add(edgeView.findSlot());
