@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 public class TriangleBoard extends MatchLevel {
 
-public SolmeVel_LevelTriangleCfR triangleConfig;
+	public SolmeVel_LevelTriangleCfR triangleConfig;
 
 	public TriangleBoard(SolmeVel_LevelCfR config, e_2 group) {
 		super(config, group);
@@ -82,7 +82,7 @@ public SolmeVel_LevelTriangleCfR triangleConfig;
 
 		// init data.
 
-				ArrayList<MatchSlotData> stickData = new ArrayList<MatchSlotData>();
+		ArrayList<MatchSlotData> stickData = new ArrayList<MatchSlotData>();
 
 		// create sticks.
 		for (int row = 0; row < size; row++) {
@@ -141,10 +141,10 @@ public SolmeVel_LevelTriangleCfR triangleConfig;
 	 * Stays null until initNodes first runs.
 	 */
 	public ArrayList<TriangleNode> nodes;
-		/**
-		 * Keys compare as unordered node pairs, so an A-B lookup also finds the B-A edge.
-		 */
-		public HashMap<TriangleEdge, HexStickActor> edges = new HashMap<TriangleEdge, HexStickActor>();
+	/**
+	 * Keys compare as unordered node pairs, so an A-B lookup also finds the B-A edge.
+	 */
+	public HashMap<TriangleEdge, HexStickActor> edges = new HashMap<TriangleEdge, HexStickActor>();
 	public TriangleNode[][] grid;
 
 	
