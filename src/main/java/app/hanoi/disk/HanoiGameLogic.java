@@ -215,8 +215,7 @@ public class HanoiGameLogic extends Activatable {
             return false;
         }
 
-        DiskActor top = stack.peek();
-        selectedDisk = top;
+        selectedDisk = stack.peek();
         return moveDisk(selectedDisk, pole);
     }
 
@@ -336,7 +335,7 @@ public class HanoiGameLogic extends Activatable {
             ArrayList<HanoiTowerRandom> solution = buildSolution(this.diskCount);
 
             // Perform the half of the move we already have in the list
-            for (int i = 0; i < f_2.i((float) solution.size() * 0.5f); i++) {
+            for (int i = 0; i < f_2.i(solution.size() * 0.5f); i++) {
                 applyRandomMove(solution.get(i));
             }
 
