@@ -1,5 +1,6 @@
 package app.match.level.choose;
 
+import com.badlogic.gdx.utils.Align;
 import com.velsavan.zenlatec.game.match.view.chooseLevel.SolmeVelLevelScrollItem;
 
 import app.asset.LocaleAssets;
@@ -51,8 +52,7 @@ public class LevelChooseHeader {
         titleImage.setY(backButton.getCenterY() - titleImage.getHeight() * 0.5f);
         ActorUtils.centerHorizontally(titleImage);
 
-        // 1 = center alignment
-        levelNumberLabel.setAlignment(1);
+        levelNumberLabel.setAlignment(Align.center);
         // The label spans the title's width and is centered on it, so its text sits in the middle
         // of the title image. The text "1" is then replaced by the localized txtLevel.
         levelNumberLabel.setWidth(titleImage.getWidth());
