@@ -29,9 +29,9 @@ public class LevelChooseView extends ViewBase {
     public LevelChooseHeader header;
     public List<LevelItem> levelItems;
 
-    public LevelChooseView(GameStage screen, SolmeVelScreen screenContext) {
+    public LevelChooseView(GameStage stage, SolmeVelScreen screenContext) {
 
-        super(screen);
+        super(stage);
 
         header = new LevelChooseHeader(this, screenContext);
 

@@ -112,8 +112,8 @@ public class SolmeVelManager extends Activatable {
 					winImage.W0(true);
 					winImage.P0(0);
 					
-					for (SolmeVelActor s : spawnedSticks) {
-						s.enterWin();
+					for (SolmeVelActor stick : spawnedSticks) {
+						stick.enterWin();
 					}
 					
 				}
@@ -142,8 +142,8 @@ public class SolmeVelManager extends Activatable {
 	}
 	
 	public final void refreshStickStates() {
-		for (SolmeVelActor p : placedSticks) {
-			p.updateHandTarget();
+		for (SolmeVelActor stick : placedSticks) {
+			stick.updateHandTarget();
 		}
 		
 		if (screen.gameView != null) screen.gameView.setProgress(placedSticks.size(), maxPlaced);
@@ -227,8 +227,8 @@ public class SolmeVelManager extends Activatable {
 	 * actors.
 	 */
 	public void reset() {
-		for (SolmeVelActor a : allSticks) {
-			a.release();
+		for (SolmeVelActor stick : allSticks) {
+			stick.release();
 		}
 		
 		allSticks.clear();
@@ -274,12 +274,12 @@ public class SolmeVelManager extends Activatable {
 	public void startAttempt() {
 		attempts++;
 		
-		for (SolmeVelActor a : allSticks) {
-			a.reset();
+		for (SolmeVelActor stick : allSticks) {
+			stick.reset();
 		}
 		
-		for (PooledDialog p : outlines) {
-			p.onReleased();
+		for (PooledDialog outline : outlines) {
+			outline.onReleased();
 		}
 		
 		
