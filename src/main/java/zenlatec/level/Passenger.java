@@ -39,7 +39,7 @@ public abstract class Passenger extends BoardElement {
 
     public int seat = 0;
 
-    public e.b.a.v.a.e_2 actor;
+    public e.b.a.v.a.e_2 group;
 
     public float elapsed = 0;
     public final float duration = .5f;
@@ -113,7 +113,7 @@ public abstract class Passenger extends BoardElement {
             float t0 = walkTimes[walkIndex];
             float t1 = walkTimes[walkIndex + 1];
 
-            float p = f_2.e(
+            float segmentProgress = f_2.e(
                     (elapsed - t0) / (t1 - t0),
                     0f,
                     1f
@@ -123,7 +123,7 @@ public abstract class Passenger extends BoardElement {
             float hop = e_2.j.b(
                     walkBaseY + hopHeights[walkIndex],
                     walkBaseY + hopHeights[walkIndex + 1],
-                    p
+                    segmentProgress
             );
             setPosition(posX, hop);
 
@@ -131,13 +131,13 @@ public abstract class Passenger extends BoardElement {
             float sway = e_2.j.b(
                     swayOffsets[walkIndex],
                     swayOffsets[walkIndex + 1],
-                    p
+                    segmentProgress
             );
             // Sway goes to depth, not to the x position.
             setDepth(sway);
 
             // advance segment
-            if (p >= 1f && walkIndex < walkTimes.length - 1) {
+            if (segmentProgress >= 1f && walkIndex < walkTimes.length - 1) {
                 walkIndex++;
             }
 
@@ -169,15 +169,15 @@ public abstract class Passenger extends BoardElement {
         @Override
         public void invoke() {
             elapsed += UpdateRegistry.scaledDelta;
-            float p = f_2.e(elapsed / duration, 0f, 1f);
+            float progress = f_2.e(elapsed / duration, 0f, 1f);
 
 
-            float x = e_2.a.b(posX, target.x, p);
-            float y = e_2.a.b(posY, target.y, p);
+            float x = e_2.a.b(posX, target.x, progress);
+            float y = e_2.a.b(posY, target.y, progress);
 
             setPosition(x, y);
 
-            if (p >= 1f) {
+            if (progress >= 1f) {
                 animating = false;
                 currentAction = null;
             }
@@ -223,23 +223,23 @@ public abstract class Passenger extends BoardElement {
         public void invoke() {
 
             elapsed += UpdateRegistry.scaledDelta;
-            float p = f_2.e(elapsed / duration, 0f, 1f);
+            float progress = f_2.e(elapsed / duration, 0f, 1f);
 
             // x always starts from homeX; y starts from homeY on the left bank and from boatY on
             // the right.
             if(!isRightSide()){
 
-                float x = e_2.a.b(homeX, targetX, p);
-                float y = e_2.O.b(homeY, targetY, p);
+                float x = e_2.a.b(homeX, targetX, progress);
+                float y = e_2.O.b(homeY, targetY, progress);
 
                 setPosition(x, y);
-                // The argument is p doubled, so it reaches 1 at the jump's midpoint, where the
+                // The argument is progress doubled, so it reaches 1 at the jump's midpoint, where the
                 // sprite switches spot.
-                float fade = e_2.j.b(1f, 0f, p * 2f);
-                sprite.P0(fade);
+                float scale = e_2.j.b(1f, 0f, progress * 2f);
+                sprite.P0(scale);
 
                 // The sprite holds at the start spot for the first half, then snaps to the seat.
-                if (p < 0.5f) {
+                if (progress < 0.5f) {
                     placeSprite(homeX, homeY);
                 } else {
                     placeSprite(targetX, targetY);
@@ -247,14 +247,14 @@ public abstract class Passenger extends BoardElement {
 
             }else {
 
-                float x = e_2.a.b(homeX, targetX, p);
-                float y = e_2.N.b(boatY, targetY, p);
+                float x = e_2.a.b(homeX, targetX, progress);
+                float y = e_2.N.b(boatY, targetY, progress);
 
                 setPosition(x, y);
-                float fade = e_2.j.b(1f, 0f, p * 2f);
-                sprite.P0(fade);
+                float scale = e_2.j.b(1f, 0f, progress * 2f);
+                sprite.P0(scale);
 
-                if (p < 0.5f) {
+                if (progress < 0.5f) {
                     placeSprite(homeX, boatY);
                 } else {
                     placeSprite(targetX, targetY);
@@ -264,7 +264,7 @@ public abstract class Passenger extends BoardElement {
 
 
 
-            if (p >= 1f) {
+            if (progress >= 1f) {
                 animating = false;
 
                 currentAction = null;
@@ -279,32 +279,32 @@ public abstract class Passenger extends BoardElement {
             elapsed += UpdateRegistry.scaledDelta;
             // Unboarding calls onFrame each frame; boarding does not.
             onFrame();
-            float p = f_2.e(elapsed / duration, 0f, 1f);
+            float progress = f_2.e(elapsed / duration, 0f, 1f);
 
             if(!isRightSide()){
 
-                float x = e_2.a.b(targetX, homeX, p);
-                float y = e_2.N.b(targetY, homeY, p);
+                float x = e_2.a.b(targetX, homeX, progress);
+                float y = e_2.N.b(targetY, homeY, progress);
 
                 setPosition(x, y);
-                float fade = e_2.j.b(1f, 0f, p * 2f);
-                sprite.P0(fade);
+                float scale = e_2.j.b(1f, 0f, progress * 2f);
+                sprite.P0(scale);
 
-                if (p < 0.5f) {
+                if (progress < 0.5f) {
                     placeSprite(targetX, targetY);
                 } else {
                     placeSprite(homeX, homeY);
                 }
             }else {
 
-                float x = e_2.a.b(targetX, homeX, p);
-                float y = e_2.O.b(targetY, boatY, p);
+                float x = e_2.a.b(targetX, homeX, progress);
+                float y = e_2.O.b(targetY, boatY, progress);
 
                 setPosition(x, y);
-                float fade = e_2.j.b(1f, 0f, p * 2f);
-                sprite.P0(fade);
+                float scale = e_2.j.b(1f, 0f, progress * 2f);
+                sprite.P0(scale);
 
-                if (p < 0.5f) {
+                if (progress < 0.5f) {
                     placeSprite(targetX, targetY);
                 } else {
                     placeSprite(homeX, boatY);
@@ -315,7 +315,7 @@ public abstract class Passenger extends BoardElement {
 
 
 
-            if (p >= 1f) {
+            if (progress >= 1f) {
                 animating = false;
 
                 currentAction = null;
@@ -370,12 +370,12 @@ public abstract class Passenger extends BoardElement {
 
     }
 
-    public int baseWidth;
-    public int imageWidth;
-    public int actorWidth;
+    public int spriteZIndex;
+    public int extraImageZIndex;
+    public int extraActorZIndex;
     @Override
     public void addToGroup(e.b.a.v.a.e_2 group) {
-        actor = group;
+        this.group = group;
         sprite = new RegionWidget("river/blobShadow");
         sprite.J(1f,1f,1f,.80f);
 
@@ -384,13 +384,13 @@ public abstract class Passenger extends BoardElement {
         group.d1(sprite);
         addExtras(group);
 
-        // The widths are read after addExtras so the extras exist; reset restores these values.
-        baseWidth = sprite.s0();
+        // The indexes are read after addExtras so the extras exist; reset restores these values.
+        spriteZIndex = sprite.s0();
         if(extraImage != null){
-            imageWidth = extraImage.s0();
+            extraImageZIndex = extraImage.s0();
         }
         if(extraActor != null) {
-            actorWidth = extraActor.s0();
+            extraActorZIndex = extraActor.s0();
         }
     }
 
@@ -411,12 +411,12 @@ public abstract class Passenger extends BoardElement {
         onFrame();
         onExit();
 
-        sprite.a1(baseWidth);
+        sprite.a1(spriteZIndex);
         if(extraImage != null){
-            extraImage.a1(imageWidth);
+            extraImage.a1(extraImageZIndex);
         }
         if(extraActor != null){
-            extraActor.a1(actorWidth);
+            extraActor.a1(extraActorZIndex);
         }
     }
 }
