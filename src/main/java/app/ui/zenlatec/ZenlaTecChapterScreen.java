@@ -187,7 +187,7 @@ extends BaseScreen {
             public void invoke() {
                 // hud is null after onHide, so the callback does nothing then.
                 if (ZenlaTecChapterScreen.this.hud != null) {
-                    ZenlaTecChapterScreen.this.hud.showLevelNumber();
+                    ZenlaTecChapterScreen.this.hud.showBoosterAmount();
                 }
             }
         };
@@ -266,7 +266,7 @@ extends BaseScreen {
                 return;
             }
             // A finished level shows the solution. Otherwise a booster is spent if one is left, or
-            // the ads dialog opens, whose onComplete only refreshes the level number.
+            // the ads dialog opens, whose onComplete only refreshes the booster amount.
             if (ZenlaTecChapterScreen.this.quizLevel.isFinished()){
                 ZenlaTecChapterScreen.this.solutionData.chapterId = ZenlaTecChapterScreen.this.chapter.getId();
                 DialogManager.getInstance().showWith(DialogIndex.SOLUTION, ZenlaTecChapterScreen.this.solutionData);
@@ -279,7 +279,7 @@ extends BaseScreen {
                     ZenlaTecChapterScreen.this.quizLevel.markFinished();
                     // The hud reads isFinished right after markFinished.
                     ZenlaTecChapterScreen.this.hud.animateBulb(ZenlaTecChapterScreen.this.quizLevel.isFinished());
-                    ZenlaTecChapterScreen.this.hud.showLevelNumber();
+                    ZenlaTecChapterScreen.this.hud.showBoosterAmount();
                 } else {
                     DialogManager.getInstance().showWith(DialogIndex.ADS, ZenlaTecChapterScreen.this.adsData);
                 }

@@ -175,7 +175,7 @@ public class RiverJobsTest {
         host.tap(hud().bulbOn);
         host.waitSeconds(2);
         assertEquals(0, GameProgress.getInstance().getBoosterAmount());
-        assertEquals("0", hud().levelLabel.getText().toString());
+        assertEquals("0", hud().boosterLabel.getText().toString());
         assertTrue(level.isFinished());
         assertFalse(DialogManager.getInstance().openDialogs.contains(DialogIndex.ADS));
         host.tap("OK");
@@ -202,7 +202,7 @@ public class RiverJobsTest {
         assertFalse(DialogManager.getInstance().openDialogs.contains(DialogIndex.ADS));
         // The ad's booster, as the dialog that opens next says: "+1".
         assertEquals(1, GameProgress.getInstance().getBoosterAmount());
-        assertEquals("1", hud().levelLabel.getText().toString());
+        assertEquals("1", hud().boosterLabel.getText().toString());
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.GET));
     }
 

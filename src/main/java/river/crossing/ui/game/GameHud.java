@@ -15,7 +15,7 @@ import e.b.a.t.f_2;
 
 /**
  * Positions of several actors are computed from actors built earlier. ruleButton reads homeButton,
- * the arrows read panelBottom, levelLabel reads panelTop and timePassLabel reads crossTimeLabel,
+ * the arrows read panelBottom, boosterLabel reads panelTop and timePassLabel reads crossTimeLabel,
  * so construction order matters.
  */
 public class GameHud extends Activatable
@@ -24,8 +24,8 @@ public class GameHud extends Activatable
 	public RegionWidget panelBottom, bulbOff, panelTop;
 	public CallbackWidget arrowLeft, arrowRight;
 	public CallbackWidget bulbOn;
-	public OutlinedLabel levelLabel;
-	public RegionWidget boat;
+	public OutlinedLabel boosterLabel;
+	public RegionWidget messagePanel;
 	public OutlinedLabel statusLabel, crossTimeLabel, timePassLabel;
 
 	public float holdDuration = 2f;
@@ -83,18 +83,18 @@ public class GameHud extends Activatable
 		this.bulbOff.Y0(this.panelTop.o0() - 50);
 		bulbOff.Z0(panelTop.q0() + 5);
 
-		this.levelLabel = new OutlinedLabel("22");
-		this.levelLabel.X0(panelTop.n0() * 0.7f);
-		levelLabel.i1(1);
-		this.levelLabel.H0(panelTop.d0());
-		this.levelLabel.Z0(panelTop.q0());
-		this.levelLabel.Y0(panelTop.o0() + levelLabel.n0() * 0.4f);
-		this.levelLabel.k1(1.1f);
+		this.boosterLabel = new OutlinedLabel("22");
+		this.boosterLabel.X0(panelTop.n0() * 0.7f);
+		boosterLabel.i1(1);
+		this.boosterLabel.H0(panelTop.d0());
+		this.boosterLabel.Z0(panelTop.q0());
+		this.boosterLabel.Y0(panelTop.o0() + boosterLabel.n0() * 0.4f);
+		this.boosterLabel.k1(1.1f);
 
-		this.boat = new RegionWidget(TextureAssets.getNinePatch("ui/button"));
-		this.boat.X0(ScreenMetrics.getWidth() * 0.9f);
-		boat.H0(ScreenMetrics.getHeight() * 0.2f);
-		ActorUtils.centerOnScreen(boat);
+		this.messagePanel = new RegionWidget(TextureAssets.getNinePatch("ui/button"));
+		this.messagePanel.X0(ScreenMetrics.getWidth() * 0.9f);
+		messagePanel.H0(ScreenMetrics.getHeight() * 0.2f);
+		ActorUtils.centerOnScreen(messagePanel);
 
 		this.statusLabel = new OutlinedLabel("");
 		this.statusLabel.l(b_2.e);
@@ -102,7 +102,7 @@ public class GameHud extends Activatable
 		ActorUtils.centerY(statusLabel);
 		this.statusLabel.i1(1);
 		this.statusLabel.p1(true);
-		this.statusLabel.T0(boat.n0(), boat.d0());
+		this.statusLabel.T0(messagePanel.n0(), messagePanel.d0());
 
 		this.crossTimeLabel = new OutlinedLabel("Cross time: ");
 		crossTimeLabel.setOutline(b_2.e, 3f);
@@ -122,18 +122,18 @@ public class GameHud extends Activatable
 		screen.addActor(this.arrowRight);
 		screen.addActor(this.panelTop);
 		screen.addActor(this.bulbOff);
-		screen.addActor(this.levelLabel);
+		screen.addActor(this.boosterLabel);
 		screen.addActor(this.bulbOn);
-		screen.addActor(this.boat);
+		screen.addActor(this.messagePanel);
 		screen.addActor(this.statusLabel);
 		screen.addActor(this.crossTimeLabel);
 		screen.addActor(this.timePassLabel);
 
-		// With boat.n0() = 100 and a screen width of 800, outX is -120 and inX is 820. stayX is
+		// With messagePanel.n0() = 100 and a screen width of 800, outX is -120 and inX is 820. stayX is
 		// read once, here.
-		this.outX = -boat.n0() * 1.2f;
-		this.inX = boat.n0() * 0.2f + ScreenMetrics.getWidth();
-		this.stayX = boat.o0();
+		this.outX = -messagePanel.n0() * 1.2f;
+		this.inX = messagePanel.n0() * 0.2f + ScreenMetrics.getWidth();
+		this.stayX = messagePanel.o0();
 
 		this.setActive(true);
 		ActorUtils.centerOrigin(bulbOn);
@@ -149,14 +149,14 @@ public class GameHud extends Activatable
 		switch (state)
 		{
 			case 0:
-				boat.Y0(outX);
+				messagePanel.Y0(outX);
 				break;
 
 			case 1:
 				elapsed += UpdateRegistry.scaledDelta;
 				// On the last frame the ratio can pass 1; for example 0.55 / 0.5 gives 1.1.
 				float x1 = e_2.O.b(outX, stayX, elapsed / moveDuration);
-				boat.Y0(x1);
+				messagePanel.Y0(x1);
 				if (elapsed >= moveDuration)
 				{
 					state = 2;
@@ -168,8 +168,8 @@ public class GameHud extends Activatable
 				elapsed += UpdateRegistry.scaledDelta;
 				// Subtracts scaledDelta * 10000 from the current position. At 60 frames per second
 				// that is about 167 per frame.
-				float x2 = f_2.e(boat.o0() - UpdateRegistry.scaledDelta * 10000, stayX, inX);
-				boat.Y0(x2);
+				float x2 = f_2.e(messagePanel.o0() - UpdateRegistry.scaledDelta * 10000, stayX, inX);
+				messagePanel.Y0(x2);
 
 				if (elapsed >= holdDuration)
 				{
@@ -181,7 +181,7 @@ public class GameHud extends Activatable
 			case 3:
 				elapsed += UpdateRegistry.scaledDelta;
 				float x3 = e_2.a.b(stayX, inX, elapsed / moveDuration);
-				boat.Y0(x3);
+				messagePanel.Y0(x3);
 				if (elapsed >= moveDuration)
 				{
 					state = 0;
@@ -190,8 +190,8 @@ public class GameHud extends Activatable
 				break;
 		}
 
-		// Runs in every state, so the label moves with the boat even while it is off screen.
-		ActorUtils.centerOn(statusLabel, boat);
+		// Runs in every state, so the label moves with the messagePanel even while it is off screen.
+		ActorUtils.centerOn(statusLabel, messagePanel);
 	}
 
 

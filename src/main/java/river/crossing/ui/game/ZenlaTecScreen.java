@@ -139,7 +139,7 @@ public class ZenlaTecScreen extends ViewBase
 			public void onText(String text)
 			{
 				layout.statusLabel.n1(text);
-				// Each new text restarts or extends the boat animation through
+				// Each new text restarts or extends the messagePanel animation through
 				// GameHud.startAnimation.
 				layout.startAnimation();
 			}
@@ -186,13 +186,13 @@ public class ZenlaTecScreen extends ViewBase
 	@Override
 	public void onShow(ViewArgs viewArgs)
 	{
-		showLevelNumber();
+		showBoosterAmount();
 	}
 
 
-	public void animateBulb(boolean isResult)
+	public void animateBulb(boolean boosterUsed)
 	{
-		if (isResult)
+		if (boosterUsed)
 		{
 			e.b.a.v.a.h.f_2 sequence = new k_2();
 			// Two steps: 1.25f then back to 1f, with 1f and 0.5f as the third arguments.
@@ -214,8 +214,8 @@ public class ZenlaTecScreen extends ViewBase
 	}
 
 
-	public void showLevelNumber()
+	public void showBoosterAmount()
 	{
-		layout.levelLabel.o1(GameProgress.getInstance().getBoosterAmount());
+		layout.boosterLabel.o1(GameProgress.getInstance().getBoosterAmount());
 	}
 }
