@@ -166,7 +166,7 @@ extends BaseScreen {
                     GameProgress.getInstance().saveChapterData(chapterData);
                     // steps counts replays started on interstitial close. It is reported here and
                     // reset so the next run counts from zero.
-                    Analytics.trackRiverComplete(ZenlaTecChapterScreen.this.chapter.getId(), ZenlaTecChapterScreen.this.steps, ZenlaTecChapterScreen.this.quizLevel.isFinished() ? 1 : 0);
+                    Analytics.trackRiverComplete(ZenlaTecChapterScreen.this.chapter.getId(), ZenlaTecChapterScreen.this.steps, ZenlaTecChapterScreen.this.quizLevel.isBoosterUsed() ? 1 : 0);
                     ZenlaTecChapterScreen.this.steps = 0;
                 }
                 DialogManager.getInstance().showWith(DialogIndex.RESULT, resultData);
@@ -229,7 +229,7 @@ extends BaseScreen {
         this.quizLevel = ChapterScreenFactory.createChapterScreen(this.chapter);
         this.levelGroup.h1();
         this.quizLevel.attachStage(this.levelGroup);
-        this.hud.animateBulb(this.quizLevel.isFinished());
+        this.hud.animateBulb(this.quizLevel.isBoosterUsed());
         this.steps = 0;
         GameProgress.getInstance().setLastPlayLevel(levelId);
         Analytics.trackRiverStart(levelId);
@@ -265,9 +265,9 @@ extends BaseScreen {
             if (ZenlaTecChapterScreen.this.quizLevel == null) {
                 return;
             }
-            // A finished level shows the solution. Otherwise a booster is spent if one is left, or
+            // A boosted level shows the solution. Otherwise a booster is spent if one is left, or
             // the ads dialog opens, whose onComplete only refreshes the booster amount.
-            if (ZenlaTecChapterScreen.this.quizLevel.isFinished()){
+            if (ZenlaTecChapterScreen.this.quizLevel.isBoosterUsed()){
                 ZenlaTecChapterScreen.this.solutionData.chapterId = ZenlaTecChapterScreen.this.chapter.getId();
                 DialogManager.getInstance().showWith(DialogIndex.SOLUTION, ZenlaTecChapterScreen.this.solutionData);
             }else{
@@ -276,9 +276,9 @@ extends BaseScreen {
                     if (ZenlaTecChapterScreen.this.playAction != null) {
                         ZenlaTecChapterScreen.this.playAction.invoke();
                     }
-                    ZenlaTecChapterScreen.this.quizLevel.markFinished();
-                    // The hud reads isFinished right after markFinished.
-                    ZenlaTecChapterScreen.this.hud.animateBulb(ZenlaTecChapterScreen.this.quizLevel.isFinished());
+                    ZenlaTecChapterScreen.this.quizLevel.markBoosterUsed();
+                    // The hud reads isBoosterUsed right after markBoosterUsed.
+                    ZenlaTecChapterScreen.this.hud.animateBulb(ZenlaTecChapterScreen.this.quizLevel.isBoosterUsed());
                     ZenlaTecChapterScreen.this.hud.showBoosterAmount();
                 } else {
                     DialogManager.getInstance().showWith(DialogIndex.ADS, ZenlaTecChapterScreen.this.adsData);

@@ -32,8 +32,8 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	public RiverBoat puzzle;
 	public Callback pendingAction;
 	public final ArrayList<BoardElement> updaters = new ArrayList<>();
-	public final ArrayList<Passenger> timedUpdaters = new ArrayList<>();
-	public boolean finished = false;
+	public final ArrayList<Passenger> passengers = new ArrayList<>();
+	public boolean boosterUsed = false;
 
 
 	@Override
@@ -63,11 +63,11 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 			FloatBroadcaster.broadcast(elapsedTime);
 		}
 
-		onUpdate2();
+		afterUpdate();
 	}
 
 
-	public void onUpdate2()
+	public void afterUpdate()
 	{
 
 	}
@@ -79,7 +79,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	/**
 	 * Kiểm tra trạng thái kế tiếp: win nếu canLeave, lose nếu không canEnter
 	 */
-	public Callback onSolved = new Callback()
+	public Callback onCrossed = new Callback()
 	{
 		@Override
 		public void invoke()
@@ -179,9 +179,9 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	}
 
 
-	public void markFinished()
+	public void markBoosterUsed()
 	{
-		this.finished = true;
+		this.boosterUsed = true;
 	}
 
 
@@ -217,7 +217,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 
 	public boolean isBusy()
 	{
-		for (Passenger p : timedUpdaters)
+		for (Passenger p : passengers)
 		{
 			if (p.isAnimating())
 			{
@@ -229,9 +229,9 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	}
 
 
-	public boolean isFinished()
+	public boolean isBoosterUsed()
 	{
-		return finished;
+		return boosterUsed;
 	}
 
 
@@ -288,7 +288,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	{
 		if (isBusy()) return;
 
-		puzzle.startCrossing(onSolved);
+		puzzle.startCrossing(onCrossed);
 		// The step is incremented after the crossing starts. IntBroadcaster sends the new count,
 		// which the screen shows as cross time.
 		this.setStep(step + 1);
@@ -302,7 +302,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 		if (updater instanceof Passenger)
 		{
 			// Passengers go into both lists, and only they decide isBusy.
-			timedUpdaters.add(((Passenger)updater));
+			passengers.add(((Passenger)updater));
 		}
 	}
 

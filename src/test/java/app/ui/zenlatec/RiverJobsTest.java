@@ -176,7 +176,7 @@ public class RiverJobsTest {
         host.waitSeconds(2);
         assertEquals(0, GameProgress.getInstance().getBoosterAmount());
         assertEquals("0", hud().boosterLabel.getText().toString());
-        assertTrue(level.isFinished());
+        assertTrue(level.isBoosterUsed());
         assertFalse(DialogManager.getInstance().openDialogs.contains(DialogIndex.ADS));
         host.tap("OK");
         host.waitSeconds(1);
@@ -193,7 +193,7 @@ public class RiverJobsTest {
 
         // A new start of the chapter is not unlocked: with no booster the bulb offers an ad.
         startChapter(1);
-        assertFalse(screen().quizLevel.isFinished());
+        assertFalse(screen().quizLevel.isBoosterUsed());
         host.tap(hud().bulbOn);
         host.waitSeconds(1);
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.ADS));
