@@ -47,7 +47,7 @@ public class ZenlaTecChapterScreen
 extends BaseScreen {
     public QuizLevel quizLevel;
     public ZenlaTecScreen hud;
-    public ChapterState board;
+    public ChapterState chapterState;
     public e_2 levelGroup;
 
     public ChapterCfR chapter;
@@ -91,15 +91,15 @@ extends BaseScreen {
             }
         });
         this.chapterActions = new Callback[2];
-        this.board = new ChapterState();
+        this.chapterState = new ChapterState();
         // Only slot 0 is filled here and in retryActions. Both arrays go to ScreenFader.
         this.chapterActions[0] = new Callback() {
 
             @Override
             public void invoke() {
-                // The old level is disposed before the chapter view is shown with board.
-                ZenlaTecChapterScreen.this.restartAction.invoke();
-                ViewManager.getInstance().showWithArgs(ViewIndex.RIVER_CROSSING_CHAPTER, ZenlaTecChapterScreen.this.board);
+                // The old level is disposed before the chapter view is shown with chapterState.
+                ZenlaTecChapterScreen.this.disposeAction.invoke();
+                ViewManager.getInstance().showWithArgs(ViewIndex.RIVER_CROSSING_CHAPTER, ZenlaTecChapterScreen.this.chapterState);
             }
         };
         RefreshBroadcaster.listeners.add(new RefreshBroadcaster.RefreshListener() {
@@ -147,9 +147,9 @@ extends BaseScreen {
                 resultData.starCount = stars;
                 resultData.onReplay = ZenlaTecChapterScreen.this.playAction;
                 resultData.onHome = ZenlaTecChapterScreen.this.backAction;
-                // board is what chapterActions[0] passes to the chapter view. stage is id plus 1.
-                ZenlaTecChapterScreen.this.board.chapterIndex = ZenlaTecChapterScreen.this.chapter.getId();
-                ZenlaTecChapterScreen.this.board.stage = ZenlaTecChapterScreen.this.chapter.getId() + 1;
+                // chapterState is what chapterActions[0] passes to the chapter view. nextChapterId is id plus 1.
+                ZenlaTecChapterScreen.this.chapterState.chapterId = ZenlaTecChapterScreen.this.chapter.getId();
+                ZenlaTecChapterScreen.this.chapterState.nextChapterId = ZenlaTecChapterScreen.this.chapter.getId() + 1;
                 if (quizResult.equals(QuizResult.WIN)) {
                     ChapterData chapterData = GameProgress.getInstance().getChapterData(ZenlaTecChapterScreen.this.chapter.getId());
                     // A first win has no saved record, so one is created with this chapter id.
@@ -164,10 +164,10 @@ extends BaseScreen {
                     chapterData.star = stars;
                     GameProgress.getInstance().setTotalStar(GameProgress.getInstance().getTotalStar() + starChange);
                     GameProgress.getInstance().saveChapterData(chapterData);
-                    // steps counts replays started on interstitial close. It is reported here and
+                    // replayCount counts replays started by the replay button. It is reported here and
                     // reset so the next run counts from zero.
-                    Analytics.trackRiverComplete(ZenlaTecChapterScreen.this.chapter.getId(), ZenlaTecChapterScreen.this.steps, ZenlaTecChapterScreen.this.quizLevel.isBoosterUsed() ? 1 : 0);
-                    ZenlaTecChapterScreen.this.steps = 0;
+                    Analytics.trackRiverComplete(ZenlaTecChapterScreen.this.chapter.getId(), ZenlaTecChapterScreen.this.replayCount, ZenlaTecChapterScreen.this.quizLevel.isBoosterUsed() ? 1 : 0);
+                    ZenlaTecChapterScreen.this.replayCount = 0;
                 }
                 DialogManager.getInstance().showWith(DialogIndex.RESULT, resultData);
             }
@@ -175,9 +175,9 @@ extends BaseScreen {
         CountBroadcaster.listeners.add(new CountBroadcaster.CountListener(){
 
             @Override
-            public void onCount(int level) {
+            public void onCount(int chapterId) {
                 // The broadcast value is used as the chapter id for getById.
-                ZenlaTecChapterScreen.this.loadLevel(level);
+                ZenlaTecChapterScreen.this.loadLevel(chapterId);
             }
         });
         this.adsData = new AdsDialogContent();
@@ -213,14 +213,14 @@ extends BaseScreen {
         this.hud = new ZenlaTecScreen(this.gameState);
         ViewManager.getInstance().register(this.hud);
         ViewManager.getInstance().register(chapterScreen);
-        PlainEvents.listeners.add(this.onReplayListener);
-        ActionEvents.listeners.add(this.onInterstitialClosed);
+        PlainEvents.listeners.add(this.homeListener);
+        ActionEvents.listeners.add(this.replayListener);
         SignalEvents.listeners.add(this.onHintOrAd);
         ViewManager.getInstance().show(ViewIndex.RIVER_CROSSING_CHAPTER);
         this.levelGroup.W0(true);
     }
 
-    public int steps = 0;
+    public int replayCount = 0;
 
     public final void loadLevel(int levelId) {
         // The hud is used below, so onShow must have run before any level loads.
@@ -230,7 +230,7 @@ extends BaseScreen {
         this.levelGroup.h1();
         this.quizLevel.attachStage(this.levelGroup);
         this.hud.animateBulb(this.quizLevel.isBoosterUsed());
-        this.steps = 0;
+        this.replayCount = 0;
         GameProgress.getInstance().setLastPlayLevel(levelId);
         Analytics.trackRiverStart(levelId);
     }
@@ -247,13 +247,13 @@ extends BaseScreen {
 
     public AdsDialogContent adsData;
 
-    public ActionEvents.Listener onInterstitialClosed = new ActionEvents.Listener(){
+    public ActionEvents.Listener replayListener = new ActionEvents.Listener(){
 
         @Override
         public void invoke() {
             if (ZenlaTecChapterScreen.this.playAction != null) {
                 ZenlaTecChapterScreen.this.playAction.invoke();
-                ++ZenlaTecChapterScreen.this.steps;
+                ++ZenlaTecChapterScreen.this.replayCount;
             }
         }
     };
@@ -288,7 +288,7 @@ extends BaseScreen {
     };
 
 
-    public Callback restartAction = new Callback() {
+    public Callback disposeAction = new Callback() {
 
         @Override
         public void invoke() {
@@ -313,10 +313,10 @@ extends BaseScreen {
             ScreenFader.getInstance().start(ZenlaTecChapterScreen.this.retryActions);
         }
     };
-    public PlainEvents.Listener onReplayListener = new PlainEvents.Listener() {
+    public PlainEvents.Listener homeListener = new PlainEvents.Listener() {
         @Override
         public void invoke() {
-            // A replay event routes to backAction, so it fades back to the chapter view.
+            // A home event routes to backAction, so it fades back to the chapter view.
             Callback callback = ZenlaTecChapterScreen.this.backAction;
             if (callback != null) {
                 callback.invoke();

@@ -258,7 +258,7 @@ public class RiverJobsTest {
                 assertTrue(family.dadActor.isRightSide() && family.sonActor.isRightSide());
                 assertFalse(family.momActor.isRightSide() || family.daughterActor.isRightSide());
             }
-            screen().restartAction.invoke();
+            screen().disposeAction.invoke();
         }
     }
 
