@@ -135,7 +135,7 @@ public class RiverJobsTest {
         assertTrue(card(1).tick.isVisible());
         assertEquals("ui/starOn ui/starOn ui/starOff", card(1).starOne.regionName + " " + card(1).starTwo.regionName + " " + card(1).starThree.regionName);
         assertFalse(card(2).lock.isVisible());
-        assertEquals("2", chapterView().layout.levelLabel.getText().toString());
+        assertEquals("2", chapterView().layout.starLabel.getText().toString());
     }
 
     @Test

@@ -27,7 +27,7 @@ public class ChapterLayout {
 	public ChapterList chapterList; 
 	public RegionWidget panel;
 	public RegionWidget starIcon;
-	public OutlinedLabel levelLabel;
+	public OutlinedLabel starLabel;
 
 
 	/**
@@ -58,7 +58,7 @@ public class ChapterLayout {
 
 		// Placeholder text only. ChapterScreen overwrites it with the star total right after
 		// construction.
-		levelLabel = new OutlinedLabel("55"); 
+		starLabel = new OutlinedLabel("55"); 
 		
 		// Argument is screen width minus panel width minus 55. For example, 1080 - 300 - 55 = 725.
 		panel.Y0(ScreenMetrics.getWidth() - panel.n0() - 55); 
@@ -71,12 +71,12 @@ public class ChapterLayout {
 		starIcon.Z0(panel.q0() + 5);
 		starIcon.P0(0.5F);
 		
-		levelLabel.X0(panel.n0() * 0.7F); 
-		levelLabel.i1(1);
-		levelLabel.H0(panel.d0());
-		levelLabel.Z0(panel.q0());
-		levelLabel.Y0(panel.o0() + panel.n0() * 0.4F);
-		levelLabel.k1(1.1F);
+		starLabel.X0(panel.n0() * 0.7F); 
+		starLabel.i1(1);
+		starLabel.H0(panel.d0());
+		starLabel.Z0(panel.q0());
+		starLabel.Y0(panel.o0() + panel.n0() * 0.4F);
+		starLabel.k1(1.1F);
 
 		view.addActor(background);		
 		view.addActor(homeButton); 
@@ -84,7 +84,7 @@ public class ChapterLayout {
 		view.addActor(chapterList);
 		view.addActor(panel);
 		view.addActor(starIcon);
-		view.addActor(levelLabel);
+		view.addActor(starLabel);
 		
 		ActorUtils.centerHorizontally(this.logo);
 		this.logo.Z0(ScreenMetrics.getHeight() * 0.875F - this.logo.d0());

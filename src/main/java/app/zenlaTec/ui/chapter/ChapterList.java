@@ -13,9 +13,9 @@ public class ChapterList extends PagedList {
 	 * Every page is cast to ChapterItem, so the list must be built with ChapterItem pages. Any
 	 * other Page class throws ClassCastException here.
 	 */
-	public void setItemProgress(int levelIndex, int completedLevel) {
+	public void setItemProgress(int clearedLevelId, int openLevelId) {
 		for (Page item : pages) {
-			((ChapterItem) item).checkResult(levelIndex, completedLevel);
+			((ChapterItem) item).checkResult(clearedLevelId, openLevelId);
 		}
 	}
 }

@@ -13,8 +13,8 @@ import app.view.ViewBase;
 public class ChapterScreen extends ViewBase {
 
 	public ChapterLayout layout;	
-	public int starCount;
-	public int totalStars;
+	public int clearedLevelId;
+	public int openLevelId;
 
 	public ChapterScreen(GameStage stage) {
 		super(stage); 
@@ -34,7 +34,7 @@ public class ChapterScreen extends ViewBase {
 		effect = new ChapterTransition(this); 
 		// Set here and again in onShow, so the label shows any stars earned while the screen was
 		// hidden.
-		layout.levelLabel.setText(GameProgress.getInstance().getTotalStar());
+		layout.starLabel.setText(GameProgress.getInstance().getTotalStar());
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class ChapterScreen extends ViewBase {
 	
 	@Override
 	public void onHide() {
-		layout.chapterList.setItemProgress(starCount, totalStars);
+		layout.chapterList.setItemProgress(clearedLevelId, openLevelId);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class ChapterScreen extends ViewBase {
 		layout.chapterList.refreshPages();
 
 		// Refreshes the star total after pages are refreshed on each show.
-		layout.levelLabel.setText(GameProgress.getInstance().getTotalStar());
+		layout.starLabel.setText(GameProgress.getInstance().getTotalStar());
 
 	}
 	

@@ -29,7 +29,7 @@ public class ChapterTransition extends Effect {
 				// The background starts at minus one screen height, and the second step targets 0,
 				// 0 over 0.4.
 				screen.layout.background.Z0(-ScreenMetrics.getHeight());
-				screen.layout.levelLabel.Q(a.e(0F));
+				screen.layout.starLabel.Q(a.e(0F));
 				screen.layout.starIcon.Q(a.e(0F));
 				screen.layout.panel.Q(a.e(0F));
 			}
@@ -50,7 +50,7 @@ public class ChapterTransition extends Effect {
 		openAction.g(new RunnableAction(new Callback() {		
 			public void invoke() {
 				screen.layout.chapterList.Q(a.c(0.4F));	
-				screen.layout.levelLabel.Q(a.c(0.2F));
+				screen.layout.starLabel.Q(a.c(0.2F));
 				screen.layout.starIcon.Q(a.c(0.2F));
 				screen.layout.panel.Q(a.c(0.2F));
 			}
@@ -81,7 +81,7 @@ public class ChapterTransition extends Effect {
 				screen.layout.background.Q(a.i(0F, screen.layout.background.d0() * -1, 0.4F, e_2.h));		
 				screen.layout.homeButton.Q(a.n(0F, 0F, 0.4F, e_2.N));	
 				screen.layout.logo.Q(a.n(0F, 0F, 0.4F, e_2.N));
-				screen.layout.levelLabel.Q(a.e(0.3F));	
+				screen.layout.starLabel.Q(a.e(0.3F));	
 				screen.layout.starIcon.Q(a.e(0.3F));	
 				screen.layout.panel.Q(a.e(0.3F));	
 			}
