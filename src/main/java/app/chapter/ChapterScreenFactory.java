@@ -33,8 +33,8 @@ public class ChapterScreenFactory {
      * Maps chapter ids 1 to 21 to a fresh level instance on every call. Any other id returns null,
      * so callers must check the result before use.
      */
-    public static QuizLevel createChapterScreen(ChapterCfR cf) {
-        switch (cf.getId()) {
+    public static QuizLevel createLevel(ChapterCfR chapter) {
+        switch (chapter.getId()) {
             case 1:
                 return new RiverLevel();
             case 2:

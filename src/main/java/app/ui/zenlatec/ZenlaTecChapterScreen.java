@@ -226,7 +226,7 @@ extends BaseScreen {
         // The hud is used below, so onShow must have run before any level loads.
         ViewManager.getInstance().show(ViewIndex.RIVER_CROSSING_GAME);
         this.chapter = ConfigRepository.getInstance().chapterCf.getById(levelId);
-        this.quizLevel = ChapterScreenFactory.createChapterScreen(this.chapter);
+        this.quizLevel = ChapterScreenFactory.createLevel(this.chapter);
         this.levelGroup.h1();
         this.quizLevel.attachStage(this.levelGroup);
         this.hud.animateBulb(this.quizLevel.isBoosterUsed());
