@@ -22,7 +22,7 @@ public class RiverBoat extends BoardElement {
         return sprite.d0();
     }
     public GameStage<?> stage;
-    public boolean isStageFlipped(){
+    public boolean isOnRightSide(){
         // Reads the side flag that each crossing toggles on arrival.
         return stage.getNext().getActive();
     }
@@ -42,7 +42,7 @@ public class RiverBoat extends BoardElement {
     public boolean secondSeatTaken;
 
     public boolean moving = false;
-    public float progress = 0f;
+    public float elapsed = 0f;
     public final float duration = .5f;
 
     public Callback currentAnimation;
@@ -56,9 +56,9 @@ public class RiverBoat extends BoardElement {
         onFinished = finished;
         if (moving) return;
         moving = true;
-        progress = 0f;
+        elapsed = 0f;
 
-        if(isStageFlipped()){
+        if(isOnRightSide()){
             currentAnimation = backwardAnimation;
         }else{
             currentAnimation = forwardAnimation;
@@ -80,10 +80,10 @@ public class RiverBoat extends BoardElement {
                     p.onFrame();
 
             }
-            progress += UpdateRegistry.scaledDelta;
-            float p = f_2.e(progress / duration, 0f, 1f);
+            elapsed += UpdateRegistry.scaledDelta;
+            float progress = f_2.e(elapsed / duration, 0f, 1f);
 
-            float y = f_2.o(nearOffset, farOffset, p);
+            float y = f_2.o(nearOffset, farOffset, progress);
             float dy = y - posY;
             setPosition(posX, y);
 
@@ -95,7 +95,7 @@ public class RiverBoat extends BoardElement {
             // Order on arrival: flip the side, notify passengers, run onFinished, then clear
             // state. moving is still true inside onFinished, so tryBoard refuses changes made from
             // it.
-            if (p >= 1f) {
+            if (progress >= 1f) {
                 stage.getNext().setActive(!stage.getNext().getActive());
 
                 for (Passenger passenger : passengers) {
@@ -119,11 +119,11 @@ public class RiverBoat extends BoardElement {
             for (Passenger p : passengers) {
                 p.onFrame();
             }
-            progress += UpdateRegistry.scaledDelta;
-            float p = f_2.e(progress / duration, 0f, 1f);
+            elapsed += UpdateRegistry.scaledDelta;
+            float progress = f_2.e(elapsed / duration, 0f, 1f);
 
             // Mirror of the forward path, from farOffset back to nearOffset.
-            float y = f_2.o(farOffset, nearOffset, p);
+            float y = f_2.o(farOffset, nearOffset, progress);
             float dy = y - posY;
             setPosition(posX, y);
 
@@ -134,7 +134,7 @@ public class RiverBoat extends BoardElement {
 
             // Unlike the forward path, moving is cleared before onFinished runs, so boarding calls
             // made from it are accepted.
-            if (p >= 1f) {
+            if (progress >= 1f) {
                 moving = false;
 
                 stage.getNext().setActive(!stage.getNext().getActive());
@@ -171,21 +171,21 @@ public class RiverBoat extends BoardElement {
      * The checks run in a fixed order: crossing, already aboard, full, wrong side. A passenger on
      * a full boat can therefore still leave.
      */
-    public BoardingResult tryBoard(Passenger p) {
+    public BoardingResult tryBoard(Passenger passenger) {
         if (moving) return BoardingResult.Can_Not;
 
         // already aboard: treat as an unboard request
-        if (passengers.contains(p)) {
+        if (passengers.contains(passenger)) {
             // Frees only the slot recorded on the passenger.
-            if (p.getSeat() == 0) {
+            if (passenger.getSeat() == 0) {
                 firstSeatTaken = false;
             }
-            if (p.getSeat() == 1) {
+            if (passenger.getSeat() == 1) {
                 secondSeatTaken = false;
             }
-            passengers.remove(p);
+            passengers.remove(passenger);
 
-            p.setOnBoat(false);
+            passenger.setOnBoat(false);
             return BoardingResult.UnBoard;
         }
 
@@ -193,31 +193,31 @@ public class RiverBoat extends BoardElement {
         if (passengers.size() >= capacity) return BoardingResult.Can_Not;
 
         // side check: passenger must match current active side
-        if (stage.getNext().getActive() != p.isRightSide()) return BoardingResult.Can_Not;
+        if (stage.getNext().getActive() != passenger.isRightSide()) return BoardingResult.Can_Not;
 
         // mark as on boat
-        p.setOnBoat(true);
+        passenger.setOnBoat(true);
 
         // --- seat assignment ---
         if (!firstSeatTaken) {
             // Seat x is 33% of the boat width with the passenger centred on it; seat 1 adds
             // another 33%. For example, width 300 and passenger width 60 give posX+69 and
             // posX+168.
-            p.setTargetPosition(
-                    posX + getWidth() * 0.33f - p.getWidth() * 0.5f+ (getWidth() * 0.33f) * 0f,
+            passenger.setTargetPosition(
+                    posX + getWidth() * 0.33f - passenger.getWidth() * 0.5f+ (getWidth() * 0.33f) * 0f,
                     posY + getSpriteHeight() * 0.25f
             );
             firstSeatTaken = true;
-            p.setSeat(0);
+            passenger.setSeat(0);
         } else if (!secondSeatTaken) {
-            p.setTargetPosition(
-                    posX + getWidth() * 0.33f - p.getWidth() * 0.5f + (getWidth() * 0.33f) * 1f,
+            passenger.setTargetPosition(
+                    posX + getWidth() * 0.33f - passenger.getWidth() * 0.5f + (getWidth() * 0.33f) * 1f,
                     posY + getSpriteHeight() * 0.25f
             );
             secondSeatTaken = true;
-            p.setSeat(1);
+            passenger.setSeat(1);
         }
-        passengers.add(p);
+        passengers.add(passenger);
         return BoardingResult.Board;
 
     }

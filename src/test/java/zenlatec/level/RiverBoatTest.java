@@ -60,7 +60,7 @@ public class RiverBoatTest {
         host.waitSeconds(0.1f);
         level.reset();
         host.waitSeconds(1);
-        assertFalse(boat.isStageFlipped());
+        assertFalse(boat.isOnRightSide());
         assertEquals(boat.nearOffset, boat.posY, 0.01f);
 
         boat.startCrossing(null);
@@ -69,7 +69,7 @@ public class RiverBoatTest {
         boat.startCrossing(() -> boat.startCrossing(null));
         host.waitSeconds(2);
         assertFalse(boat.moving);
-        assertTrue(boat.isStageFlipped());
+        assertTrue(boat.isOnRightSide());
         assertEquals(boat.farOffset, boat.posY, 0.01f);
     }
 }

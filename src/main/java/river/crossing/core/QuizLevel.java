@@ -211,7 +211,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 
 	public boolean isPlaying()
 	{
-		return !puzzle.isStageFlipped();
+		return !puzzle.isOnRightSide();
 	}
 
 
