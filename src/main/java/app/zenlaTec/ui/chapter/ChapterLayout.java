@@ -1,5 +1,6 @@
 package app.zenlaTec.ui.chapter;
 
+import com.badlogic.gdx.utils.Align;
 import com.velsavan.zenlatec.config.chapter.ChapterCfR;
 import com.velsavan.zenlatec.game.zenlaTec.view.chapter.ChapterItem;
 
@@ -72,7 +73,7 @@ public class ChapterLayout {
 		starIcon.P0(0.5F);
 		
 		starLabel.X0(panel.n0() * 0.7F); 
-		starLabel.i1(1);
+		starLabel.i1(Align.center);
 		starLabel.H0(panel.d0());
 		starLabel.Z0(panel.q0());
 		starLabel.Y0(panel.o0() + panel.n0() * 0.4F);

@@ -1,5 +1,7 @@
 package river.crossing.ui.game;
 
+import com.badlogic.gdx.utils.Align;
+
 import app.screen2.ScreenMetrics;
 import app.asset.TextureAssets;
 import app.update.Activatable;
@@ -85,7 +87,7 @@ public class GameHud extends Activatable
 
 		this.boosterLabel = new OutlinedLabel("22");
 		this.boosterLabel.X0(panelTop.n0() * 0.7f);
-		boosterLabel.i1(1);
+		boosterLabel.i1(Align.center);
 		this.boosterLabel.H0(panelTop.d0());
 		this.boosterLabel.Z0(panelTop.q0());
 		this.boosterLabel.Y0(panelTop.o0() + boosterLabel.n0() * 0.4f);
@@ -100,7 +102,7 @@ public class GameHud extends Activatable
 		this.statusLabel.l(b_2.e);
 		ActorUtils.centerOrigin(statusLabel);
 		ActorUtils.centerY(statusLabel);
-		this.statusLabel.i1(1);
+		this.statusLabel.i1(Align.center);
 		this.statusLabel.p1(true);
 		this.statusLabel.T0(messagePanel.n0(), messagePanel.d0());
 

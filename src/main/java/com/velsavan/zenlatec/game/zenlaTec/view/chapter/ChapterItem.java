@@ -1,6 +1,7 @@
 package com.velsavan.zenlatec.game.zenlaTec.view.chapter;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 import com.velsavan.zenlatec.config.chapter.ChapterCfR;
 import com.velsavan.zenlatec.config.chapterPreview.ChapterPreviewCfR;
 import com.velsavan.zenlatec.data.schema.ChapterData;
@@ -69,7 +70,7 @@ public class ChapterItem extends Page {
         requireStarLabel.setFontScale(1.2f);
         requireStarLabel.setOutline(b_2.e, 3);
         // The text is overwritten with the chapter's required star count in bindItem.
-        requireStarLabel.setAlignment(16);
+        requireStarLabel.setAlignment(Align.right);
 
         // Card size follows the frame's unscaled size. setScale does not change getWidth or
         // getHeight.
