@@ -30,9 +30,9 @@ public class ChapterCf extends BYDataTable<ChapterCfR> implements Serializable {
             if (record.getId() != id) {
                 // Tìm lại record trong cách đầu tiên
                 ChapterCfR recordFound = null; // Record mà chúng ta muốn tìm
-                for (ChapterCfR record2 : records) {
-                    if (record2.getId() == id) {
-                        recordFound = record2;
+                for (ChapterCfR candidate : records) {
+                    if (candidate.getId() == id) {
+                        recordFound = candidate;
                     }
                 }
                 record = recordFound;

@@ -32,9 +32,9 @@ public class ChapterPreviewCf extends BYDataTable<ChapterPreviewCfR> implements 
             if (record.getId() != id) {
                 // Tìm lại record trong cách đầu tiên
                 ChapterPreviewCfR recordFound = null; // Record mà chúng ta muốn tìm
-                for (ChapterPreviewCfR record2 : records) {
-                    if (record2.getId() == id) {
-                        recordFound = record2;
+                for (ChapterPreviewCfR candidate : records) {
+                    if (candidate.getId() == id) {
+                        recordFound = candidate;
                     }
                 }
                 record = recordFound;

@@ -112,39 +112,39 @@ public class ChapterItem extends Page {
         this.chapter = ((ChapterRecordHolder) item).chapter;
         // Every chapter id needs a preview row with non-null image names, or the calls below
         // throw.
-        ChapterPreviewCfR p = ConfigRepository.getInstance().chapterPreviewCf.getById(chapter.getId());
+        ChapterPreviewCfR preview = ConfigRepository.getInstance().chapterPreviewCf.getById(chapter.getId());
 
         // An empty image name hides the slot. Otherwise the slot takes its region, scale and
         // position from the preview row.
-        if (!p.getP1Img().isEmpty()) {
+        if (!preview.getP1Img().isEmpty()) {
             RegionWidget img = bgImages.get(0);
-            img.setRegionNamed("river/" + p.getP1Img());
+            img.setRegionNamed("river/" + preview.getP1Img());
             img.setVisible(true);
-            img.setScale(p.getP1Scale());
-            img.setX(p.getP1X());
-            img.setY(p.getP1Y());
+            img.setScale(preview.getP1Scale());
+            img.setX(preview.getP1X());
+            img.setY(preview.getP1Y());
         } else {
             bgImages.get(0).setVisible(false);
         }
 
-        if (!p.getP2Img().isEmpty()) {
+        if (!preview.getP2Img().isEmpty()) {
             RegionWidget img = bgImages.get(1);
-            img.setRegionNamed("river/" + p.getP2Img());
+            img.setRegionNamed("river/" + preview.getP2Img());
             img.setVisible(true);
-            img.setScale(p.getP2Scale());
-            img.setX(p.getP2X());
-            img.setY(p.getP2Y());
+            img.setScale(preview.getP2Scale());
+            img.setX(preview.getP2X());
+            img.setY(preview.getP2Y());
         } else {
             bgImages.get(1).setVisible(false);
         }
 
-        if (!p.getP3Img().isEmpty()) {
+        if (!preview.getP3Img().isEmpty()) {
             RegionWidget img = bgImages.get(2);
-            img.setRegionNamed("river/" + p.getP3Img());
+            img.setRegionNamed("river/" + preview.getP3Img());
             img.setVisible(true);
-            img.setScale(p.getP3Scale());
-            img.setX(p.getP3X());
-            img.setY(p.getP3Y());
+            img.setScale(preview.getP3Scale());
+            img.setX(preview.getP3X());
+            img.setY(preview.getP3Y());
         } else {
             bgImages.get(2).setVisible(false);
         }
