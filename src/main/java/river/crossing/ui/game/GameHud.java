@@ -157,8 +157,7 @@ public class GameHud extends Activatable
 			case 1:
 				elapsed += UpdateRegistry.scaledDelta;
 				// On the last frame the ratio can pass 1; for example 0.55 / 0.5 gives 1.1.
-				float x1 = e_2.O.b(outX, stayX, elapsed / moveDuration);
-				messagePanel.Y0(x1);
+				messagePanel.Y0(e_2.O.b(outX, stayX, elapsed / moveDuration));
 				if (elapsed >= moveDuration)
 				{
 					state = 2;
@@ -170,8 +169,7 @@ public class GameHud extends Activatable
 				elapsed += UpdateRegistry.scaledDelta;
 				// Subtracts scaledDelta * 10000 from the current position. At 60 frames per second
 				// that is about 167 per frame.
-				float x2 = f_2.e(messagePanel.o0() - UpdateRegistry.scaledDelta * 10000, stayX, inX);
-				messagePanel.Y0(x2);
+				messagePanel.Y0(f_2.e(messagePanel.o0() - UpdateRegistry.scaledDelta * 10000, stayX, inX));
 
 				if (elapsed >= holdDuration)
 				{
@@ -182,8 +180,7 @@ public class GameHud extends Activatable
 
 			case 3:
 				elapsed += UpdateRegistry.scaledDelta;
-				float x3 = e_2.a.b(stayX, inX, elapsed / moveDuration);
-				messagePanel.Y0(x3);
+				messagePanel.Y0(e_2.a.b(stayX, inX, elapsed / moveDuration));
 				if (elapsed >= moveDuration)
 				{
 					state = 0;

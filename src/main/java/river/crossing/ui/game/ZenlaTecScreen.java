@@ -159,8 +159,7 @@ public class ZenlaTecScreen extends ViewBase
 			@Override
 			public void onValue(float value)
 			{
-				int data = f_2.c(value);
-				layout.timePassLabel.n1(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(data)));
+				layout.timePassLabel.n1(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(f_2.c(value))));
 			}
 		});
 	}
