@@ -27,11 +27,11 @@ public abstract class Passenger extends BoardElement {
     public float homeX;
 
     /**
-     * Left-side passengers rest at homeY and right-side ones at boatY, e.g. height 800 gives 120
+     * Left-side passengers rest at homeY and right-side ones at rightBankY, e.g. height 800 gives 120
      * and 520.
      */
     public float homeY = ScreenMetrics.getHeight() * 0.15f;
-    public float boatY = ScreenMetrics.getHeight() * 0.65f;
+    public float rightBankY = ScreenMetrics.getHeight() * 0.65f;
 
     public RegionWidget sprite;
     public CallbackWidget extraImage;
@@ -225,7 +225,7 @@ public abstract class Passenger extends BoardElement {
             elapsed += UpdateRegistry.scaledDelta;
             float progress = f_2.e(elapsed / duration, 0f, 1f);
 
-            // x always starts from homeX; y starts from homeY on the left bank and from boatY on
+            // x always starts from homeX; y starts from homeY on the left bank and from rightBankY on
             // the right.
             if(!isRightSide()){
 
@@ -248,14 +248,14 @@ public abstract class Passenger extends BoardElement {
             }else {
 
                 float x = e_2.a.b(homeX, targetX, progress);
-                float y = e_2.N.b(boatY, targetY, progress);
+                float y = e_2.N.b(rightBankY, targetY, progress);
 
                 setPosition(x, y);
                 float scale = e_2.j.b(1f, 0f, progress * 2f);
                 sprite.P0(scale);
 
                 if (progress < 0.5f) {
-                    placeSprite(homeX, boatY);
+                    placeSprite(homeX, rightBankY);
                 } else {
                     placeSprite(targetX, targetY);
                 }
@@ -298,7 +298,7 @@ public abstract class Passenger extends BoardElement {
             }else {
 
                 float x = e_2.a.b(targetX, homeX, progress);
-                float y = e_2.O.b(targetY, boatY, progress);
+                float y = e_2.O.b(targetY, rightBankY, progress);
 
                 setPosition(x, y);
                 float scale = e_2.j.b(1f, 0f, progress * 2f);
@@ -307,7 +307,7 @@ public abstract class Passenger extends BoardElement {
                 if (progress < 0.5f) {
                     placeSprite(targetX, targetY);
                 } else {
-                    placeSprite(homeX, boatY);
+                    placeSprite(homeX, rightBankY);
                 }
 
             }
@@ -401,7 +401,7 @@ public abstract class Passenger extends BoardElement {
         if (!isRightSide()) {
             setPosition(homeX, homeY);
         }else{
-            setPosition(homeX, boatY);
+            setPosition(homeX, rightBankY);
         }
 
         onBoat=false;

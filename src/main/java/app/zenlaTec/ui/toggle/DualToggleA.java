@@ -22,7 +22,7 @@ public class DualToggleA extends Passenger {
 
 		extraImage = new CallbackWidget(BusinessImages.businessFront);		
 		extraImage.setScale(1.5F);
-		extraImage.Z0(boatY);
+		extraImage.Z0(rightBankY);
 		
 		
 		// Variants 1 and 2 take row slots 1 and 2. Any other variant skips placement, so homeX and

@@ -21,7 +21,7 @@ public class SingleToggleC extends Passenger {
 		
 		extraImage = new CallbackWidget(BusinessImages.businessThreeFront);		
 		extraImage.setScale(1.5F);
-		extraImage.Z0(boatY);
+		extraImage.Z0(rightBankY);
 		
 		// Row slot 0, left of the two DualToggleA slots.
 		ActorUtils.placeInRow(extraImage, 0, 100, 6, ScreenMetrics.getWidth(), 0, 40);
