@@ -4,16 +4,16 @@ import app.util.EventBus;
 
 public class CountBroadcaster {
 
-    public interface CountListener { void onCount(int count); }
+    public interface CountListener { void onCount(int chapterId); }
 
     public static EventBus<CountListener> listeners = new EventBus<>();
 
     /**
      * Same delivery as IntBroadcaster, but through its own bus and listener type.
      */
-    public static void broadcast(int count) {
+    public static void broadcast(int chapterId) {
         for (CountListener listener : listeners.getAll()) {
-            listener.onCount(count);
+            listener.onCount(chapterId);
         }
     }
 }
