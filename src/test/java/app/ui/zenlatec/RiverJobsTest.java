@@ -135,7 +135,7 @@ public class RiverJobsTest {
         assertTrue(card(1).tick.isVisible());
         assertEquals("ui/starOn ui/starOn ui/starOff", card(1).starOne.regionName + " " + card(1).starTwo.regionName + " " + card(1).starThree.regionName);
         assertFalse(card(2).lock.isVisible());
-        assertEquals("2", chapterView().layout.levelLabel.getText().toString());
+        assertEquals("2", chapterView().layout.starLabel.getText().toString());
     }
 
     @Test
@@ -175,8 +175,8 @@ public class RiverJobsTest {
         host.tap(hud().bulbOn);
         host.waitSeconds(2);
         assertEquals(0, GameProgress.getInstance().getBoosterAmount());
-        assertEquals("0", hud().levelLabel.getText().toString());
-        assertTrue(level.isFinished());
+        assertEquals("0", hud().boosterLabel.getText().toString());
+        assertTrue(level.isBoosterUsed());
         assertFalse(DialogManager.getInstance().openDialogs.contains(DialogIndex.ADS));
         host.tap("OK");
         host.waitSeconds(1);
@@ -193,7 +193,7 @@ public class RiverJobsTest {
 
         // A new start of the chapter is not unlocked: with no booster the bulb offers an ad.
         startChapter(1);
-        assertFalse(screen().quizLevel.isFinished());
+        assertFalse(screen().quizLevel.isBoosterUsed());
         host.tap(hud().bulbOn);
         host.waitSeconds(1);
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.ADS));
@@ -202,7 +202,7 @@ public class RiverJobsTest {
         assertFalse(DialogManager.getInstance().openDialogs.contains(DialogIndex.ADS));
         // The ad's booster, as the dialog that opens next says: "+1".
         assertEquals(1, GameProgress.getInstance().getBoosterAmount());
-        assertEquals("1", hud().levelLabel.getText().toString());
+        assertEquals("1", hud().boosterLabel.getText().toString());
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.GET));
     }
 
@@ -258,7 +258,7 @@ public class RiverJobsTest {
                 assertTrue(family.dadActor.isRightSide() && family.sonActor.isRightSide());
                 assertFalse(family.momActor.isRightSide() || family.daughterActor.isRightSide());
             }
-            screen().restartAction.invoke();
+            screen().disposeAction.invoke();
         }
     }
 
