@@ -50,10 +50,10 @@ public class PipeBoard extends Activatable {
     public ArrayList<PipeFlow> flowList = new ArrayList<>();
     public ArrayList<PipeCell> sourceList = new ArrayList<>();
     public float cellSize;
-    public PipeSlot[][] cells;
+    public PipeSlot[][] slots;
     public int moveCount;
     public final int maxHintRounds = 3;
-    public ArrayList<PipeSlot> hintCells = new ArrayList<>();
+    public ArrayList<PipeSlot> hintSlots = new ArrayList<>();
     public int hintsUsed;
     public float elapsed;
     /**
@@ -124,11 +124,11 @@ public class PipeBoard extends Activatable {
         background.J(0.7529412f, 0.8156863f, 0.94509804f, 1.0f);
 
         // Indexed [row][column] everywhere. All 81 slots are made once and reused by every level.
-        cells = new PipeSlot[gridSize][gridSize];
+        slots = new PipeSlot[gridSize][gridSize];
 
         for (int column = 0; column < gridSize; column++)
             for (int row = 0; row < gridSize; row++)
-                cells[row][column] = new PipeSlot(column, row, stage, this);
+                slots[row][column] = new PipeSlot(column, row, stage, this);
 
         touchArea = new RegionWidget("ui/dummy");
         touchArea.V0(Touchable.enabled);
@@ -153,7 +153,7 @@ public class PipeBoard extends Activatable {
 
                 // Order matters: turn, count the move, recompute the flows, then test for a win on
                 // the fresh flows.
-                cells[row][col].animateTurn();
+                slots[row][col].animateTurn();
                 moveCount++;
                 IntEvents.dispatch(moveCount);
                 updateFlows();
@@ -173,7 +173,7 @@ public class PipeBoard extends Activatable {
         if (hintsUsed >= maxHintRounds) return;
         if (isSolved()) return;
 
-        hintCells.clear();
+        hintSlots.clear();
         hintsUsed++;
 
         int totalCells = level.getLimit() * level.getLimit();
@@ -184,21 +184,21 @@ public class PipeBoard extends Activatable {
 
         for (int row = 0; row < level.getLimit(); row++) {
             // subList keeps each row to the columns in use.
-            hintCells.addAll(Arrays.asList(cells[row]).subList(0, level.getLimit()));
+            hintSlots.addAll(Arrays.asList(slots[row]).subList(0, level.getLimit()));
         }
 
-        Collections.shuffle(hintCells);
-        for (PipeSlot cell : hintCells) {
+        Collections.shuffle(hintSlots);
+        for (PipeSlot slot : hintSlots) {
             if (rotatedCount >= hintCount) break;
             // Slots already locked by an earlier round count toward the total without changing.
-            cell.rotate();
+            slot.rotate();
             rotatedCount++;
         }
 
         updateFlows();
         checkWin();
 
-        hintCells.clear();
+        hintSlots.clear();
     }
 
     public final void updateFlows() {
@@ -223,10 +223,10 @@ public class PipeBoard extends Activatable {
         if (isSolved()) onWin();
     }
 
-    public PipeSlot getCell(int col, int row) {
+    public PipeSlot getSlot(int col, int row) {
         // Returns null outside the level's square, not only outside the 9x9 grid.
         if (col < 0 || col >= level.getLimit() || row < 0 || row >= level.getLimit()) return null;
-        return cells[row][col];
+        return slots[row][col];
     }
 
     public void restart() {
@@ -294,7 +294,7 @@ public class PipeBoard extends Activatable {
         if (overlay != null) overlay.W0(false);
         for (int row = 0; row < gridSize; row++)
             for (int col = 0; col < gridSize; col++)
-                cells[row][col].clearCells();
+                slots[row][col].clearCells();
     }
 
     public void retry() {
@@ -330,7 +330,7 @@ public class PipeBoard extends Activatable {
         // Clears the whole 9x9 grid so a smaller level keeps no pieces from a larger one.
         for (int row = 0; row < gridSize; row++)
             for (int column = 0; column < gridSize; column++)
-                cells[row][column].clearCells();
+                slots[row][column].clearCells();
 
         ArrayList<Integer> codes = MathUtil.parseIntList(level.getLevel());
         ArrayList<Integer> hints = MathUtil.parseIntList(level.getHint());
@@ -346,7 +346,7 @@ public class PipeBoard extends Activatable {
                 // Codes and hints are read row by row, one per used slot, so each list needs at
                 // least limit*limit entries.
                 int code = codes.get(index);
-                cells[row][column].build(codes.get(index), hints.get(index), animationDuration, cellSize, touchArea.o0(), touchArea.q0());
+                slots[row][column].build(codes.get(index), hints.get(index), animationDuration, cellSize, touchArea.o0(), touchArea.q0());
 
                 index++;
 
@@ -357,9 +357,9 @@ public class PipeBoard extends Activatable {
                     MathUtil.tensDigit(code);
                     PipeFlow flowPath = new PipeFlow();
                     flowList.add(flowPath);
-                    flowPath.setSource(cells[row][column].getCells().get(0));
+                    flowPath.setSource(slots[row][column].getCells().get(0));
                 } else if (pipeType == 2) {
-                    sourceList.add(cells[row][column].getCells().get(0));
+                    sourceList.add(slots[row][column].getCells().get(0));
                 }
             }
         }

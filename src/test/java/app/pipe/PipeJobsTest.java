@@ -71,7 +71,7 @@ public class PipeJobsTest {
         host.waitSeconds(1);
         tapCell(host, board, 1, 0);
         assertNotNull(host.find("Moves: 1"));
-        assertEquals("pipe/red3", board.cells[0][1].getCells().get(0).animator.currentImage.regionName);
+        assertEquals("pipe/red3", board.slots[0][1].getCells().get(0).animator.currentImage.regionName);
         host.waitSeconds(4);
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.RESULT));
         assertNotNull(host.find("Level 1 - Easy"));
@@ -124,11 +124,11 @@ public class PipeJobsTest {
         // Level 4: a red and a blue source meet in a tee, whose violet goes up a straight to the sink.
         tapCell(host, board, 1, 0);
         assertEquals(1, board.moveCount);
-        assertEquals(2, board.cells[0][1].getCells().get(0).rotation);
+        assertEquals(2, board.slots[0][1].getCells().get(0).rotation);
         host.tap(game.widgets.replayButton);
         host.waitSeconds(5);
         assertEquals(0, board.moveCount);
-        assertEquals(1, board.cells[0][1].getCells().get(0).rotation);
+        assertEquals(1, board.slots[0][1].getCells().get(0).rotation);
 
         // Without a booster the hint offers an ad; watching it gives one, as its dialog says.
         GameProgress.getInstance().setBoosterAmount(0);
@@ -192,7 +192,7 @@ public class PipeJobsTest {
     private static void assertLockedSlotsShowTheirAnswer(PipeBoard board) {
         for (int row = 0; row < board.level.getLimit(); row++) {
             for (int col = 0; col < board.level.getLimit(); col++) {
-                PipeSlot slot = board.cells[row][col];
+                PipeSlot slot = board.slots[row][col];
                 if (slot.flowing) assertEquals(slot.code / 100 % 10, slot.getCells().get(0).rotation);
             }
         }

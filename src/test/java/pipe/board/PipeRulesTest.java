@@ -74,11 +74,11 @@ public class PipeRulesTest {
     }
 
     private PipeCell piece(int col, int row) {
-        return board.getCell(col, row).getCells().get(0);
+        return board.getSlot(col, row).getCells().get(0);
     }
 
     private void turn(int col, int row) {
-        for (PipeCell cell : board.getCell(col, row).getCells())
+        for (PipeCell cell : board.getSlot(col, row).getCells())
             cell.rotateStep();
         board.updateFlows();
     }
@@ -148,7 +148,7 @@ public class PipeRulesTest {
         board.updateFlows();
 
         int[] flows = new int[2];
-        for (PipeCell cell : board.getCell(1, 1).getCells())
+        for (PipeCell cell : board.getSlot(1, 1).getCells())
             flows[cell.getRotationStep() % 2] = cell.getFlow();
         assertEquals(2, flows[0]);
         assertEquals(1, flows[1]);

@@ -60,16 +60,16 @@ public class CapPipe implements PipeShape {
 		// slot, returns no cells.
 		switch (cell.getRotationStep()) {
 			case 0:
-				neighbor = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
+				neighbor = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
 				break;
 			case 1:
-				neighbor = board.getCell(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
+				neighbor = board.getSlot(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
 				break;
 			case 2:
-				neighbor = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
+				neighbor = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
 				break;
 			case 3:
-				neighbor = board.getCell(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
+				neighbor = board.getSlot(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
 				break;
 		}
 

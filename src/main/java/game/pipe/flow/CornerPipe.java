@@ -64,20 +64,20 @@ public class CornerPipe implements PipeShape {
 		// quarter turn clockwise. Any other step connects to nothing.
 		switch (cell.getRotationStep()) {
 			case 0:
-				top = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
-				right = board.getCell(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
+				top = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
+				right = board.getSlot(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
 				break;
 			case 1:
-				top = board.getCell(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
-				right = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
+				top = board.getSlot(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
+				right = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
 				break;
 			case 2:
-				top = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
-				right = board.getCell(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
+				top = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
+				right = board.getSlot(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
 				break;
 			case 3:
-				top = board.getCell(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
-				right = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
+				top = board.getSlot(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
+				right = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
 				break;
 		}
 

@@ -61,16 +61,16 @@ public class LinkedCapPipe implements PipeShape {
 		// This uses the same single opening as CapPipe: step 0 up, 1 right, 2 down, 3 left.
 		switch (cell.getRotationStep()) {
 			case 0:
-				neighbor = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
+				neighbor = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
 				break;
 			case 1:
-				neighbor = board.getCell(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
+				neighbor = board.getSlot(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
 				break;
 			case 2:
-				neighbor = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
+				neighbor = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
 				break;
 			case 3:
-				neighbor = board.getCell(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
+				neighbor = board.getSlot(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
 				break;
 		}
 

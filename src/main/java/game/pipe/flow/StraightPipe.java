@@ -61,20 +61,20 @@ public class StraightPipe implements PipeShape {
 		// Even steps run vertically and odd steps run horizontally.
 		switch (cell.getRotationStep()) {
 			case 0:
-				top = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
-				bottom = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
+				top = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
+				bottom = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
 				break;
 			case 1:
-				top = board.getCell(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
-				bottom = board.getCell(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
+				top = board.getSlot(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
+				bottom = board.getSlot(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
 				break;
 			case 2:
-				top = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
-				bottom = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
+				top = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
+				bottom = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
 				break;
 			case 3:
-				top = board.getCell(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
-				bottom = board.getCell(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
+				top = board.getSlot(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
+				bottom = board.getSlot(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
 				break;
 		}
 

@@ -65,24 +65,24 @@ public class TeePipe implements PipeShape {
 		// outside 0 to 3 leaves every side null.
 		switch (cell.getRotationStep()) {
 			case 0:
-				top = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
-				right = board.getCell(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
-				bottom = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
+				top = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
+				right = board.getSlot(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
+				bottom = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
 				break;
 			case 1:
-				top = board.getCell(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
-				right = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
-				bottom = board.getCell(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
+				top = board.getSlot(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
+				right = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
+				bottom = board.getSlot(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
 				break;
 			case 2:
-				top = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
-				right = board.getCell(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
-				bottom = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
+				top = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() - 1);
+				right = board.getSlot(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
+				bottom = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
 				break;
 			case 3:
-				top = board.getCell(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
-				right = board.getCell(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
-				bottom = board.getCell(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
+				top = board.getSlot(cell.getSlot().getCol() - 1, cell.getSlot().getRow());
+				right = board.getSlot(cell.getSlot().getCol(), cell.getSlot().getRow() + 1);
+				bottom = board.getSlot(cell.getSlot().getCol() + 1, cell.getSlot().getRow());
 				break;
 		}
 
