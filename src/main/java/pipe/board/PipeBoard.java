@@ -48,7 +48,7 @@ public class PipeBoard extends Activatable {
     public e_2 stage;
     public PipeLevelCfR level;
     public ArrayList<PipeFlow> flowList = new ArrayList<>();
-    public ArrayList<PipeCell> sourceList = new ArrayList<>();
+    public ArrayList<PipeCell> sinkList = new ArrayList<>();
     public float cellSize;
     public PipeSlot[][] slots;
     public int moveCount;
@@ -238,7 +238,7 @@ public class PipeBoard extends Activatable {
 
     public boolean isSolved() {
         // True when every type-2 cell is satisfied, and also when there are none.
-        for (PipeCell cell : sourceList)
+        for (PipeCell cell : sinkList)
             if (!PipeShapeFactory.sinkShape.linksBack(cell, this)) return false;
         return true;
     }
@@ -322,7 +322,7 @@ public class PipeBoard extends Activatable {
         elapsed = 0;
 
         flowList.clear();
-        sourceList.clear();
+        sinkList.clear();
 
         IntEvents.dispatch(moveCount);
         FloatEvents.dispatch(elapsed);
@@ -359,7 +359,7 @@ public class PipeBoard extends Activatable {
                     flowList.add(flowPath);
                     flowPath.setSource(slots[row][column].getCells().get(0));
                 } else if (pipeType == 2) {
-                    sourceList.add(slots[row][column].getCells().get(0));
+                    sinkList.add(slots[row][column].getCells().get(0));
                 }
             }
         }
