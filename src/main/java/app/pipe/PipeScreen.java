@@ -32,17 +32,17 @@ import app.ui.pipetutorial.PipeTutorialScreen;
  * board on hide.
  */
 public class PipeScreen extends BaseScreen<PipeAssets> {
-    public ActionEvents.Listener onLevelBack = new ActionEvents.Listener() {
+    public ActionEvents.Listener onReplay = new ActionEvents.Listener() {
         @Override
         public void invoke() {
             pipeController.retry();
         }
     };
 
-    public PlainEvents.Listener onHintTap = new PlainEvents.Listener() {
+    public PlainEvents.Listener onHome = new PlainEvents.Listener() {
         @Override
         public void invoke() {
-            pipeController.restart();
+            pipeController.backToLevelChoose();
         }
     };
 
@@ -110,9 +110,9 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
 
         // The match-stick GameScreen dispatches these same three events from its replay, home and
         // hint buttons.
-        ActionEvents.listeners.add(onLevelBack);
+        ActionEvents.listeners.add(onReplay);
 
-        PlainEvents.listeners.add(onHintTap);
+        PlainEvents.listeners.add(onHome);
 
         SignalEvents.listeners.add(onHintRequest);
 

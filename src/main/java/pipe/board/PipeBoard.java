@@ -61,10 +61,10 @@ public class PipeBoard extends Activatable {
      */
     public final float minTapInterval = 4;
     public GroupSelectEvent levelChooseInfo = new GroupSelectEvent();
-    public Callback onReset = new Callback() {
+    public Callback onHome = new Callback() {
         @Override
         public void invoke() {
-            restart();
+            backToLevelChoose();
         }
     };
     public Callback onRetry = new Callback() {
@@ -229,7 +229,7 @@ public class PipeBoard extends Activatable {
         return slots[row][col];
     }
 
-    public void restart() {
+    public void backToLevelChoose() {
         setActive(false);
         clearBoard();
         touchArea.V0(Touchable.disabled);
@@ -263,7 +263,7 @@ public class PipeBoard extends Activatable {
         // Progress is stored before the result is shown.
         PipeGroupStore.getInstance().advanceGroup(level.getGroup(), level.getId());
 
-        resultInfo.onHome = onReset;
+        resultInfo.onHome = onHome;
         resultInfo.onReplay = onRetry;
         resultInfo.onNext = onNext;
         resultInfo.result = QuizResult.WIN_1_START;
