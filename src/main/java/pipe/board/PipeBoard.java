@@ -336,17 +336,17 @@ public class PipeBoard extends Activatable {
         ArrayList<Integer> hints = MathUtil.parseIntList(level.getHint());
 
         int index = 0;
-        // For example, limit 6 gives cells of 900 / 6 = 150 and a turn duration of 150 / 180,
+        // For example, limit 6 gives cells of 900 / 6 = 150 and a size ratio of 150 / 180,
         // about 0.83.
         cellSize = boardSize / level.getLimit();
-        float animationDuration = cellSize / 180;
+        float sizeRatio = cellSize / 180;
 
         for (int row = 0; row < level.getLimit(); row++) {
             for (int column = 0; column < level.getLimit(); column++) {
                 // Codes and hints are read row by row, one per used slot, so each list needs at
                 // least limit*limit entries.
                 int code = codes.get(index);
-                slots[row][column].build(codes.get(index), hints.get(index), animationDuration, cellSize, touchArea.o0(), touchArea.q0());
+                slots[row][column].build(codes.get(index), hints.get(index), sizeRatio, cellSize, touchArea.o0(), touchArea.q0());
 
                 index++;
 

@@ -73,7 +73,7 @@ public class PipeSlot {
         AudioManager.instance.playSound("audio/pipeTurn.mp3");
     }
 
-    public void build(int code, int hint, float animationDuration, float size, float offsetX, float offsetY) {
+    public void build(int code, int hint, float sizeRatio, float size, float offsetX, float offsetY) {
         clearCells();
         // Keeps the hint code, not the layout code. rotate() reads its hundreds digit as the
         // solved rotation.
@@ -97,18 +97,18 @@ public class PipeSlot {
         // value 3 gives (3+1)%4 = 0.
         if (value == 3) {
             int arcRotation = (directionCode + 1) % 4;
-            PipeCell arc = new PipeCell(value, pipeType, arcRotation, animationDuration, this, image, stage);
+            PipeCell arc = new PipeCell(value, pipeType, arcRotation, sizeRatio, this, image, stage);
             cells.add(arc);
         } else if (value == 4) {
             int arcRotation = (directionCode + 2) % 4;
-            PipeCell arc = new PipeCell(value, pipeType, arcRotation, animationDuration, this, image, stage);
+            PipeCell arc = new PipeCell(value, pipeType, arcRotation, sizeRatio, this, image, stage);
             cells.add(arc);
         }
 
         // A flow piece is added only when the tens digit is not 0, so a slot may end up with no
         // pieces at all.
         if (flowValue > 0) {
-            PipeCell flowCell = new PipeCell(flowValue, pipeType, directionCode, animationDuration, this, image, stage);
+            PipeCell flowCell = new PipeCell(flowValue, pipeType, directionCode, sizeRatio, this, image, stage);
             cells.add(flowCell);
         }
     }
