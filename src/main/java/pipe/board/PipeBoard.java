@@ -191,7 +191,7 @@ public class PipeBoard extends Activatable {
         for (PipeSlot slot : hintSlots) {
             if (rotatedCount >= hintCount) break;
             // Slots already locked by an earlier round count toward the total without changing.
-            slot.rotate();
+            slot.applyHint();
             rotatedCount++;
         }
 

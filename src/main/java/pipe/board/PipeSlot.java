@@ -18,8 +18,8 @@ public class PipeSlot {
     public int col;
     public int row;
     public ArrayList<PipeCell> cells;
-    public int code;
-    public boolean flowing;
+    public int hintCode;
+    public boolean locked;
     public PooledDialog image;
     public e_2 stage;
 
@@ -49,7 +49,7 @@ public class PipeSlot {
 
     /**
      * Returns the pooled image and releases every piece so the slot can be built again. It also
-     * clears flowing so the slot can turn again.
+     * clears locked so the slot can turn again.
      */
     public void clearCells() {
         if (image != null) image.onReleased();
@@ -60,12 +60,12 @@ public class PipeSlot {
         }
 
         cells.clear();
-        flowing = false;
+        locked = false;
     }
 
     public void animateTurn() {
-        // A slot already set by rotate() no longer turns on tap.
-        if (flowing) return;
+        // A slot already set by applyHint() no longer turns on tap.
+        if (locked) return;
         for (PipeCell cell : cells) {
             cell.rotateStep();
             cell.animate();
@@ -75,9 +75,9 @@ public class PipeSlot {
 
     public void build(int code, int hint, float sizeRatio, float size, float offsetX, float offsetY) {
         clearCells();
-        // Keeps the hint code, not the layout code. rotate() reads its hundreds digit as the
+        // Keeps the hint code, not the layout code. applyHint() reads its hundreds digit as the
         // solved rotation.
-        this.code = hint;
+        this.hintCode = hint;
 
         image = DialogPool.getInstance().obtain();
         image.setRegionNamed("pipe/cell");
@@ -116,13 +116,13 @@ public class PipeSlot {
     /**
      * Hint move: sets the slot to its stored answer once, then locks it against further turns.
      */
-    public void rotate() {
+    public void applyHint() {
         if (cells.isEmpty()) return;
-        if (flowing) return;
+        if (locked) return;
 
-        flowing = true;
+        locked = true;
 
-        int directionCode = MathUtil.hundredsDigit(code);
+        int directionCode = MathUtil.hundredsDigit(hintCode);
 
         PipeCell mainCell = cells.get(0);
         mainCell.setRotation(directionCode);

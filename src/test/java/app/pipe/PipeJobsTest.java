@@ -193,7 +193,7 @@ public class PipeJobsTest {
         for (int row = 0; row < board.level.getLimit(); row++) {
             for (int col = 0; col < board.level.getLimit(); col++) {
                 PipeSlot slot = board.slots[row][col];
-                if (slot.flowing) assertEquals(slot.code / 100 % 10, slot.getCells().get(0).rotation);
+                if (slot.locked) assertEquals(slot.hintCode / 100 % 10, slot.getCells().get(0).rotation);
             }
         }
     }
