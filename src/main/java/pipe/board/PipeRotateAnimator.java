@@ -13,7 +13,7 @@ public class PipeRotateAnimator implements Updater {
     public float targetAngle;
     public float speed = 500;
     public e_2 stage;
-    public PooledDialog targetImage;
+    public PooledDialog tileImage;
     public float sizeRatio;
     public PipeCell cell;
     public PooledDialog currentImage;
@@ -21,7 +21,7 @@ public class PipeRotateAnimator implements Updater {
     public PipeRotateAnimator(float sizeRatio, PipeCell cell, PooledDialog background, e_2 stage) {
         this.stage = stage;
         this.cell = cell;
-        this.targetImage = background;
+        this.tileImage = background;
         this.sizeRatio = sizeRatio;
     }
 
@@ -39,7 +39,7 @@ public class PipeRotateAnimator implements Updater {
     }
 
     public void startRotation(PipeCell cell) {
-        cell.shape.draw(currentImage, targetImage, cell.getFlow(), sizeRatio);
+        cell.shape.draw(currentImage, tileImage, cell.getFlow(), sizeRatio);
         // A turn that ended at -360 restarts from 0, so the next quarter turn aims at -90 instead
         // of turning back.
         if (angle == -360f) angle = 0f;
