@@ -59,7 +59,7 @@ public class PipeBoard extends Activatable {
     /**
      * Taps are ignored until elapsed reaches this, and the time shown counts from this point.
      */
-    public final float minTapInterval = 4;
+    public final float leadInTime = 4;
     public GroupSelectEvent levelChooseInfo = new GroupSelectEvent();
     public Callback onHome = new Callback() {
         @Override
@@ -139,7 +139,7 @@ public class PipeBoard extends Activatable {
         touchArea.S(new c_2() {
             @Override
             public void l(InputEvent event, float x, float y) {
-                if (elapsed < minTapInterval) return;
+                if (elapsed < leadInTime) return;
                 if (level == null) return;
                 int col = f_2.i(x / cellSize);
                 int row = f_2.i(y / cellSize);
@@ -213,9 +213,9 @@ public class PipeBoard extends Activatable {
     @Override
     public void onUpdate() {
         elapsed += UpdateRegistry.scaledDelta;
-        if (elapsed >= minTapInterval) {
+        if (elapsed >= leadInTime) {
             // Sends only the time since taps became allowed, never less than 0.
-            FloatEvents.dispatch(f_2.e(elapsed - minTapInterval, 0, Float.MAX_VALUE));
+            FloatEvents.dispatch(f_2.e(elapsed - leadInTime, 0, Float.MAX_VALUE));
         }
     }
 
