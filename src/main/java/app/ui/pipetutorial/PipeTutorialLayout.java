@@ -22,11 +22,11 @@ public class PipeTutorialLayout {
 	public CallbackWidget backButton;
 
 	public RegionWidget leftCell;
-	public RegionWidget topCell;
+	public RegionWidget middleCell;
 	public RegionWidget rightCell;
 	public RegionWidget greyPipe;
-	public RegionWidget topBluePipe;
-	public RegionWidget bottomBluePipe;
+	public RegionWidget leftBluePipe;
+	public RegionWidget rightBluePipe;
 
 	public RegionWidget hand;
 
@@ -67,49 +67,49 @@ public class PipeTutorialLayout {
 		ActorUtils.centerHorizontally(backButton);
 
 		leftCell = new RegionWidget("pipe/cell");
-		topCell = new RegionWidget("pipe/cell");
+		middleCell = new RegionWidget("pipe/cell");
 		rightCell = new RegionWidget("pipe/cell");
 
-		ActorUtils.centerHorizontally(topCell);
+		ActorUtils.centerHorizontally(middleCell);
 
 		// Derived from the tutorial label, so the label must be sized and placed first.
-		topCell.Z0(tutorialLabel.q0() - topCell.d0());
+		middleCell.Z0(tutorialLabel.q0() - middleCell.d0());
 
 		// The other two cells sit left and right of the middle one
-		leftCell.Z0(topCell.q0());
-		// With topCell o0 300 and n0 100, the left cell gets 200 and the right 400.
-		leftCell.Y0(topCell.o0() - leftCell.n0());
+		leftCell.Z0(middleCell.q0());
+		// With middleCell o0 300 and n0 100, the left cell gets 200 and the right 400.
+		leftCell.Y0(middleCell.o0() - leftCell.n0());
 
-		rightCell.Y0(topCell.o0() + rightCell.n0());
-		rightCell.Z0(topCell.q0());
+		rightCell.Y0(middleCell.o0() + rightCell.n0());
+		rightCell.Z0(middleCell.q0());
 
 		greyPipe = new RegionWidget("pipe/grey3");
 		// Both sides are scaled by 1.3 from the region's own size, e.g. 100 becomes 130. Each pipe
 		// below repeats this.
 		greyPipe.T0(greyPipe.n0() * 1.3f, greyPipe.d0() * 1.3f);
-		ActorUtils.centerOn(greyPipe, topCell);
+		ActorUtils.centerOn(greyPipe, middleCell);
 		ActorUtils.centerOrigin(greyPipe);
 		greyPipe.O0(90);
 
-		topBluePipe = new RegionWidget("pipe/blue1");
-		topBluePipe.T0(topBluePipe.n0() * 1.3f, topBluePipe.d0() * 1.3f);
+		leftBluePipe = new RegionWidget("pipe/blue1");
+		leftBluePipe.T0(leftBluePipe.n0() * 1.3f, leftBluePipe.d0() * 1.3f);
 		// Centres the pipe on the left cell: 200 + 50 − 65 = 185.
-		topBluePipe.Y0(leftCell.o0() + leftCell.n0() * 0.5f - topBluePipe.n0() * 0.5f);
+		leftBluePipe.Y0(leftCell.o0() + leftCell.n0() * 0.5f - leftBluePipe.n0() * 0.5f);
 		// The pipe's far edge meets the cell's far edge: q0 + d0 − pipe d0.
-		topBluePipe.Z0(leftCell.q0() + leftCell.d0() - topBluePipe.d0());
-		topBluePipe.J0(topBluePipe.n0() * 0.5f);
+		leftBluePipe.Z0(leftCell.q0() + leftCell.d0() - leftBluePipe.d0());
+		leftBluePipe.J0(leftBluePipe.n0() * 0.5f);
 		// With the value above, this point lands at the cell's vertical middle: (q0 + d0 − pd) +
 		// (pd − d0/2) = q0 + d0/2.
-		topBluePipe.K0(topBluePipe.d0() - leftCell.d0() * 0.5f);
-		topBluePipe.O0(-90);
+		leftBluePipe.K0(leftBluePipe.d0() - leftCell.d0() * 0.5f);
+		leftBluePipe.O0(-90);
 
-		bottomBluePipe = new RegionWidget("pipe/blue2");
-		bottomBluePipe.T0(bottomBluePipe.n0() * 1.3f, bottomBluePipe.d0() * 1.3f);
-		bottomBluePipe.Y0(rightCell.o0() + rightCell.n0() * 0.5f - bottomBluePipe.n0() * 0.5f);
-		bottomBluePipe.Z0(rightCell.q0() + rightCell.d0() - bottomBluePipe.d0());
-		bottomBluePipe.J0(bottomBluePipe.n0() * 0.5f);
-		bottomBluePipe.K0(bottomBluePipe.d0() - rightCell.d0() * 0.5f);
-		bottomBluePipe.O0(90);
+		rightBluePipe = new RegionWidget("pipe/blue2");
+		rightBluePipe.T0(rightBluePipe.n0() * 1.3f, rightBluePipe.d0() * 1.3f);
+		rightBluePipe.Y0(rightCell.o0() + rightCell.n0() * 0.5f - rightBluePipe.n0() * 0.5f);
+		rightBluePipe.Z0(rightCell.q0() + rightCell.d0() - rightBluePipe.d0());
+		rightBluePipe.J0(rightBluePipe.n0() * 0.5f);
+		rightBluePipe.K0(rightBluePipe.d0() - rightCell.d0() * 0.5f);
+		rightBluePipe.O0(90);
 
 		hand = new RegionWidget("ui/hand");
 
@@ -123,11 +123,11 @@ public class PipeTutorialLayout {
 		parentView.addActor(tutorialLabel);
 
 		parentView.addActor(leftCell);
-		parentView.addActor(topCell);
+		parentView.addActor(middleCell);
 		parentView.addActor(rightCell);
 		parentView.addActor(greyPipe);
-		parentView.addActor(topBluePipe);
-		parentView.addActor(bottomBluePipe);
+		parentView.addActor(leftBluePipe);
+		parentView.addActor(rightBluePipe);
 
 		parentView.addActor(backButton);
 		parentView.addActor(hand);

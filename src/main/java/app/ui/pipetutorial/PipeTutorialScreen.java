@@ -57,10 +57,10 @@ public class PipeTutorialScreen extends ViewBase {
 					ui.greyPipe.O0(0);
 					ui.greyPipe.setRegionByName("pipe/grey3");
 					ui.hand.P0(0);
-					ActorUtils.alignCenterX(ui.hand, ui.topCell);
-					// Starts the hand one cell height below the top cell: q0 minus d0 × 1, e.g.
+					ActorUtils.alignCenterX(ui.hand, ui.middleCell);
+					// Starts the hand one cell height below the middle cell: q0 minus d0 × 1, e.g.
 					// 500 − 100 = 400.
-					ui.hand.Z0(ui.topCell.q0() - ui.topCell.d0() * 1);
+					ui.hand.Z0(ui.middleCell.q0() - ui.middleCell.d0() * 1);
 				}
 			}, 0.5f));
 
@@ -83,8 +83,8 @@ public class PipeTutorialScreen extends ViewBase {
 				public void invoke() {
 					// Target is the cell's middle minus the hand's size. With cell o0 100 and n0
 					// 80, and hand n0 60, x = 100 + 40 − 60 = 80.
-					ui.hand.Q(a.h(ui.topCell.o0() + ui.topCell.n0() * 0.5f - ui.hand.n0(),
-							ui.topCell.q0() + ui.topCell.d0() * 0.5f - ui.hand.d0(), 0.5f));
+					ui.hand.Q(a.h(ui.middleCell.o0() + ui.middleCell.n0() * 0.5f - ui.hand.n0(),
+							ui.middleCell.q0() + ui.middleCell.d0() * 0.5f - ui.hand.d0(), 0.5f));
 				}
 			}, 0.5f));
 
