@@ -11,8 +11,8 @@ import app.view.effect.Effect;
 public class PipeTutorialTransition extends Effect {
 	public PipeTutorialScreen screen;
 
-	public PipeTutorialTransition(final PipeTutorialScreen _screen) {
-		screen = _screen;
+	public PipeTutorialTransition(final PipeTutorialScreen screen) {
+		this.screen = screen;
 		// Captured once here, so screen.ui must already be set when this runs.
 		final PipeTutorialLayout ui = screen.ui;
 
