@@ -84,7 +84,7 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
             @Override
             public void invoke() {
                 if (chooseView != null) {
-                    chooseView.updateLevelLabel();
+                    chooseView.updateBoosterLabel();
                 }
             }
         };

@@ -138,7 +138,7 @@ public class PipeJobsTest {
         host.tap("Watch");
         host.waitSeconds(1);
         assertEquals(1, GameProgress.getInstance().getBoosterAmount());
-        assertEquals("1", game.widgets.scoreLabel.getText().toString());
+        assertEquals("1", game.widgets.boosterLabel.getText().toString());
         host.tap("CLOSE");
         host.waitSeconds(1);
 
@@ -160,7 +160,7 @@ public class PipeJobsTest {
         // (sooner when the picked slots already hold every piece that was wrong).
         host.tap(game.widgets.hintButton);
         assertEquals(0, GameProgress.getInstance().getBoosterAmount());
-        assertEquals("0", game.widgets.scoreLabel.getText().toString());
+        assertEquals("0", game.widgets.boosterLabel.getText().toString());
         assertEquals(1, board.hintsUsed);
         assertLockedSlotsShowTheirAnswer(board);
         GameProgress.getInstance().addBoosterAmount(2);

@@ -53,20 +53,20 @@ public class DalneTixScreen extends ViewBase {
       @Override
       public void invoke() {
         widgets.dummyButton.V0(Touchable.enabled);
-        widgets.progressBar.setFontScale(0);
+        widgets.statusLabel.setFontScale(0);
       }
     }, 1.5f));
     showAnimation.g(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
         AudioManager.instance.playSound("audio/start.mp3");
-        widgets.progressBar.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+        widgets.statusLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
       }
     }, 1.5f));
     showAnimation.g(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.progressBar.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
+        widgets.statusLabel.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
       }
     }, 0.5f));
     showAnimation.g(new RunnableAction(new Callback() {
@@ -80,20 +80,20 @@ public class DalneTixScreen extends ViewBase {
       @Override
       public void invoke() {
         widgets.dummyButton.V0(Touchable.enabled);
-        widgets.progressBar.setFontScale(0);
+        widgets.statusLabel.setFontScale(0);
       }
     }, 0.5f));
     completeAnimation.g(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
         AudioManager.instance.playSound("audio/get.mp3");
-        widgets.progressBar.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+        widgets.statusLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
       }
     }, 1.5f));
     completeAnimation.g(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.progressBar.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
+        widgets.statusLabel.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
       }
     }, 0.5f));
     completeAnimation.g(new RunnableAction(new Callback() {
@@ -108,15 +108,15 @@ public class DalneTixScreen extends ViewBase {
       public void invoke(GameStatus status, ResultData result) {
         switch (status) {
           case START:
-            widgets.progressBar.setText(LocaleAssets.getBundle().get("txtStart"));
+            widgets.statusLabel.setText(LocaleAssets.getBundle().get("txtStart"));
             showAnimation.c();
-            widgets.progressBar.Q(showAnimation);
+            widgets.statusLabel.Q(showAnimation);
             break;
           case COMPLETE:
-            widgets.progressBar.setText(LocaleAssets.getBundle().get("txtComplete"));
+            widgets.statusLabel.setText(LocaleAssets.getBundle().get("txtComplete"));
             DalneTixScreen.this.result = result;
             completeAnimation.c();
-            widgets.progressBar.Q(completeAnimation);
+            widgets.statusLabel.Q(completeAnimation);
             break;
           default:
             break;
@@ -143,7 +143,7 @@ public class DalneTixScreen extends ViewBase {
       public void invoke() {
         SignalEvents.dispatch();
         AudioManager.instance.playSound("audio/btnClick.mp3");
-        updateLevelLabel();
+        updateBoosterLabel();
       }
     });
     widgets.settingButton.setCallback(new Callback() {
@@ -170,11 +170,11 @@ public class DalneTixScreen extends ViewBase {
 
   @Override
   public void onShow(ViewArgs args) {
-    updateLevelLabel();
+    updateBoosterLabel();
   }
 
-  public void updateLevelLabel() {
-    widgets.scoreLabel.setText(GameProgress.getInstance().getBoosterAmount());
+  public void updateBoosterLabel() {
+    widgets.boosterLabel.setText(GameProgress.getInstance().getBoosterAmount());
   }
   public k_2 showAnimation;
   public k_2 completeAnimation;

@@ -20,7 +20,7 @@ public class DalneTixTransition extends Effect {
         screen.widgets.replayButton.P0(0);
         screen.widgets.hintButton.P0(0);
         screen.widgets.panelImage.Q(a.e(0.0f));
-        screen.widgets.scoreLabel.Q(a.e(0.0f));
+        screen.widgets.boosterLabel.Q(a.e(0.0f));
         screen.widgets.ruleButton.P0(0);
         screen.widgets.settingButton.P0(0);
         screen.widgets.panel.P0(0);
@@ -42,7 +42,7 @@ public class DalneTixTransition extends Effect {
         screen.widgets.settingButton.Q(a.n(1, 1, 0.4f, e_2.O));
         screen.widgets.hintButton.Q(a.n(1, 1, 0.4f, e_2.O));
         screen.widgets.panelImage.Q(a.c(0.4f));
-        screen.widgets.scoreLabel.Q(a.c(0.4f));
+        screen.widgets.boosterLabel.Q(a.c(0.4f));
         screen.widgets.replayButton.Q(a.n(1, 1, 0.4f, e_2.O));
         screen.widgets.ruleButton.Q(a.n(1, 1, 0.4f, e_2.O));
       }
@@ -63,7 +63,7 @@ public class DalneTixTransition extends Effect {
         screen.widgets.replayButton.Q(a.n(0.0f, 0.0f, 0.4f, e_2.N));
         screen.widgets.hintButton.Q(a.n(0.0f, 0.0f, 0.4f, e_2.N));
         screen.widgets.panelImage.Q(a.e(0.4f));
-        screen.widgets.scoreLabel.Q(a.e(0.4f));
+        screen.widgets.boosterLabel.Q(a.e(0.4f));
         screen.widgets.ruleButton.Q(a.n(0.0f, 0.0f, 0.4f, e_2.N));
         screen.widgets.settingButton.Q(a.n(0.0f, 0.0f, 0.4f, e_2.N));
         screen.widgets.panel.Q(a.n(0.0f, 0.0f, 0.4f, e_2.N));

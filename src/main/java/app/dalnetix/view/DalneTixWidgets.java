@@ -22,10 +22,10 @@ public class DalneTixWidgets {
   public CallbackWidget homeButton;
   public OutlinedLabel moveLabel;
   public OutlinedLabel timeLabel;
-  public OutlinedLabel progressBar;
+  public OutlinedLabel statusLabel;
   public CallbackWidget dummyButton;
   public RegionWidget panelImage;
-  public OutlinedLabel scoreLabel;
+  public OutlinedLabel boosterLabel;
 
   public DalneTixWidgets(ViewBase screen) {
     FlowMapEffect effect = new FlowMapEffect();
@@ -50,33 +50,33 @@ public class DalneTixWidgets {
     timeLabel = SmallDialogPool.getInstance().obtain();
     timeLabel.setColor(b_2.e);
     timeLabel.setText("Time: 00:00");
-    progressBar = SmallDialogPool.getInstance().obtain();
-    progressBar.setAlignment(1);
-    progressBar.J(0.5372549f, 0.92156863f, 0.20784314f, 1.0f);
-    progressBar.setFontScale(2.25f);
-    progressBar.setOutline(b_2.e, 6.0f);
+    statusLabel = SmallDialogPool.getInstance().obtain();
+    statusLabel.setAlignment(1);
+    statusLabel.J(0.5372549f, 0.92156863f, 0.20784314f, 1.0f);
+    statusLabel.setFontScale(2.25f);
+    statusLabel.setOutline(b_2.e, 6.0f);
     dummyButton = DialogPool.getInstance().obtainEnabled();
     dummyButton.setRegionNamed("ui/dummy");
     dummyButton.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
     dummyButton.setColor(b_2.g);
     panelImage = DialogPool.getInstance().obtain();
     panelImage.setRegionNamed("ui/panel1");
-    scoreLabel = SmallDialogPool.getInstance().obtain();
-    scoreLabel.T0(panelImage.n0(), panelImage.d0());
-    scoreLabel.setAlignment(1);
-    scoreLabel.setText(10);
+    boosterLabel = SmallDialogPool.getInstance().obtain();
+    boosterLabel.T0(panelImage.n0(), panelImage.d0());
+    boosterLabel.setAlignment(1);
+    boosterLabel.setText(10);
     screen.addActor(panel);
     screen.addActor(settingButton);
     screen.addActor(replayButton);
     screen.addActor(panelImage);
-    screen.addActor(scoreLabel);
+    screen.addActor(boosterLabel);
     screen.addActor(hintButton);
     screen.addActor(ruleButton);
     screen.addActor(homeButton);
     screen.addActor(dummyButton);
     screen.addActor(timeLabel);
     screen.addActor(moveLabel);
-    screen.addActor(progressBar);
+    screen.addActor(statusLabel);
 
     // Transform
     replayButton.Y0(ScreenMetrics.getWidth() * 0.05f);
@@ -98,13 +98,13 @@ public class DalneTixWidgets {
     ActorUtils.centerOrigin(ruleButton);
     ActorUtils.centerOrigin(settingButton);
     ActorUtils.centerOrigin(replayButton);
-    ActorUtils.centerOrigin(progressBar);
-    ActorUtils.centerOnScreen(progressBar);
-    progressBar.setText("START");
+    ActorUtils.centerOrigin(statusLabel);
+    ActorUtils.centerOnScreen(statusLabel);
+    statusLabel.setText("START");
     moveLabel.Y0(panel.o0() + panel.n0() * 0.05f);
     timeLabel.Y0(panel.o0() + panel.n0() * 0.475f);
     panelImage.Y0(hintButton.o0() + hintButton.n0() * 0.5f);
     panelImage.Z0(hintButton.q0());
-    ActorUtils.centerOn(scoreLabel, panelImage);
+    ActorUtils.centerOn(boosterLabel, panelImage);
   }
 }
