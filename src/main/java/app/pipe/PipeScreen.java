@@ -78,13 +78,13 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
 
         adDialogData = new AdsDialogContent();
 
-        // chooseView is null after onHide, so an ad that completes after the screen is hidden
+        // gameView is null after onHide, so an ad that completes after the screen is hidden
         // refreshes nothing.
         adDialogData.onComplete = new Callback() {
             @Override
             public void invoke() {
-                if (chooseView != null) {
-                    chooseView.updateBoosterLabel();
+                if (gameView != null) {
+                    gameView.updateBoosterLabel();
                 }
             }
         };
@@ -97,14 +97,14 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
         // New view instances are created and registered on every show.
         GroupChooseScreen groupChooseScreen = new GroupChooseScreen(gameState);
         LevelChooseScreen levelChooseScreen = new LevelChooseScreen(gameState, this);
-        PipeTutorialScreen screen = new PipeTutorialScreen(gameState);
+        PipeTutorialScreen tutorialScreen = new PipeTutorialScreen(gameState);
 
-        chooseView = new DalneTixScreen(gameState);
+        gameView = new DalneTixScreen(gameState);
 
         views.register(groupChooseScreen);
         views.register(levelChooseScreen);
-        views.register(chooseView);
-        views.register(screen);
+        views.register(gameView);
+        views.register(tutorialScreen);
 
         views.show(ViewIndex.PIPE_GROUP_CHOOSE);
 
@@ -139,7 +139,7 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
         pipeController.clearBoard();
 
         // Lets adDialogData.onComplete skip its refresh once the screen is hidden.
-        chooseView = null;
+        gameView = null;
     }
 
     public void selectLevel(int level) {
@@ -154,7 +154,7 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
 
     public g_2 navigator;
 
-    public DalneTixScreen chooseView;
+    public DalneTixScreen gameView;
 
     public AdsDialogContent adDialogData;
 }
