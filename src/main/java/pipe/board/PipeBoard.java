@@ -268,7 +268,7 @@ public class PipeBoard extends Activatable {
         resultInfo.onNext = onNext;
         resultInfo.result = QuizResult.WIN_1_START;
 
-        int levelNumber = ConfigRepository.getInstance().pipeLevelCf.getGetLevelNumber(level);
+        int levelNumber = ConfigRepository.getInstance().pipeLevelCf.getLevelNumber(level);
         PipeGroupCfR group = ConfigRepository.getInstance().pipeGroupCf.getById(level.getGroup());
         resultInfo.levelName = LocaleAssets.getBundle().get("txtLevel") + " " + levelNumber + " - " + LocaleAssets.getBundle().get(group.getName());
         // This field carries the move count, not the level number.

@@ -98,7 +98,7 @@ public class GroupTab {
         // outside that run shows the group as complete.
         if (currentId >= minId && currentId < minId + levelCount) {
             // Levels before the current one count as done, so level number 3 of 10 shows "2/10".
-            countLabel.n1((ConfigRepository.getInstance().pipeLevelCf.getGetLevelNumber(currentLevel) - 1) + "/" + levelCount);
+            countLabel.n1((ConfigRepository.getInstance().pipeLevelCf.getLevelNumber(currentLevel) - 1) + "/" + levelCount);
         } else {
             // For example, with 10 levels this shows "10/10".
             countLabel.n1(levelCount + "/" + levelCount);

@@ -64,7 +64,7 @@ public class LevelChooseScreen extends ViewBase {
         PipeLevelCfR currentLevel = ConfigRepository.getInstance().pipeLevelCf.getById(currentId);
         // For example, level number 13 gives (13 - 4) / 4f = 2.25. That is passed through f_2.i
         // and then scaled by 400.
-        float offsetItem = (ConfigRepository.getInstance().pipeLevelCf.getGetLevelNumber(currentLevel) - 4) / 4f;
+        float offsetItem = (ConfigRepository.getInstance().pipeLevelCf.getLevelNumber(currentLevel) - 4) / 4f;
         offsetItem = f_2.i(offsetItem) * 400;
         ((LevelTabAnimator) effect).setScrollOffset(offsetItem);
     }

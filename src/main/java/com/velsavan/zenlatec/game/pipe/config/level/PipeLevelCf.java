@@ -86,7 +86,7 @@ public class PipeLevelCf extends BYDataTable<PipeLevelCfR> implements Serializab
 	 * Returns the 1-based position within the level's group, e.g. the third record of its group
 	 * gives 3. Null or not found gives 0.
 	 */
-	public int getGetLevelNumber(PipeLevelCfR level)
+	public int getLevelNumber(PipeLevelCfR level)
 	{
 		if (level == null) return 0;
 		List<PipeLevelCfR> list = getByGroupId(level.getGroup());

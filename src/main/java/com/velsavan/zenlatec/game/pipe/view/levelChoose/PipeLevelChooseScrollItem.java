@@ -86,7 +86,7 @@ public class PipeLevelChooseScrollItem extends Page {
 		LevelItem l = (LevelItem) item;
 		level = l.level;
 
-		levelNumberLabel.setText(ConfigRepository.getInstance().pipeLevelCf.getGetLevelNumber(l.level));
+		levelNumberLabel.setText(ConfigRepository.getInstance().pipeLevelCf.getLevelNumber(l.level));
 
 		// Levels up to the group's current id are playable, and lower ones also get the star. For
 		// example, with current 5, ids 1 to 4 are starred, 5 is open, and 6 and up are locked.
