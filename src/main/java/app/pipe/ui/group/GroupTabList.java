@@ -44,11 +44,11 @@ public class GroupTabList {
         ActorUtils.centerOrigin(homeButton);
         logo = new EffectWidget("avatar/logoPipePuzzle");
         logo.T0(logo.n0() * 1.2f, logo.d0() * 1.2f);
-        FlowMapEffect ps = new FlowMapEffect();
-        logo.setEffect(ps);
-        ps.setSpeed(4);
-        ps.setFrame(4);
-        ps.setStrength(2);
+        FlowMapEffect flowEffect = new FlowMapEffect();
+        logo.setEffect(flowEffect);
+        flowEffect.setSpeed(4);
+        flowEffect.setFrame(4);
+        flowEffect.setStrength(2);
         tabContainer = new e_2();
         scrollPane = new k_2(tabContainer);
         List<PipeGroupCfR> records = ConfigRepository.getInstance().pipeGroupCf.records;
@@ -65,10 +65,10 @@ public class GroupTabList {
         tabContainer.T0(ScreenMetrics.getWidth(), containerHeight);
         scrollPane.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight() * 0.8f);
         scrollPane.Z0(ScreenMetrics.getTopInset() * 1.1f);
-        for (PipeGroupCfR g : records) {
+        for (PipeGroupCfR group : records) {
             // containerHeight is passed as maxPaneHeight, so rows are counted down from the
             // container's top.
-            GroupTab tab = new GroupTab(g, tabContainer, nodeHeight, records.size(), containerHeight);
+            GroupTab tab = new GroupTab(group, tabContainer, nodeHeight, records.size(), containerHeight);
             tabs.add(tab);
         }
         // This needs homeButton already placed, because the logo is aligned to it and its value is

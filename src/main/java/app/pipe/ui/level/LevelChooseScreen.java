@@ -51,9 +51,9 @@ public class LevelChooseScreen extends ViewBase {
         List<PipeLevelCfR> levels = ConfigRepository.getInstance().pipeLevelCf.getByGroupId(selectEvent.group.getId());
         // The same list is reused on every show, so old items are cleared first.
         items.clear();
-        for (PipeLevelCfR l : levels) {
+        for (PipeLevelCfR level : levels) {
             LevelItem item = new LevelItem();
-            item.level = l;
+            item.level = level;
             items.add(item);
         }
         layout.scrollPane.setItems(items);
@@ -64,8 +64,8 @@ public class LevelChooseScreen extends ViewBase {
         PipeLevelCfR currentLevel = ConfigRepository.getInstance().pipeLevelCf.getById(currentId);
         // For example, level number 13 gives (13 - 4) / 4f = 2.25. That is passed through f_2.i
         // and then scaled by 400.
-        float offsetItem = (ConfigRepository.getInstance().pipeLevelCf.getLevelNumber(currentLevel) - 4) / 4f;
-        offsetItem = f_2.i(offsetItem) * 400;
-        ((LevelTabAnimator) effect).setScrollOffset(offsetItem);
+        float scrollOffset = (ConfigRepository.getInstance().pipeLevelCf.getLevelNumber(currentLevel) - 4) / 4f;
+        scrollOffset = f_2.i(scrollOffset) * 400;
+        ((LevelTabAnimator) effect).setScrollOffset(scrollOffset);
     }
 }

@@ -47,9 +47,9 @@ public class PipeLevelCf extends BYDataTable<PipeLevelCfR> implements Serializab
 		{
 			List<PipeLevelCfR> list = new ArrayList<PipeLevelCfR>();
 			
-			for (PipeLevelCfR c : records) {
-				if (c.getGroup() == group) {
-					list.add(c);
+			for (PipeLevelCfR record : records) {
+				if (record.getGroup() == group) {
+					list.add(record);
 				}
 			}
 			
@@ -65,21 +65,21 @@ public class PipeLevelCf extends BYDataTable<PipeLevelCfR> implements Serializab
 		// scan.
 		if ((id<=0) || id > records.size()) return null;
 
-		PipeLevelCfR c = records.get(id-1);
-		if (c.getId() == id)
+		PipeLevelCfR record = records.get(id-1);
+		if (record.getId() == id)
 		{
-			return c;
+			return record;
 		}
 		//neu ko dung, tim lai trong records
 		
-		c = null;
+		record = null;
 		// If several records share the id, the last one wins.
-		for (PipeLevelCfR x : records) {
-			if (x.getId() == id) {
-				c = x;
+		for (PipeLevelCfR candidate : records) {
+			if (candidate.getId() == id) {
+				record = candidate;
 			}
 		}
-		return c;
+		return record;
 	}
 	
 	/**

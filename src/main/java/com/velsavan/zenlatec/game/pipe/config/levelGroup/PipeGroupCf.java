@@ -30,19 +30,19 @@ public class PipeGroupCf extends BYDataTable<PipeGroupCfR> implements Serializab
 		// Ids outside 1..size return null.
 		if ((id<=0) || id > records.size()) return null;
 
-		PipeGroupCfR c = records.get(id-1);
-		if (c.getId() == id)
+		PipeGroupCfR record = records.get(id-1);
+		if (record.getId() == id)
 		{
-			return c;
+			return record;
 		}
 		//neu ko dung, tim lai trong records
 		
-		c = null;
-		for (PipeGroupCfR x : records) {
-			if (x.getId() == id) {
-				c = x;
+		record = null;
+		for (PipeGroupCfR candidate : records) {
+			if (candidate.getId() == id) {
+				record = candidate;
 			}
 		}
-		return c;
+		return record;
 	}
 }

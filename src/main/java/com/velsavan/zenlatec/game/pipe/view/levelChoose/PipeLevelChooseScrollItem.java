@@ -83,17 +83,17 @@ public class PipeLevelChooseScrollItem extends Page {
 	@Override
 	public void bindItem(PageItem item)
 	{
-		LevelItem l = (LevelItem) item;
-		level = l.level;
+		LevelItem levelItem = (LevelItem) item;
+		level = levelItem.level;
 
-		levelNumberLabel.setText(ConfigRepository.getInstance().pipeLevelCf.getLevelNumber(l.level));
+		levelNumberLabel.setText(ConfigRepository.getInstance().pipeLevelCf.getLevelNumber(levelItem.level));
 
 		// Levels up to the group's current id are playable, and lower ones also get the star. For
 		// example, with current 5, ids 1 to 4 are starred, 5 is open, and 6 and up are locked.
-		int currentLevel = PipeGroupStore.getInstance().getCurrentId(level.getGroup());
+		int currentId = PipeGroupStore.getInstance().getCurrentId(level.getGroup());
 
-		starImage.setVisible(((level.getId()<currentLevel)));
-		if (level.getId() <= currentLevel)
+		starImage.setVisible(((level.getId()<currentId)));
+		if (level.getId() <= currentId)
 		{
 			// Level is unlocked
 			background.setColor(b_2.a);
