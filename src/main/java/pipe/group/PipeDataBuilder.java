@@ -25,7 +25,7 @@ public class PipeDataBuilder extends DataStore<PipeData> {
             PipeGroupData groupData = new PipeGroupData();
             groupData.id = group.getId();
             // Takes the first entry of the group's level list as its starting level.
-            PipeLevelCfR pipeLevel=(PipeLevelCfR) ConfigRepository.getInstance().pipeLevelCf.getByGroupId(group.getId()).get(0);
+            PipeLevelCfR pipeLevel=ConfigRepository.getInstance().pipeLevelCf.getByGroupId(group.getId()).get(0);
             if(pipeLevel!=null)
             {
                 groupData.currentId = pipeLevel.getId();
