@@ -29,8 +29,7 @@ public class PipeGroupStore extends EventHub<PipeDataBuilder> {
     }
 
     public int getCurrentId(int groupId) {
-        PipeGroupData data = getGroupData(groupId);
-        return data.currentId;
+        return getGroupData(groupId).currentId;
     }
 
     public PipeGroupData getGroupData(int groupId) {
