@@ -14,8 +14,8 @@ public class LevelScrollPane extends PagedList {
 	 */
 	public PipeScreen owner;
 	
-	public LevelScrollPane(Class<? extends Page> pageClass, int gridSize, int pageSize, PipeScreen owner) {
-		super(pageClass, gridSize, pageSize);
+	public LevelScrollPane(Class<? extends Page> pageClass, int pageCount, int columns, PipeScreen owner) {
+		super(pageClass, pageCount, columns);
 		this.owner = owner;
 	}
 	
