@@ -45,7 +45,7 @@ public class PipeBoard extends Activatable {
     public final float boardSize = 900;
     public final int gridSize = 9;
     public final int spareCount = 5;
-    public e_2 stage;
+    public e_2 boardRoot;
     public PipeLevelCfR level;
     public ArrayList<PipeFlow> flowList = new ArrayList<>();
     public ArrayList<PipeCell> sinkList = new ArrayList<>();
@@ -87,8 +87,8 @@ public class PipeBoard extends Activatable {
     public RegionWidget overlay;
     public int retries;
 
-    public PipeBoard(e_2 stage) {
-        this.stage = stage;
+    public PipeBoard(e_2 boardRoot) {
+        this.boardRoot = boardRoot;
 
         resultInfo = new ResultData();
         resultInfo.hideReplay = true;
@@ -128,7 +128,7 @@ public class PipeBoard extends Activatable {
 
         for (int column = 0; column < gridSize; column++)
             for (int row = 0; row < gridSize; row++)
-                slots[row][column] = new PipeSlot(column, row, stage, this);
+                slots[row][column] = new PipeSlot(column, row, boardRoot, this);
 
         touchArea = new RegionWidget("ui/dummy");
         touchArea.V0(Touchable.enabled);
@@ -160,7 +160,7 @@ public class PipeBoard extends Activatable {
                 checkWin();
             }
         });
-        stage.d1(touchArea);
+        boardRoot.d1(touchArea);
         // Starts inactive with taps off until startPlaying().
         setActive(false);
         touchArea.V0(Touchable.disabled);
@@ -314,7 +314,7 @@ public class PipeBoard extends Activatable {
             // The frame lies over the board: taps go through it to the touch area below.
             overlay.V0(Touchable.disabled);
             ActorUtils.centerOn(overlay, touchArea);
-            stage.d1(overlay);
+            boardRoot.d1(overlay);
         }
         overlay.k1(PipeAssets.borderPatch);
 
@@ -364,7 +364,7 @@ public class PipeBoard extends Activatable {
             }
         }
 
-        overlay.a1(stage.n1().size);
+        overlay.a1(boardRoot.n1().size);
         startPlaying();
     }
 }

@@ -20,7 +20,7 @@ public class PipeCell {
     public int flow;
     public PipeRotateAnimator animator;
 
-    public PipeCell(int code, int type, int rotation, float sizeRatio, PipeSlot slot, PooledDialog background, e_2 stage) {
+    public PipeCell(int code, int type, int rotation, float sizeRatio, PipeSlot slot, PooledDialog background, e_2 boardRoot) {
         this.type = type;
         this.rotation = rotation;
         this.slot = slot;
@@ -37,7 +37,7 @@ public class PipeCell {
             flow = 0;
         }
 
-        animator = new PipeRotateAnimator(sizeRatio, this, background, stage);
+        animator = new PipeRotateAnimator(sizeRatio, this, background, boardRoot);
         animator.begin();
     }
 

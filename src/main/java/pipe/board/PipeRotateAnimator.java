@@ -12,14 +12,14 @@ public class PipeRotateAnimator implements Updater {
     public float angle;
     public float targetAngle;
     public float speed = 500;
-    public e_2 stage;
+    public e_2 boardRoot;
     public PooledDialog tileImage;
     public float sizeRatio;
     public PipeCell cell;
     public PooledDialog currentImage;
 
-    public PipeRotateAnimator(float sizeRatio, PipeCell cell, PooledDialog background, e_2 stage) {
-        this.stage = stage;
+    public PipeRotateAnimator(float sizeRatio, PipeCell cell, PooledDialog background, e_2 boardRoot) {
+        this.boardRoot = boardRoot;
         this.cell = cell;
         this.tileImage = background;
         this.sizeRatio = sizeRatio;
@@ -57,7 +57,7 @@ public class PipeRotateAnimator implements Updater {
         release();
         currentImage = DialogPool.getInstance().obtain();
         currentImage.addUpdater(this);
-        stage.d1(currentImage);
+        boardRoot.d1(currentImage);
         startRotation(cell);
         angle = targetAngle;
     }

@@ -21,13 +21,13 @@ public class PipeSlot {
     public int hintCode;
     public boolean locked;
     public PooledDialog image;
-    public e_2 stage;
+    public e_2 boardRoot;
 
-    public PipeSlot(int col, int row, e_2 stage, PipeBoard board) {
+    public PipeSlot(int col, int row, e_2 boardRoot, PipeBoard board) {
         this.board = board;
         this.col = col;
         this.row = row;
-        this.stage = stage;
+        this.boardRoot = boardRoot;
         cells = new ArrayList<PipeCell>();
     }
 
@@ -85,7 +85,7 @@ public class PipeSlot {
         image.M0(offsetX + col * size, offsetY + row * size); // position
         image.I0(0, 0f);
 
-        stage.d1(image);
+        boardRoot.d1(image);
 
         // For example, code 3215 gives value 3, direction 2, flow 1 and type 5.
         int value = MathUtil.thousandsDigit(code);
@@ -97,18 +97,18 @@ public class PipeSlot {
         // value 3 gives (3+1)%4 = 0.
         if (value == 3) {
             int arcRotation = (directionCode + 1) % 4;
-            PipeCell arc = new PipeCell(value, pipeType, arcRotation, sizeRatio, this, image, stage);
+            PipeCell arc = new PipeCell(value, pipeType, arcRotation, sizeRatio, this, image, boardRoot);
             cells.add(arc);
         } else if (value == 4) {
             int arcRotation = (directionCode + 2) % 4;
-            PipeCell arc = new PipeCell(value, pipeType, arcRotation, sizeRatio, this, image, stage);
+            PipeCell arc = new PipeCell(value, pipeType, arcRotation, sizeRatio, this, image, boardRoot);
             cells.add(arc);
         }
 
         // A flow piece is added only when the tens digit is not 0, so a slot may end up with no
         // pieces at all.
         if (flowValue > 0) {
-            PipeCell flowCell = new PipeCell(flowValue, pipeType, directionCode, sizeRatio, this, image, stage);
+            PipeCell flowCell = new PipeCell(flowValue, pipeType, directionCode, sizeRatio, this, image, boardRoot);
             cells.add(flowCell);
         }
     }
