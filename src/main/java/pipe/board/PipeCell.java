@@ -20,18 +20,18 @@ public class PipeCell {
     public int flow;
     public PipeRotateAnimator animator;
 
-    public PipeCell(int code, int type, int rotation, float sizeRatio, PipeSlot slot, PooledDialog background, e_2 boardRoot) {
+    public PipeCell(int flowValue, int type, int rotation, float sizeRatio, PipeSlot slot, PooledDialog background, e_2 boardRoot) {
         this.type = type;
         this.rotation = rotation;
         this.slot = slot;
         this.board = slot.getBoard();
         this.shape = PipeShapeFactory.forType(type);
 
-        // Types 1 and 2 keep their code as a fixed flow. Every other type starts empty and only
+        // Types 1 and 2 keep flowValue as a fixed flow. Every other type starts empty and only
         // takes flow from neighbours.
         if (type == 1 || type == 2) {
-            initialFlow = code;
-            flow = code;
+            initialFlow = flowValue;
+            flow = flowValue;
         } else {
             initialFlow = 0;
             flow = 0;
