@@ -38,14 +38,14 @@ public class DalneTixScreen extends ViewBase {
     super(stage);
     IntEvents.listeners.add(new IntEvents.Listener() {
       @Override
-      public void invoke(int event) {
-        widgets.moveLabel.setText(LocaleAssets.getBundle().format("txtMove", event));
+      public void invoke(int moveCount) {
+        widgets.moveLabel.setText(LocaleAssets.getBundle().format("txtMove", moveCount));
       }
     });
     FloatEvents.listeners.add(new FloatEvents.Listener() {
       @Override
-      public void invoke(float event) {
-        widgets.timeLabel.setText(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(f_2.i(event))));
+      public void invoke(float seconds) {
+        widgets.timeLabel.setText(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(f_2.i(seconds))));
       }
     });
     showAnimation = new k_2();
