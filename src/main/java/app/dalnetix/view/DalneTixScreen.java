@@ -52,7 +52,7 @@ public class DalneTixScreen extends ViewBase {
     showAnimation.g(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.dummyButton.V0(Touchable.enabled);
+        widgets.touchBlocker.V0(Touchable.enabled);
         widgets.statusLabel.setFontScale(0);
       }
     }, 1.5f));
@@ -72,14 +72,14 @@ public class DalneTixScreen extends ViewBase {
     showAnimation.g(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.dummyButton.V0(Touchable.disabled);
+        widgets.touchBlocker.V0(Touchable.disabled);
       }
     }, 0.1f));
     completeAnimation = new k_2();
     completeAnimation.g(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.dummyButton.V0(Touchable.enabled);
+        widgets.touchBlocker.V0(Touchable.enabled);
         widgets.statusLabel.setFontScale(0);
       }
     }, 0.5f));
@@ -99,7 +99,7 @@ public class DalneTixScreen extends ViewBase {
     completeAnimation.g(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.dummyButton.V0(Touchable.disabled);
+        widgets.touchBlocker.V0(Touchable.disabled);
         DialogManager.getInstance().showWith(DialogIndex.RESULT, result);
       }
     }, 0.1f));

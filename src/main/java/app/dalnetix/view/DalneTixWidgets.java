@@ -23,7 +23,7 @@ public class DalneTixWidgets {
   public OutlinedLabel moveLabel;
   public OutlinedLabel timeLabel;
   public OutlinedLabel statusLabel;
-  public CallbackWidget dummyButton;
+  public CallbackWidget touchBlocker;
   public RegionWidget panelImage;
   public OutlinedLabel boosterLabel;
 
@@ -55,10 +55,10 @@ public class DalneTixWidgets {
     statusLabel.J(0.5372549f, 0.92156863f, 0.20784314f, 1.0f);
     statusLabel.setFontScale(2.25f);
     statusLabel.setOutline(b_2.e, 6.0f);
-    dummyButton = DialogPool.getInstance().obtainEnabled();
-    dummyButton.setRegionNamed("ui/dummy");
-    dummyButton.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-    dummyButton.setColor(b_2.g);
+    touchBlocker = DialogPool.getInstance().obtainEnabled();
+    touchBlocker.setRegionNamed("ui/dummy");
+    touchBlocker.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+    touchBlocker.setColor(b_2.g);
     panelImage = DialogPool.getInstance().obtain();
     panelImage.setRegionNamed("ui/panel1");
     boosterLabel = SmallDialogPool.getInstance().obtain();
@@ -73,7 +73,7 @@ public class DalneTixWidgets {
     screen.addActor(hintButton);
     screen.addActor(ruleButton);
     screen.addActor(homeButton);
-    screen.addActor(dummyButton);
+    screen.addActor(touchBlocker);
     screen.addActor(timeLabel);
     screen.addActor(moveLabel);
     screen.addActor(statusLabel);
