@@ -32,17 +32,17 @@ import app.ui.pipetutorial.PipeTutorialScreen;
  * board on hide.
  */
 public class PipeScreen extends BaseScreen<PipeAssets> {
-    public ActionEvents.Listener onLevelBack = new ActionEvents.Listener() {
+    public ActionEvents.Listener onReplay = new ActionEvents.Listener() {
         @Override
         public void invoke() {
             pipeController.retry();
         }
     };
 
-    public PlainEvents.Listener onHintTap = new PlainEvents.Listener() {
+    public PlainEvents.Listener onHome = new PlainEvents.Listener() {
         @Override
         public void invoke() {
-            pipeController.restart();
+            pipeController.backToLevelChoose();
         }
     };
 
@@ -78,13 +78,13 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
 
         adDialogData = new AdsDialogContent();
 
-        // chooseView is null after onHide, so an ad that completes after the screen is hidden
+        // gameView is null after onHide, so an ad that completes after the screen is hidden
         // refreshes nothing.
         adDialogData.onComplete = new Callback() {
             @Override
             public void invoke() {
-                if (chooseView != null) {
-                    chooseView.updateLevelLabel();
+                if (gameView != null) {
+                    gameView.updateBoosterLabel();
                 }
             }
         };
@@ -97,22 +97,22 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
         // New view instances are created and registered on every show.
         GroupChooseScreen groupChooseScreen = new GroupChooseScreen(gameState);
         LevelChooseScreen levelChooseScreen = new LevelChooseScreen(gameState, this);
-        PipeTutorialScreen screen = new PipeTutorialScreen(gameState);
+        PipeTutorialScreen tutorialScreen = new PipeTutorialScreen(gameState);
 
-        chooseView = new DalneTixScreen(gameState);
+        gameView = new DalneTixScreen(gameState);
 
         views.register(groupChooseScreen);
         views.register(levelChooseScreen);
-        views.register(chooseView);
-        views.register(screen);
+        views.register(gameView);
+        views.register(tutorialScreen);
 
         views.show(ViewIndex.PIPE_GROUP_CHOOSE);
 
         // The match-stick GameScreen dispatches these same three events from its replay, home and
         // hint buttons.
-        ActionEvents.listeners.add(onLevelBack);
+        ActionEvents.listeners.add(onReplay);
 
-        PlainEvents.listeners.add(onHintTap);
+        PlainEvents.listeners.add(onHome);
 
         SignalEvents.listeners.add(onHintRequest);
 
@@ -139,7 +139,7 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
         pipeController.clearBoard();
 
         // Lets adDialogData.onComplete skip its refresh once the screen is hidden.
-        chooseView = null;
+        gameView = null;
     }
 
     public void selectLevel(int level) {
@@ -154,7 +154,7 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
 
     public g_2 navigator;
 
-    public DalneTixScreen chooseView;
+    public DalneTixScreen gameView;
 
     public AdsDialogContent adDialogData;
 }

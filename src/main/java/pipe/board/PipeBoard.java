@@ -45,26 +45,26 @@ public class PipeBoard extends Activatable {
     public final float boardSize = 900;
     public final int gridSize = 9;
     public final int spareCount = 5;
-    public e_2 stage;
+    public e_2 boardRoot;
     public PipeLevelCfR level;
     public ArrayList<PipeFlow> flowList = new ArrayList<>();
-    public ArrayList<PipeCell> sourceList = new ArrayList<>();
+    public ArrayList<PipeCell> sinkList = new ArrayList<>();
     public float cellSize;
-    public PipeSlot[][] cells;
+    public PipeSlot[][] slots;
     public int moveCount;
     public final int maxHintRounds = 3;
-    public ArrayList<PipeSlot> hintCells = new ArrayList<>();
+    public ArrayList<PipeSlot> hintSlots = new ArrayList<>();
     public int hintsUsed;
     public float elapsed;
     /**
      * Taps are ignored until elapsed reaches this, and the time shown counts from this point.
      */
-    public final float minTapInterval = 4;
+    public final float leadInTime = 4;
     public GroupSelectEvent levelChooseInfo = new GroupSelectEvent();
-    public Callback onReset = new Callback() {
+    public Callback onHome = new Callback() {
         @Override
         public void invoke() {
-            restart();
+            backToLevelChoose();
         }
     };
     public Callback onRetry = new Callback() {
@@ -87,8 +87,8 @@ public class PipeBoard extends Activatable {
     public RegionWidget overlay;
     public int retries;
 
-    public PipeBoard(e_2 stage) {
-        this.stage = stage;
+    public PipeBoard(e_2 boardRoot) {
+        this.boardRoot = boardRoot;
 
         resultInfo = new ResultData();
         resultInfo.hideReplay = true;
@@ -124,11 +124,11 @@ public class PipeBoard extends Activatable {
         background.J(0.7529412f, 0.8156863f, 0.94509804f, 1.0f);
 
         // Indexed [row][column] everywhere. All 81 slots are made once and reused by every level.
-        cells = new PipeSlot[gridSize][gridSize];
+        slots = new PipeSlot[gridSize][gridSize];
 
         for (int column = 0; column < gridSize; column++)
             for (int row = 0; row < gridSize; row++)
-                cells[row][column] = new PipeSlot(column, row, stage, this);
+                slots[row][column] = new PipeSlot(column, row, boardRoot, this);
 
         touchArea = new RegionWidget("ui/dummy");
         touchArea.V0(Touchable.enabled);
@@ -139,7 +139,7 @@ public class PipeBoard extends Activatable {
         touchArea.S(new c_2() {
             @Override
             public void l(InputEvent event, float x, float y) {
-                if (elapsed < minTapInterval) return;
+                if (elapsed < leadInTime) return;
                 if (level == null) return;
                 int col = f_2.i(x / cellSize);
                 int row = f_2.i(y / cellSize);
@@ -153,14 +153,14 @@ public class PipeBoard extends Activatable {
 
                 // Order matters: turn, count the move, recompute the flows, then test for a win on
                 // the fresh flows.
-                cells[row][col].animateTurn();
+                slots[row][col].animateTurn();
                 moveCount++;
                 IntEvents.dispatch(moveCount);
                 updateFlows();
                 checkWin();
             }
         });
-        stage.d1(touchArea);
+        boardRoot.d1(touchArea);
         // Starts inactive with taps off until startPlaying().
         setActive(false);
         touchArea.V0(Touchable.disabled);
@@ -173,7 +173,7 @@ public class PipeBoard extends Activatable {
         if (hintsUsed >= maxHintRounds) return;
         if (isSolved()) return;
 
-        hintCells.clear();
+        hintSlots.clear();
         hintsUsed++;
 
         int totalCells = level.getLimit() * level.getLimit();
@@ -184,21 +184,21 @@ public class PipeBoard extends Activatable {
 
         for (int row = 0; row < level.getLimit(); row++) {
             // subList keeps each row to the columns in use.
-            hintCells.addAll(Arrays.asList(cells[row]).subList(0, level.getLimit()));
+            hintSlots.addAll(Arrays.asList(slots[row]).subList(0, level.getLimit()));
         }
 
-        Collections.shuffle(hintCells);
-        for (PipeSlot cell : hintCells) {
+        Collections.shuffle(hintSlots);
+        for (PipeSlot slot : hintSlots) {
             if (rotatedCount >= hintCount) break;
             // Slots already locked by an earlier round count toward the total without changing.
-            cell.rotate();
+            slot.applyHint();
             rotatedCount++;
         }
 
         updateFlows();
         checkWin();
 
-        hintCells.clear();
+        hintSlots.clear();
     }
 
     public final void updateFlows() {
@@ -213,9 +213,9 @@ public class PipeBoard extends Activatable {
     @Override
     public void onUpdate() {
         elapsed += UpdateRegistry.scaledDelta;
-        if (elapsed >= minTapInterval) {
+        if (elapsed >= leadInTime) {
             // Sends only the time since taps became allowed, never less than 0.
-            FloatEvents.dispatch(f_2.e(elapsed - minTapInterval, 0, Float.MAX_VALUE));
+            FloatEvents.dispatch(f_2.e(elapsed - leadInTime, 0, Float.MAX_VALUE));
         }
     }
 
@@ -223,13 +223,13 @@ public class PipeBoard extends Activatable {
         if (isSolved()) onWin();
     }
 
-    public PipeSlot getCell(int col, int row) {
+    public PipeSlot getSlot(int col, int row) {
         // Returns null outside the level's square, not only outside the 9x9 grid.
         if (col < 0 || col >= level.getLimit() || row < 0 || row >= level.getLimit()) return null;
-        return cells[row][col];
+        return slots[row][col];
     }
 
-    public void restart() {
+    public void backToLevelChoose() {
         setActive(false);
         clearBoard();
         touchArea.V0(Touchable.disabled);
@@ -238,7 +238,7 @@ public class PipeBoard extends Activatable {
 
     public boolean isSolved() {
         // True when every type-2 cell is satisfied, and also when there are none.
-        for (PipeCell cell : sourceList)
+        for (PipeCell cell : sinkList)
             if (!PipeShapeFactory.sinkShape.linksBack(cell, this)) return false;
         return true;
     }
@@ -263,12 +263,12 @@ public class PipeBoard extends Activatable {
         // Progress is stored before the result is shown.
         PipeGroupStore.getInstance().advanceGroup(level.getGroup(), level.getId());
 
-        resultInfo.onHome = onReset;
+        resultInfo.onHome = onHome;
         resultInfo.onReplay = onRetry;
         resultInfo.onNext = onNext;
         resultInfo.result = QuizResult.WIN_1_START;
 
-        int levelNumber = ConfigRepository.getInstance().pipeLevelCf.getGetLevelNumber(level);
+        int levelNumber = ConfigRepository.getInstance().pipeLevelCf.getLevelNumber(level);
         PipeGroupCfR group = ConfigRepository.getInstance().pipeGroupCf.getById(level.getGroup());
         resultInfo.levelName = LocaleAssets.getBundle().get("txtLevel") + " " + levelNumber + " - " + LocaleAssets.getBundle().get(group.getName());
         // This field carries the move count, not the level number.
@@ -294,7 +294,7 @@ public class PipeBoard extends Activatable {
         if (overlay != null) overlay.W0(false);
         for (int row = 0; row < gridSize; row++)
             for (int col = 0; col < gridSize; col++)
-                cells[row][col].clearCells();
+                slots[row][col].clearCells();
     }
 
     public void retry() {
@@ -314,7 +314,7 @@ public class PipeBoard extends Activatable {
             // The frame lies over the board: taps go through it to the touch area below.
             overlay.V0(Touchable.disabled);
             ActorUtils.centerOn(overlay, touchArea);
-            stage.d1(overlay);
+            boardRoot.d1(overlay);
         }
         overlay.k1(PipeAssets.borderPatch);
 
@@ -322,7 +322,7 @@ public class PipeBoard extends Activatable {
         elapsed = 0;
 
         flowList.clear();
-        sourceList.clear();
+        sinkList.clear();
 
         IntEvents.dispatch(moveCount);
         FloatEvents.dispatch(elapsed);
@@ -330,23 +330,23 @@ public class PipeBoard extends Activatable {
         // Clears the whole 9x9 grid so a smaller level keeps no pieces from a larger one.
         for (int row = 0; row < gridSize; row++)
             for (int column = 0; column < gridSize; column++)
-                cells[row][column].clearCells();
+                slots[row][column].clearCells();
 
         ArrayList<Integer> codes = MathUtil.parseIntList(level.getLevel());
         ArrayList<Integer> hints = MathUtil.parseIntList(level.getHint());
 
         int index = 0;
-        // For example, limit 6 gives cells of 900 / 6 = 150 and a turn duration of 150 / 180,
+        // For example, limit 6 gives cells of 900 / 6 = 150 and a size ratio of 150 / 180,
         // about 0.83.
         cellSize = boardSize / level.getLimit();
-        float animationDuration = cellSize / 180;
+        float sizeRatio = cellSize / 180;
 
         for (int row = 0; row < level.getLimit(); row++) {
             for (int column = 0; column < level.getLimit(); column++) {
                 // Codes and hints are read row by row, one per used slot, so each list needs at
                 // least limit*limit entries.
                 int code = codes.get(index);
-                cells[row][column].build(codes.get(index), hints.get(index), animationDuration, cellSize, touchArea.o0(), touchArea.q0());
+                slots[row][column].build(codes.get(index), hints.get(index), sizeRatio, cellSize, touchArea.o0(), touchArea.q0());
 
                 index++;
 
@@ -357,14 +357,14 @@ public class PipeBoard extends Activatable {
                     MathUtil.tensDigit(code);
                     PipeFlow flowPath = new PipeFlow();
                     flowList.add(flowPath);
-                    flowPath.setSource(cells[row][column].getCells().get(0));
+                    flowPath.setSource(slots[row][column].getCells().get(0));
                 } else if (pipeType == 2) {
-                    sourceList.add(cells[row][column].getCells().get(0));
+                    sinkList.add(slots[row][column].getCells().get(0));
                 }
             }
         }
 
-        overlay.a1(stage.n1().size);
+        overlay.a1(boardRoot.n1().size);
         startPlaying();
     }
 }

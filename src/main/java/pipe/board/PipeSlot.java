@@ -18,16 +18,16 @@ public class PipeSlot {
     public int col;
     public int row;
     public ArrayList<PipeCell> cells;
-    public int code;
-    public boolean flowing;
+    public int hintCode;
+    public boolean locked;
     public PooledDialog image;
-    public e_2 stage;
+    public e_2 boardRoot;
 
-    public PipeSlot(int col, int row, e_2 stage, PipeBoard board) {
+    public PipeSlot(int col, int row, e_2 boardRoot, PipeBoard board) {
         this.board = board;
         this.col = col;
         this.row = row;
-        this.stage = stage;
+        this.boardRoot = boardRoot;
         cells = new ArrayList<PipeCell>();
     }
 
@@ -49,7 +49,7 @@ public class PipeSlot {
 
     /**
      * Returns the pooled image and releases every piece so the slot can be built again. It also
-     * clears flowing so the slot can turn again.
+     * clears locked so the slot can turn again.
      */
     public void clearCells() {
         if (image != null) image.onReleased();
@@ -60,12 +60,12 @@ public class PipeSlot {
         }
 
         cells.clear();
-        flowing = false;
+        locked = false;
     }
 
     public void animateTurn() {
-        // A slot already set by rotate() no longer turns on tap.
-        if (flowing) return;
+        // A slot already set by applyHint() no longer turns on tap.
+        if (locked) return;
         for (PipeCell cell : cells) {
             cell.rotateStep();
             cell.animate();
@@ -73,11 +73,11 @@ public class PipeSlot {
         AudioManager.instance.playSound("audio/pipeTurn.mp3");
     }
 
-    public void build(int code, int hint, float animationDuration, float size, float offsetX, float offsetY) {
+    public void build(int code, int hint, float sizeRatio, float size, float offsetX, float offsetY) {
         clearCells();
-        // Keeps the hint code, not the layout code. rotate() reads its hundreds digit as the
+        // Keeps the hint code, not the layout code. applyHint() reads its hundreds digit as the
         // solved rotation.
-        this.code = hint;
+        this.hintCode = hint;
 
         image = DialogPool.getInstance().obtain();
         image.setRegionNamed("pipe/cell");
@@ -85,7 +85,7 @@ public class PipeSlot {
         image.M0(offsetX + col * size, offsetY + row * size); // position
         image.I0(0, 0f);
 
-        stage.d1(image);
+        boardRoot.d1(image);
 
         // For example, code 3215 gives value 3, direction 2, flow 1 and type 5.
         int value = MathUtil.thousandsDigit(code);
@@ -97,18 +97,18 @@ public class PipeSlot {
         // value 3 gives (3+1)%4 = 0.
         if (value == 3) {
             int arcRotation = (directionCode + 1) % 4;
-            PipeCell arc = new PipeCell(value, pipeType, arcRotation, animationDuration, this, image, stage);
+            PipeCell arc = new PipeCell(value, pipeType, arcRotation, sizeRatio, this, image, boardRoot);
             cells.add(arc);
         } else if (value == 4) {
             int arcRotation = (directionCode + 2) % 4;
-            PipeCell arc = new PipeCell(value, pipeType, arcRotation, animationDuration, this, image, stage);
+            PipeCell arc = new PipeCell(value, pipeType, arcRotation, sizeRatio, this, image, boardRoot);
             cells.add(arc);
         }
 
         // A flow piece is added only when the tens digit is not 0, so a slot may end up with no
         // pieces at all.
         if (flowValue > 0) {
-            PipeCell flowCell = new PipeCell(flowValue, pipeType, directionCode, animationDuration, this, image, stage);
+            PipeCell flowCell = new PipeCell(flowValue, pipeType, directionCode, sizeRatio, this, image, boardRoot);
             cells.add(flowCell);
         }
     }
@@ -116,13 +116,13 @@ public class PipeSlot {
     /**
      * Hint move: sets the slot to its stored answer once, then locks it against further turns.
      */
-    public void rotate() {
+    public void applyHint() {
         if (cells.isEmpty()) return;
-        if (flowing) return;
+        if (locked) return;
 
-        flowing = true;
+        locked = true;
 
-        int directionCode = MathUtil.hundredsDigit(code);
+        int directionCode = MathUtil.hundredsDigit(hintCode);
 
         PipeCell mainCell = cells.get(0);
         mainCell.setRotation(directionCode);

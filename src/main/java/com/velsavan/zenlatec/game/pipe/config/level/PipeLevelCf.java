@@ -47,9 +47,9 @@ public class PipeLevelCf extends BYDataTable<PipeLevelCfR> implements Serializab
 		{
 			List<PipeLevelCfR> list = new ArrayList<PipeLevelCfR>();
 			
-			for (PipeLevelCfR c : records) {
-				if (c.getGroup() == group) {
-					list.add(c);
+			for (PipeLevelCfR record : records) {
+				if (record.getGroup() == group) {
+					list.add(record);
 				}
 			}
 			
@@ -65,28 +65,28 @@ public class PipeLevelCf extends BYDataTable<PipeLevelCfR> implements Serializab
 		// scan.
 		if ((id<=0) || id > records.size()) return null;
 
-		PipeLevelCfR c = records.get(id-1);
-		if (c.getId() == id)
+		PipeLevelCfR record = records.get(id-1);
+		if (record.getId() == id)
 		{
-			return c;
+			return record;
 		}
 		//neu ko dung, tim lai trong records
 		
-		c = null;
+		record = null;
 		// If several records share the id, the last one wins.
-		for (PipeLevelCfR x : records) {
-			if (x.getId() == id) {
-				c = x;
+		for (PipeLevelCfR candidate : records) {
+			if (candidate.getId() == id) {
+				record = candidate;
 			}
 		}
-		return c;
+		return record;
 	}
 	
 	/**
 	 * Returns the 1-based position within the level's group, e.g. the third record of its group
 	 * gives 3. Null or not found gives 0.
 	 */
-	public int getGetLevelNumber(PipeLevelCfR level)
+	public int getLevelNumber(PipeLevelCfR level)
 	{
 		if (level == null) return 0;
 		List<PipeLevelCfR> list = getByGroupId(level.getGroup());
