@@ -17,7 +17,7 @@ import java.util.LinkedList;
  * button that needs company on the boat.
  */
 public class BusinessLevel extends QuizLevel<BusinessRule, BusinessState> {
-    public RiverBackground dealer;
+    public RiverBackground background;
     public BusinessLevelButton firstLevelButton;
     public BusinessLevelButton secondLevelButton;
     public BusinessGreenButton greenButton;
@@ -27,7 +27,7 @@ public class BusinessLevel extends QuizLevel<BusinessRule, BusinessState> {
 
     public BusinessLevel() {
         quiz = new BusinessRule();
-        dealer = new RiverBackground();
+        background = new RiverBackground();
         puzzle = new RiverBoat(quiz);
 
         firstLevelButton  = new BusinessLevelButton(this, 1);
@@ -35,7 +35,7 @@ public class BusinessLevel extends QuizLevel<BusinessRule, BusinessState> {
         greenButton       = new BusinessGreenButton(this);
         redButton         = new BusinessRedButton(this);
 
-        addUpdater(dealer);
+        addUpdater(background);
         addUpdater(puzzle);
         addUpdater(firstLevelButton);
         addUpdater(secondLevelButton);

@@ -26,13 +26,13 @@ public class RobberLevel extends QuizLevel<RobberRules, RobberRules.RobberState>
     public RobberRules.RobberState candidateState = new RobberRules.RobberState();
     public RobberRules.RobberState spareState = new RobberRules.RobberState();
 
-    public RiverBackground board;
+    public RiverBackground background;
 
     public RobberLevel() {
 
         quiz =new RobberRules();
 
-        board = new RiverBackground();
+        background = new RiverBackground();
         puzzle = new RiverBoat(quiz);
 
         robberFigure1 = new RobberFigure(this, 1);
@@ -42,7 +42,7 @@ public class RobberLevel extends QuizLevel<RobberRules, RobberRules.RobberState>
         valiFigure2 = new ValiFigure(this, 2);
         valiFigure3 = new ValiFigure(this, 3);
 
-        addUpdater(board);
+        addUpdater(background);
         addUpdater(puzzle);
 
         addUpdater(robberFigure1);

@@ -15,7 +15,7 @@ import java.util.LinkedList;
  * Valtalia riddle: a valtalia button has to cross alone.
  */
 public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
-    public RiverBackground dealer;
+    public RiverBackground background;
     public DecreaseButton firstValtaliaButton;
     public DecreaseButton secondValtaliaButton;
     public IncreaseButton firstBlockButton;
@@ -23,7 +23,7 @@ public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
 
     public ValtaliaLevel() {
         quiz = new ValtaliaRule();
-        dealer = new RiverBackground();
+        background = new RiverBackground();
         puzzle = new RiverBoat(quiz);
 
         firstValtaliaButton  = new DecreaseButton(this, 1);
@@ -31,7 +31,7 @@ public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
         firstBlockButton  = new IncreaseButton(this, 1);
         secondBlockButton = new IncreaseButton(this, 2);
 
-        addUpdater(dealer);
+        addUpdater(background);
         addUpdater(puzzle);
         addUpdater(firstValtaliaButton);
         addUpdater(secondValtaliaButton);

@@ -19,7 +19,7 @@ import java.util.LinkedList;
  */
 public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationState>
 {
-    public RiverBackground river;
+    public RiverBackground background;
     public Dad1Piece dad1Piece;
     public Mom1Piece mom1Piece;
     public Daughter1Piece daughter1Piece;
@@ -37,7 +37,7 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
     public Level12()
     {
         quiz = new RelationRules();
-        river = new RiverBackground();
+        background = new RiverBackground();
         puzzle = new RiverBoat(quiz);
         dad1Piece = new Dad1Piece(this);
         mom1Piece = new Mom1Piece(this);
@@ -45,7 +45,7 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
         dad2Piece = new Dad2Piece(this);
         mom2Piece = new Mom2Piece(this);
         daughter2Piece = new Daughter2Piece(this);
-        addUpdater(river);
+        addUpdater(background);
         addUpdater(puzzle);
         addUpdater(dad1Piece);
         addUpdater(mom1Piece);

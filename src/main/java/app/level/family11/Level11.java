@@ -16,7 +16,7 @@ import java.util.LinkedList;
 public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingState> {
     public CrossingRules.CrossingState firstState = new CrossingRules.CrossingState();
     public CrossingRules.CrossingState secondState = new CrossingRules.CrossingState();
-    public RiverBackground captain;
+    public RiverBackground background;
     public Mom1Actor mom1Actor;
     public Son1Actor son1Actor;
     public DaughterActor daughter1Actor;
@@ -31,7 +31,7 @@ public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingStat
      */
     public Level11() {
         this.quiz = new CrossingRules();
-        this.captain = new RiverBackground();
+        this.background = new RiverBackground();
         this.puzzle = new RiverBoat(this.quiz);
         this.mom1Actor = new Mom1Actor(this);
         this.son1Actor = new Son1Actor(this);
@@ -39,7 +39,7 @@ public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingStat
         this.daughter2Actor = new DaughterActor(this, 2);
         this.mom2Actor = new Mom2Actor(this);
         this.son2Actor = new Son2Actor(this);
-        this.addUpdater(this.captain);
+        this.addUpdater(this.background);
         this.addUpdater(this.puzzle);
         this.addUpdater(this.mom1Actor);
         this.addUpdater(this.son1Actor);

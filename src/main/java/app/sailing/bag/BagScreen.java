@@ -17,7 +17,7 @@ public class BagScreen extends QuizLevel<BagChecker, BagChecker.BagState> {
         // The quiz is assigned before any passenger is built, because the business passenger
         // constructors call onFrame, and that reads screen.getQuiz().
         this.quiz = new BagChecker();
-        sailorPanel = new RiverBackground();
+        background = new RiverBackground();
         puzzle = new RiverBoat(quiz);
         business1Button = new Business1Button(this);
         business2Button = new Business2Button(this);
@@ -26,7 +26,7 @@ public class BagScreen extends QuizLevel<BagChecker, BagChecker.BagState> {
         vali3Button = new Vali3Button(this);
         vali3SecondButton = new Vali3SecondButton(this);
 
-        addUpdater(sailorPanel);
+        addUpdater(background);
         addUpdater(puzzle);
         addUpdater(business1Button);
         addUpdater(business2Button);
@@ -38,7 +38,7 @@ public class BagScreen extends QuizLevel<BagChecker, BagChecker.BagState> {
         BooleanBroadcaster.broadcast(this.isPlaying());
     }
 
-    public RiverBackground sailorPanel;
+    public RiverBackground background;
 
     public BagChecker.BagState currentBag = new BagChecker.BagState();
     public BagChecker.BagState targetBag = new BagChecker.BagState();

@@ -21,7 +21,7 @@ public class AnimalLevelScene extends QuizLevel<LevelRules, LevelRules.LevelStat
 	public AnimalLevelScene(){
 		super();
 		quiz = new LevelRules();
-		board = new RiverBackground();
+		background = new RiverBackground();
 		puzzle = new RiverBoat(quiz);
 		rabbitLeft = new CrewToggle(this,1);
 		rabbitRight = new CrewToggle(this,2);
@@ -30,7 +30,7 @@ public class AnimalLevelScene extends QuizLevel<LevelRules, LevelRules.LevelStat
 		dogLeft = new SailToggle(this,1);
 		dogRight = new SailToggle(this,2);
 		dayNightSign = new DummyPanel();
-		addUpdater(board);
+		addUpdater(background);
 		addUpdater(puzzle);
 		addUpdater(rabbitLeft);
 		addUpdater(rabbitRight);
@@ -145,7 +145,7 @@ public class AnimalLevelScene extends QuizLevel<LevelRules, LevelRules.LevelStat
 		return 20;
 	}
 
-	public RiverBackground board;
+	public RiverBackground background;
 	public CrewToggle rabbitLeft;
 	public CrewToggle rabbitRight;
 	public CargoToggle ratelLeft;

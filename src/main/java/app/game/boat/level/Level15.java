@@ -24,13 +24,13 @@ public class Level15 extends QuizLevel<Level15Rules, Level15Rules.BoatState> {
 	public DogActor dog1;
 	public DogActor dog2;
 	public Dog3Actor dog3;
-	public RiverBackground stage8;
+	public RiverBackground background;
 	
 	public Level15() {
 		// quiz must be assigned before the actors are built, because each actor's constructor
 		// calls onFrame, which reads the quiz state through this level.
 		quiz = new Level15Rules();
-		stage8 = new RiverBackground();
+		background = new RiverBackground();
 		puzzle = new RiverBoat(quiz);
 		cat1 = new CatActor(this, 1);
 		cat2 = new CatActor(this, 2);
@@ -38,7 +38,7 @@ public class Level15 extends QuizLevel<Level15Rules, Level15Rules.BoatState> {
 		dog1 = new DogActor(this, 1);
 		dog2 = new DogActor(this, 2);
 		dog3 = new Dog3Actor(this);
-		addUpdater(stage8);
+		addUpdater(background);
 		addUpdater(puzzle);
 		addUpdater(cat1);
 		addUpdater(cat2);

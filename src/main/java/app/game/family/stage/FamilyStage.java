@@ -16,7 +16,7 @@ import app.game.family.stage.actor.SonActor;
 
 // Description: Scenario quiz screen for the family rule-driven crossing stage.
 public class FamilyStage extends QuizLevel<FamilyRule, FamilyRule.FamilyState> {
-    public RiverBackground root;
+    public RiverBackground background;
     public PoliceActor policeActor;
     public DadActor dadActor;
     public MomActor momActor;
@@ -29,7 +29,7 @@ public class FamilyStage extends QuizLevel<FamilyRule, FamilyRule.FamilyState> {
         // The actor constructors read the quiz state through this screen, so quiz must be assigned
         // before any actor is built.
         quiz = new FamilyRule();
-        root = new RiverBackground();
+        background = new RiverBackground();
         puzzle = new RiverBoat(quiz);
         policeActor = new PoliceActor(this);
         dadActor = new DadActor(this);
@@ -37,7 +37,7 @@ public class FamilyStage extends QuizLevel<FamilyRule, FamilyRule.FamilyState> {
         sonActor = new SonActor(this);
         daughterActor = new DaughterActor(this);
         counterActor = new DepthCounter(this);
-        this.addUpdater(root);
+        this.addUpdater(background);
         this.addUpdater(puzzle);
         this.addUpdater(policeActor);
         this.addUpdater(dadActor);
