@@ -19,7 +19,7 @@ public class RobberFigure extends Passenger {
     public RobberLevel level;
 
     public int figureIndex = 0; //1 to 3
-    public CallbackWidget sprite14;
+    public CallbackWidget image;
 
     public RobberFigure(RobberLevel level, int index) {
         figureIndex = index;
@@ -28,50 +28,50 @@ public class RobberFigure extends Passenger {
         switch (figureIndex)
         {
             case 1:
-                sprite14 = new CallbackWidget(RobberAssets.robber1Front);
+                image = new CallbackWidget(RobberAssets.robber1Front);
                 break;
 
             case 2:
-                sprite14 = new CallbackWidget(RobberAssets.robber2Front);
+                image = new CallbackWidget(RobberAssets.robber2Front);
                 break;
 
             default:
-                sprite14 = new CallbackWidget(RobberAssets.robber3Front);
+                image = new CallbackWidget(RobberAssets.robber3Front);
                 break;
         }
 
 
-        sprite14.setScale(1.5f);
-        sprite14.Z0(homeY);
+        image.setScale(1.5f);
+        image.Z0(homeY);
 
         switch (figureIndex) {
 
             case 1:
                 // Robbers take row positions 0, 2 and 4 and bags take 1, 3 and 5, so the six
                 // figures alternate.
-                ActorUtils.placeInRow(sprite14, 0, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                ActorUtils.placeInRow(image, 0, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
                 break;
 
             case 2:
-                ActorUtils.placeInRow(sprite14, 2, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
+                ActorUtils.placeInRow(image, 2, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
                 break;
 
             default:
-                ActorUtils.placeInRow(sprite14, 4, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                ActorUtils.placeInRow(image, 4, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
                 break;
 
         }
 
 
         // homeX is read only after arranging, so it holds the arranged position.
-        homeX = sprite14.o0();
+        homeX = image.o0();
 
 
-        setPosition(sprite14.o0(),sprite14.q0());
+        setPosition(image.o0(),image.q0());
 
         setActive(true);
 
-        sprite14.setCallback(new Callback() {
+        image.setCallback(new Callback() {
             @Override
             public void invoke() {
                 handleBoarding(level.getPuzzle());
@@ -84,13 +84,13 @@ public class RobberFigure extends Passenger {
     @Override
     public void addExtras(e_2 b)
     {
-        b.d1(sprite14);
+        b.d1(image);
     }
 
     @Override
     public float getWidth()
     {
-        return sprite14.n0();
+        return image.n0();
     }
 
     @Override
@@ -117,13 +117,13 @@ public class RobberFigure extends Passenger {
         switch (figureIndex)
         {
             case 1:
-                sprite14.setRegionNamed(RobberAssets.robber1Win);
+                image.setRegionNamed(RobberAssets.robber1Win);
                 break;
             case 2:
-                sprite14.setRegionNamed(RobberAssets.robber2Win);
+                image.setRegionNamed(RobberAssets.robber2Win);
                 break;
             default:
-                sprite14.setRegionNamed(RobberAssets.robber3Win);
+                image.setRegionNamed(RobberAssets.robber3Win);
                 break;
         }
 
@@ -137,23 +137,23 @@ public class RobberFigure extends Passenger {
         {
             case 1:
                 if (isRightSide())
-                    sprite14.setRegionNamed(RobberAssets.robber1Front);
+                    image.setRegionNamed(RobberAssets.robber1Front);
                 else
-                    sprite14.setRegionNamed(RobberAssets.robber1Back);
+                    image.setRegionNamed(RobberAssets.robber1Back);
                 break;
 
             case 2:
                 if (isRightSide())
-                    sprite14.setRegionNamed(RobberAssets.robber2Front);
+                    image.setRegionNamed(RobberAssets.robber2Front);
                 else
-                    sprite14.setRegionNamed(RobberAssets.robber2Back);
+                    image.setRegionNamed(RobberAssets.robber2Back);
                 break;
 
             default:
                 if (isRightSide())
-                    sprite14.setRegionNamed(RobberAssets.robber3Front);
+                    image.setRegionNamed(RobberAssets.robber3Front);
                 else
-                    sprite14.setRegionNamed(RobberAssets.robber3Back);
+                    image.setRegionNamed(RobberAssets.robber3Back);
                 break;
 
         }
@@ -184,12 +184,12 @@ public class RobberFigure extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        sprite14.M0(posX, posY);
+        image.M0(posX, posY);
     }
 
     @Override
     public void onDepthChanged() {
-        sprite14.O0(depth);
+        image.O0(depth);
     }
 
 }

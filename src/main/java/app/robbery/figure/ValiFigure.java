@@ -20,7 +20,7 @@ public class ValiFigure extends Passenger {
     public RobberLevel level;
 
     public int figureIndex = 0; //1 to 3
-    public CallbackWidget sprite15;
+    public CallbackWidget image;
     public OutlinedLabel label;
 
     public ValiFigure(RobberLevel level, int index) {
@@ -31,17 +31,17 @@ public class ValiFigure extends Passenger {
         {
             case 1:
                 label = new OutlinedLabel("3000");
-                sprite15 = new CallbackWidget(RobberAssets.vali1Image);
+                image = new CallbackWidget(RobberAssets.vali1Image);
                 break;
 
             case 2:
                 label = new OutlinedLabel("5000");
-                sprite15 = new CallbackWidget(RobberAssets.vali2Image);
+                image = new CallbackWidget(RobberAssets.vali2Image);
                 break;
 
             default:
                 label = new OutlinedLabel("8000");
-                sprite15 = new CallbackWidget(RobberAssets.vali3Image);
+                image = new CallbackWidget(RobberAssets.vali3Image);
                 break;
         }
 
@@ -50,35 +50,35 @@ public class ValiFigure extends Passenger {
 
 
 
-        sprite15.setScale(2.0f);
-        sprite15.Z0(homeY);
+        image.setScale(2.0f);
+        image.Z0(homeY);
 
         switch (figureIndex) {
 
             case 1:
                 // The odd positions interleave the bags with the robbers at 0, 2 and 4.
-                ActorUtils.placeInRow(sprite15, 1, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                ActorUtils.placeInRow(image, 1, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
                 break;
 
             case 2:
-                ActorUtils.placeInRow(sprite15, 3, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
+                ActorUtils.placeInRow(image, 3, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
                 break;
 
             default:
-                ActorUtils.placeInRow(sprite15, 5, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                ActorUtils.placeInRow(image, 5, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
                 break;
 
         }
 
 
-        homeX = sprite15.o0();
+        homeX = image.o0();
 
 
-        setPosition(sprite15.o0(),sprite15.q0());
+        setPosition(image.o0(),image.q0());
 
         setActive(true);
 
-        sprite15.setCallback(new Callback() {
+        image.setCallback(new Callback() {
             @Override
             public void invoke() {
                 handleBoarding(level.getPuzzle());
@@ -90,14 +90,14 @@ public class ValiFigure extends Passenger {
     @Override
     public void addExtras(e_2 b)
     {
-        b.d1(sprite15);
+        b.d1(image);
         b.d1(label);
     }
 
     @Override
     public float getWidth()
     {
-        return sprite15.n0();
+        return image.n0();
     }
 
     @Override
@@ -157,14 +157,14 @@ public class ValiFigure extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        sprite15.M0(posX, posY);
+        image.M0(posX, posY);
         // Moves the value label with the bag after every position change.
-        ActorUtils.centerOn(label, sprite15);
+        ActorUtils.centerOn(label, image);
     }
 
     @Override
     public void onDepthChanged() {
-        sprite15.O0(depth);
+        image.O0(depth);
     }
 
 }

@@ -15,28 +15,28 @@ import e.b.a.v.a.e_2;
  */
 public class Dad1Piece extends Passenger
 {
-    public CallbackWidget sprite2;
+    public CallbackWidget image;
     public Level12 level;
-    public Dad1Piece(Level12 lev)
+    public Dad1Piece(Level12 level)
     {
         super();
-        level = lev;
-        sprite2 = new CallbackWidget(ImageNames.dad1Front);
-        sprite2.setScale(1.5f);
-        sprite2.setY(homeY);
+        this.level = level;
+        image = new CallbackWidget(ImageNames.dad1Front);
+        image.setScale(1.5f);
+        image.setY(homeY);
         // Only the second argument differs between the six figures (0 to 5). homeX and the start
         // position are read back from the sprite, so they must follow this call.
-        ActorUtils.placeInRow(sprite2, 0, 100, 6, ScreenMetrics.getWidth(), 0, 40);
-        homeX = sprite2.getX();
-        setPosition(sprite2.getX(),sprite2.getY());
+        ActorUtils.placeInRow(image, 0, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        homeX = image.getX();
+        setPosition(image.getX(),image.getY());
         setActive(true);
         // Tapping the figure moves it on or off the boat.
-        sprite2.setCallback(new Callback()
+        image.setCallback(new Callback()
         {
             @Override
             public void invoke()
             {
-                handleBoarding(lev.getPuzzle());
+                handleBoarding(level.getPuzzle());
             }
         });
 
@@ -48,7 +48,7 @@ public class Dad1Piece extends Passenger
     @Override
     public void addExtras(e_2 group)
     {
-        group.d1(sprite2);
+        group.d1(image);
     }
 
     @Override
@@ -60,16 +60,16 @@ public class Dad1Piece extends Passenger
     @Override
     public void onStartWalk()
     {
-        sprite2.setRegionNamed(ImageNames.dad1Win);
+        image.setRegionNamed(ImageNames.dad1Win);
     }
 
     @Override
     public void onFrame()
     {
         if(isRightSide())
-            sprite2.setRegionNamed(ImageNames.dad1Front);
+            image.setRegionNamed(ImageNames.dad1Front);
         else
-            sprite2.setRegionNamed(ImageNames.dad1Back);
+            image.setRegionNamed(ImageNames.dad1Back);
     }
 
     @Override
@@ -82,19 +82,19 @@ public class Dad1Piece extends Passenger
     @Override
     public void onPositionChanged()
     {
-        sprite2.setPosition(posX,posY);
+        image.setPosition(posX,posY);
     }
 
     @Override
     public void onDepthChanged()
     {
-        sprite2.setRotation(depth);
+        image.setRotation(depth);
     }
 
 
     @Override
     public float getWidth()
     {
-        return sprite2.getWidth();
+        return image.getWidth();
     }
 }

@@ -15,28 +15,28 @@ import e.b.a.v.a.e_2;
  */
 public class Dad2Piece extends Passenger
 {
-    public CallbackWidget sprite3;
+    public CallbackWidget image;
     public Level12 level;
-    public Dad2Piece(Level12 lev)
+    public Dad2Piece(Level12 level)
     {
         super();
-        level = lev;
-        sprite3 = new CallbackWidget(ImageNames.dad2Front);
-        sprite3.setScale(1.5f);
-        sprite3.setY(homeY);
+        this.level = level;
+        image = new CallbackWidget(ImageNames.dad2Front);
+        image.setScale(1.5f);
+        image.setY(homeY);
         // The second argument is 3 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
-        ActorUtils.placeInRow(sprite3, 3, 100, 6, ScreenMetrics.getWidth(), 0, 40);
-        homeX = sprite3.getX();
-        setPosition(sprite3.getX(),sprite3.getY());
+        ActorUtils.placeInRow(image, 3, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        homeX = image.getX();
+        setPosition(image.getX(),image.getY());
         setActive(true);
         // Tapping the figure moves it on or off the boat.
-        sprite3.setCallback(new Callback()
+        image.setCallback(new Callback()
         {
             @Override
             public void invoke()
             {
-                handleBoarding(lev.getPuzzle());
+                handleBoarding(level.getPuzzle());
             }
         });
 
@@ -48,7 +48,7 @@ public class Dad2Piece extends Passenger
     @Override
     public void addExtras(e_2 group)
     {
-        group.d1(sprite3);
+        group.d1(image);
     }
 
     @Override
@@ -60,16 +60,16 @@ public class Dad2Piece extends Passenger
     @Override
     public void onStartWalk()
     {
-        sprite3.setRegionNamed(ImageNames.dad2Win);
+        image.setRegionNamed(ImageNames.dad2Win);
     }
 
     @Override
     public void onFrame()
     {
         if(isRightSide())
-            sprite3.setRegionNamed(ImageNames.dad2Front);
+            image.setRegionNamed(ImageNames.dad2Front);
         else
-            sprite3.setRegionNamed(ImageNames.dad2Back);
+            image.setRegionNamed(ImageNames.dad2Back);
     }
 
     @Override
@@ -82,19 +82,19 @@ public class Dad2Piece extends Passenger
     @Override
     public void onPositionChanged()
     {
-        sprite3.setPosition(posX,posY);
+        image.setPosition(posX,posY);
     }
 
     @Override
     public void onDepthChanged()
     {
-        sprite3.setRotation(depth);
+        image.setRotation(depth);
     }
 
 
     @Override
     public float getWidth()
     {
-        return sprite3.getWidth();
+        return image.getWidth();
     }
 }

@@ -15,28 +15,28 @@ import e.b.a.v.a.e_2;
  */
 public class Daughter1Piece extends Passenger
 {
-    public CallbackWidget sprite4;
+    public CallbackWidget image;
     public Level12 level;
-    public Daughter1Piece(Level12 lev)
+    public Daughter1Piece(Level12 level)
     {
         super();
-        level = lev;
-        sprite4 = new CallbackWidget(ImageNames.daughter1Front);
-        sprite4.setScale(1.5f);
-        sprite4.setY(homeY);
+        this.level = level;
+        image = new CallbackWidget(ImageNames.daughter1Front);
+        image.setScale(1.5f);
+        image.setY(homeY);
         // The second argument is 2 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
-        ActorUtils.placeInRow(sprite4, 2, 100, 6, ScreenMetrics.getWidth(), 0, 40);
-        homeX = sprite4.getX();
-        setPosition(sprite4.getX(),sprite4.getY());
+        ActorUtils.placeInRow(image, 2, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        homeX = image.getX();
+        setPosition(image.getX(),image.getY());
         setActive(true);
         // Tapping the figure moves it on or off the boat.
-        sprite4.setCallback(new Callback()
+        image.setCallback(new Callback()
         {
             @Override
             public void invoke()
             {
-                handleBoarding(lev.getPuzzle());
+                handleBoarding(level.getPuzzle());
             }
         });
 
@@ -48,7 +48,7 @@ public class Daughter1Piece extends Passenger
     @Override
     public void addExtras(e_2 group)
     {
-        group.d1(sprite4);
+        group.d1(image);
     }
 
     @Override
@@ -60,16 +60,16 @@ public class Daughter1Piece extends Passenger
     @Override
     public void onStartWalk()
     {
-        sprite4.setRegionNamed(ImageNames.daughter1Win);
+        image.setRegionNamed(ImageNames.daughter1Win);
     }
 
     @Override
     public void onFrame()
     {
         if(isRightSide())
-            sprite4.setRegionNamed(ImageNames.daughter1Front);
+            image.setRegionNamed(ImageNames.daughter1Front);
         else
-            sprite4.setRegionNamed(ImageNames.daughter1Back);
+            image.setRegionNamed(ImageNames.daughter1Back);
     }
 
     @Override
@@ -82,19 +82,19 @@ public class Daughter1Piece extends Passenger
     @Override
     public void onPositionChanged()
     {
-        sprite4.setPosition(posX,posY);
+        image.setPosition(posX,posY);
     }
 
     @Override
     public void onDepthChanged()
     {
-        sprite4.setRotation(depth);
+        image.setRotation(depth);
     }
 
 
     @Override
     public float getWidth()
     {
-        return sprite4.getWidth();
+        return image.getWidth();
     }
 }

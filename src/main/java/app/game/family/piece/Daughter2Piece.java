@@ -15,28 +15,28 @@ import e.b.a.v.a.e_2;
  */
 public class Daughter2Piece extends Passenger
 {
-    public CallbackWidget sprite5;
+    public CallbackWidget image;
     public Level12 level;
-    public Daughter2Piece(Level12 lev)
+    public Daughter2Piece(Level12 level)
     {
         super();
-        level = lev;
-        sprite5 = new CallbackWidget(ImageNames.daughter2Front);
-        sprite5.setScale(1.5f);
-        sprite5.setY(homeY);
+        this.level = level;
+        image = new CallbackWidget(ImageNames.daughter2Front);
+        image.setScale(1.5f);
+        image.setY(homeY);
         // The second argument is 5 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
-        ActorUtils.placeInRow(sprite5, 5, 100, 6, ScreenMetrics.getWidth(), 0, 40);
-        homeX = sprite5.getX();
-        setPosition(sprite5.getX(),sprite5.getY());
+        ActorUtils.placeInRow(image, 5, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        homeX = image.getX();
+        setPosition(image.getX(),image.getY());
         setActive(true);
         // Tapping the figure moves it on or off the boat.
-        sprite5.setCallback(new Callback()
+        image.setCallback(new Callback()
         {
             @Override
             public void invoke()
             {
-                handleBoarding(lev.getPuzzle());
+                handleBoarding(level.getPuzzle());
             }
         });
 
@@ -48,7 +48,7 @@ public class Daughter2Piece extends Passenger
     @Override
     public void addExtras(e_2 group)
     {
-        group.d1(sprite5);
+        group.d1(image);
     }
 
     @Override
@@ -60,16 +60,16 @@ public class Daughter2Piece extends Passenger
     @Override
     public void onStartWalk()
     {
-        sprite5.setRegionNamed(ImageNames.daughter2Win);
+        image.setRegionNamed(ImageNames.daughter2Win);
     }
 
     @Override
     public void onFrame()
     {
         if(isRightSide())
-            sprite5.setRegionNamed(ImageNames.daughter2Front);
+            image.setRegionNamed(ImageNames.daughter2Front);
         else
-            sprite5.setRegionNamed(ImageNames.daughter2Back);
+            image.setRegionNamed(ImageNames.daughter2Back);
     }
 
     @Override
@@ -82,19 +82,19 @@ public class Daughter2Piece extends Passenger
     @Override
     public void onPositionChanged()
     {
-        sprite5.setPosition(posX,posY);
+        image.setPosition(posX,posY);
     }
 
     @Override
     public void onDepthChanged()
     {
-        sprite5.setRotation(depth);
+        image.setRotation(depth);
     }
 
 
     @Override
     public float getWidth()
     {
-        return sprite5.getWidth();
+        return image.getWidth();
     }
 }

@@ -15,28 +15,28 @@ import e.b.a.v.a.e_2;
  */
 public class Mom1Piece extends Passenger
 {
-    public CallbackWidget sprite6;
+    public CallbackWidget image;
     public Level12 level;
-    public Mom1Piece(Level12 lev)
+    public Mom1Piece(Level12 level)
     {
         super();
-        level = lev;
-        sprite6 = new CallbackWidget(ImageNames.mom1Front);
-        sprite6.setScale(1.5f);
-        sprite6.setY(homeY);
+        this.level = level;
+        image = new CallbackWidget(ImageNames.mom1Front);
+        image.setScale(1.5f);
+        image.setY(homeY);
         // The second argument is 1 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
-        ActorUtils.placeInRow(sprite6, 1, 100, 6, ScreenMetrics.getWidth(), 0, 40);
-        homeX = sprite6.getX();
-        setPosition(sprite6.getX(),sprite6.getY());
+        ActorUtils.placeInRow(image, 1, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        homeX = image.getX();
+        setPosition(image.getX(),image.getY());
         setActive(true);
         // Tapping the figure moves it on or off the boat.
-        sprite6.setCallback(new Callback()
+        image.setCallback(new Callback()
         {
             @Override
             public void invoke()
             {
-                handleBoarding(lev.getPuzzle());
+                handleBoarding(level.getPuzzle());
             }
         });
 
@@ -48,7 +48,7 @@ public class Mom1Piece extends Passenger
     @Override
     public void addExtras(e_2 group)
     {
-        group.d1(sprite6);
+        group.d1(image);
     }
 
     @Override
@@ -60,16 +60,16 @@ public class Mom1Piece extends Passenger
     @Override
     public void onStartWalk()
     {
-        sprite6.setRegionNamed(ImageNames.mom1Win);
+        image.setRegionNamed(ImageNames.mom1Win);
     }
 
     @Override
     public void onFrame()
     {
         if(isRightSide())
-            sprite6.setRegionNamed(ImageNames.mom1Front);
+            image.setRegionNamed(ImageNames.mom1Front);
         else
-            sprite6.setRegionNamed(ImageNames.mom1Back);
+            image.setRegionNamed(ImageNames.mom1Back);
     }
 
     @Override
@@ -82,19 +82,19 @@ public class Mom1Piece extends Passenger
     @Override
     public void onPositionChanged()
     {
-        sprite6.setPosition(posX,posY);
+        image.setPosition(posX,posY);
     }
 
     @Override
     public void onDepthChanged()
     {
-        sprite6.setRotation(depth);
+        image.setRotation(depth);
     }
 
 
     @Override
     public float getWidth()
     {
-        return sprite6.getWidth();
+        return image.getWidth();
     }
 }

@@ -15,28 +15,28 @@ import e.b.a.v.a.e_2;
  */
 public class Mom2Piece extends Passenger
 {
-    public CallbackWidget sprite7;
+    public CallbackWidget image;
     public Level12 level;
-    public Mom2Piece(Level12 lev)
+    public Mom2Piece(Level12 level)
     {
         super();
-        level = lev;
-        sprite7 = new CallbackWidget(ImageNames.mom2Front);
-        sprite7.setScale(1.5f);
-        sprite7.setY(homeY);
+        this.level = level;
+        image = new CallbackWidget(ImageNames.mom2Front);
+        image.setScale(1.5f);
+        image.setY(homeY);
         // The second argument is 4 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
-        ActorUtils.placeInRow(sprite7, 4, 100, 6, ScreenMetrics.getWidth(), 0, 40);
-        homeX = sprite7.getX();
-        setPosition(sprite7.getX(),sprite7.getY());
+        ActorUtils.placeInRow(image, 4, 100, 6, ScreenMetrics.getWidth(), 0, 40);
+        homeX = image.getX();
+        setPosition(image.getX(),image.getY());
         setActive(true);
         // Tapping the figure moves it on or off the boat.
-        sprite7.setCallback(new Callback()
+        image.setCallback(new Callback()
         {
             @Override
             public void invoke()
             {
-                handleBoarding(lev.getPuzzle());
+                handleBoarding(level.getPuzzle());
             }
         });
 
@@ -48,7 +48,7 @@ public class Mom2Piece extends Passenger
     @Override
     public void addExtras(e_2 group)
     {
-        group.d1(sprite7);
+        group.d1(image);
     }
 
     @Override
@@ -60,16 +60,16 @@ public class Mom2Piece extends Passenger
     @Override
     public void onStartWalk()
     {
-        sprite7.setRegionNamed(ImageNames.mom2Win);
+        image.setRegionNamed(ImageNames.mom2Win);
     }
 
     @Override
     public void onFrame()
     {
         if(isRightSide())
-            sprite7.setRegionNamed(ImageNames.mom2Front);
+            image.setRegionNamed(ImageNames.mom2Front);
         else
-            sprite7.setRegionNamed(ImageNames.mom2Back);
+            image.setRegionNamed(ImageNames.mom2Back);
     }
 
     @Override
@@ -82,19 +82,19 @@ public class Mom2Piece extends Passenger
     @Override
     public void onPositionChanged()
     {
-        sprite7.setPosition(posX,posY);
+        image.setPosition(posX,posY);
     }
 
     @Override
     public void onDepthChanged()
     {
-        sprite7.setRotation(depth);
+        image.setRotation(depth);
     }
 
 
     @Override
     public float getWidth()
     {
-        return sprite7.getWidth();
+        return image.getWidth();
     }
 }
