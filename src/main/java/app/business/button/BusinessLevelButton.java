@@ -50,8 +50,8 @@ public class BusinessLevelButton extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 batch) {
-        batch.d1(extraImage);
+    public void addExtras(e_2 group) {
+        group.d1(extraImage);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class BusinessRedButton extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 batch) {
-        batch.d1(extraImage);
+    public void addExtras(e_2 group) {
+        group.d1(extraImage);
     }
 
     @Override

@@ -82,9 +82,9 @@ public class RobberFigure extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 b)
+    public void addExtras(e_2 group)
     {
-        b.d1(image);
+        group.d1(image);
     }
 
     @Override

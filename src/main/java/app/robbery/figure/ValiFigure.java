@@ -88,10 +88,10 @@ public class ValiFigure extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 b)
+    public void addExtras(e_2 group)
     {
-        b.d1(image);
-        b.d1(label);
+        group.d1(image);
+        group.d1(label);
     }
 
     @Override

@@ -50,10 +50,10 @@ public class SonActor extends Passenger
 	}
 
 	@Override
-	public void addExtras(e_2 batch)
+	public void addExtras(e_2 group)
 	{
-		batch.d1(extraImage);
-		batch.d1(extraActor);
+		group.d1(extraImage);
+		group.d1(extraActor);
 	}
 
 	@Override

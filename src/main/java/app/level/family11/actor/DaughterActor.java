@@ -42,8 +42,8 @@ public class DaughterActor extends Passenger {
     }
 
     @Override
-    public void addExtras(e.b.a.v.a.e_2 bb) {
-        bb.d1(this.extraImage);
+    public void addExtras(e.b.a.v.a.e_2 group) {
+        group.d1(this.extraImage);
     }
 
     @Override

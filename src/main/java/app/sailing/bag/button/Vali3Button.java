@@ -36,8 +36,8 @@ public class Vali3Button extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 sb) {
-        sb.d1(extraImage);
+    public void addExtras(e_2 group) {
+        group.d1(extraImage);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class DadActor extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 b) {
-        b.d1(extraImage);
+    public void addExtras(e_2 group) {
+        group.d1(extraImage);
     }
 
     @Override

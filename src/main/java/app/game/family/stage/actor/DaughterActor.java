@@ -38,8 +38,8 @@ public class DaughterActor extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 b) {
-        b.d1(extraImage);
+    public void addExtras(e_2 group) {
+        group.d1(extraImage);
     }
 
     @Override

@@ -37,9 +37,9 @@ public class DepthCounter extends BoardElement {
     }
 
     @Override
-    public void addToGroup(e_2 b) {
-        b.d1(clockImage);
-        b.d1(depthLabel);
+    public void addToGroup(e_2 group) {
+        group.d1(clockImage);
+        group.d1(depthLabel);
     }
 
     @Override

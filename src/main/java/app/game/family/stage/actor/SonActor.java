@@ -37,8 +37,8 @@ public class SonActor extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 b) {
-        b.d1(extraImage);
+    public void addExtras(e_2 group) {
+        group.d1(extraImage);
     }
 
     @Override
