@@ -22,8 +22,8 @@ public class BusinessLevel extends QuizLevel<BusinessRule, BusinessState> {
     public BusinessLevelButton secondLevelButton;
     public BusinessGreenButton greenButton;
     public BusinessRedButton redButton;
-    public BusinessState selection = new BusinessState();
-    public BusinessState partner = new BusinessState();
+    public BusinessState checkedState = new BusinessState();
+    public BusinessState savedState = new BusinessState();
 
     public BusinessLevel() {
         quiz = new BusinessRule();
@@ -76,12 +76,12 @@ public class BusinessLevel extends QuizLevel<BusinessRule, BusinessState> {
         }
 
         // The passenger-count checks run first, so their messages win over the rule check below.
-        // Only a boat that passes them has its resulting selection tested by canEnter.
-        puzzle.transferBetween(selection, partner);
-        if (!quiz.canEnter(selection)) {
+        // Only a boat that passes them has its resulting checkedState tested by canEnter.
+        puzzle.transferBetween(checkedState, savedState);
+        if (!quiz.canEnter(checkedState)) {
             // For a rejected state, describeError returns "txtR2_GreenSacred", the same key as the
             // green-alone boat check above.
-            StringBroadcaster.broadcastTranslated(quiz.describeError(selection));
+            StringBroadcaster.broadcastTranslated(quiz.describeError(checkedState));
             return false;
         }
 

@@ -28,11 +28,11 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
     public Daughter2Piece daughter2Piece;
 
     /**
-     * Scratch states passed to transferBetween on every isSolved call. Only state1 is checked
-     * against the bank rules.
+     * Scratch states passed to transferBetween on every isSolved call. Only checkedState is
+     * checked against the bank rules.
      */
-    public RelationRules.RelationState state1 = new RelationRules.RelationState();
-    public RelationRules.RelationState state2 = new RelationRules.RelationState();
+    public RelationRules.RelationState checkedState = new RelationRules.RelationState();
+    public RelationRules.RelationState savedState = new RelationRules.RelationState();
 
     public Level12()
     {
@@ -98,13 +98,13 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
             return false;
         }
 
-        puzzle.transferBetween(state1, state2);
+        puzzle.transferBetween(checkedState, savedState);
 
         // The message comes from describeError on the same state, so it names the rule canEnter
         // rejected.
-        if(!quiz.canEnter(state1))
+        if(!quiz.canEnter(checkedState))
         {
-            StringBroadcaster.broadcastTranslated(quiz.describeError(state1));
+            StringBroadcaster.broadcastTranslated(quiz.describeError(checkedState));
             return false;
         }
 

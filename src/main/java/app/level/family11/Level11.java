@@ -14,8 +14,8 @@ import river.crossing.core.QuizLevel;
 import java.util.LinkedList;
 
 public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingState> {
-    public CrossingRules.CrossingState firstState = new CrossingRules.CrossingState();
-    public CrossingRules.CrossingState secondState = new CrossingRules.CrossingState();
+    public CrossingRules.CrossingState checkedState = new CrossingRules.CrossingState();
+    public CrossingRules.CrossingState savedState = new CrossingRules.CrossingState();
     public RiverBackground background;
     public Mom1Actor mom1Actor;
     public Son1Actor son1Actor;
@@ -77,11 +77,11 @@ public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingStat
             StringBroadcaster.broadcastTranslated("txtR11_ChildRaftError");
             return false;
         } else {
-            this.puzzle.transferBetween(this.firstState, this.secondState);
+            this.puzzle.transferBetween(this.checkedState, this.savedState);
             // violationMessage is reached only after canEnter has failed, so the key broadcast
             // here is never empty.
-            if (!this.quiz.canEnter(this.firstState)) {
-                StringBroadcaster.broadcastTranslated(this.quiz.violationMessage(this.firstState));
+            if (!this.quiz.canEnter(this.checkedState)) {
+                StringBroadcaster.broadcastTranslated(this.quiz.violationMessage(this.checkedState));
                 return false;
             } else {
                 return true;
