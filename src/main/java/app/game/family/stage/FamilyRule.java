@@ -26,7 +26,7 @@ public class FamilyRule extends GameStage<FamilyRule.FamilyState> {
     public boolean canLeave(FamilyState state) {
         // Each flag is set by one passenger actor when it arrives, so leaving needs all five
         // crossed and the score still within limit.
-        return state.ready && state.sent && state.placed && state.seen && state.done && state.score <= limit;
+        return state.dad && state.mom && state.son && state.daughter && state.police && state.score <= limit;
     }
 
     @Override
@@ -37,11 +37,11 @@ public class FamilyRule extends GameStage<FamilyRule.FamilyState> {
 
     public static class FamilyState extends StageState {
 
-        public boolean ready = false;
-        public boolean sent = false;
-        public boolean placed = false;
-        public boolean seen = false;
-        public boolean done = false;
+        public boolean dad = false;
+        public boolean mom = false;
+        public boolean son = false;
+        public boolean daughter = false;
+        public boolean police = false;
         public int count = 0;
         public int score = 0;
 
@@ -55,11 +55,11 @@ public class FamilyRule extends GameStage<FamilyRule.FamilyState> {
             // The argument must be a FamilyState, or the cast throws ClassCastException. Every
             // field is copied, including active.
             FamilyState f = (FamilyState) o;
-            this.ready = f.ready;
-            this.sent = f.sent;
-            this.placed = f.placed;
-            this.seen = f.seen;
-            this.done = f.done;
+            this.dad = f.dad;
+            this.mom = f.mom;
+            this.son = f.son;
+            this.daughter = f.daughter;
+            this.police = f.police;
             this.active = f.active;
             this.count = f.count;
             this.score = f.score;
@@ -76,44 +76,44 @@ public class FamilyRule extends GameStage<FamilyRule.FamilyState> {
             return this.score;
         }
 
-        public boolean getReady() {
-            return this.ready;
+        public boolean getDad() {
+            return this.dad;
         }
 
-        public boolean getSeen() {
-            return this.seen;
+        public boolean getDaughter() {
+            return this.daughter;
         }
 
-        public boolean getSent() {
-            return this.sent;
+        public boolean getMom() {
+            return this.mom;
         }
 
-        public boolean getDone() {
-            return this.done;
+        public boolean getPolice() {
+            return this.police;
         }
 
-        public boolean getPlaced() {
-            return this.placed;
+        public boolean getSon() {
+            return this.son;
         }
 
-        public void setReady(boolean isReady) {
-            this.ready = isReady;
+        public void setDad(boolean dad) {
+            this.dad = dad;
         }
 
-        public void setSeen(boolean isSeen) {
-            this.seen = isSeen;
+        public void setDaughter(boolean daughter) {
+            this.daughter = daughter;
         }
 
-        public void setSent(boolean isSent) {
-            this.sent = isSent;
+        public void setMom(boolean mom) {
+            this.mom = mom;
         }
 
-        public void setDone(boolean isDone) {
-            this.done = isDone;
+        public void setPolice(boolean police) {
+            this.police = police;
         }
 
-        public void setPlaced(boolean isPlaced) {
-            this.placed = isPlaced;
+        public void setSon(boolean son) {
+            this.son = son;
         }
 
     }

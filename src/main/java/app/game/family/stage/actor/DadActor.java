@@ -33,7 +33,7 @@ public class DadActor extends Passenger {
                 handleBoarding(screen.getPuzzle());
             }
         });
-        // Sets the first image from the ready flag. A fresh state has ready false, so dad starts
+        // Sets the first image from the dad flag. A fresh state has dad false, so dad starts
         // with the back image.
         onFrame();
     }
@@ -45,8 +45,8 @@ public class DadActor extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        // The side is not stored on the actor. It is the ready flag in the quiz's next state.
-        return screen.getQuiz().getNext().getReady();
+        // The side is not stored on the actor. It is the dad flag in the quiz's next state.
+        return screen.getQuiz().getNext().getDad();
     }
 
     @Override
@@ -65,9 +65,9 @@ public class DadActor extends Passenger {
 
     @Override
     public void onArrive() {
-        // Reads the side before writing it, so every arrival flips ready and moves dad to the
+        // Reads the side before writing it, so every arrival flips the flag and moves dad to the
         // other bank.
-        screen.getQuiz().getNext().setReady(!isRightSide());
+        screen.getQuiz().getNext().setDad(!isRightSide());
     }
 
     @Override

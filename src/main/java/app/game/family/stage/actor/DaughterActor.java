@@ -32,8 +32,8 @@ public class DaughterActor extends Passenger {
                 handleBoarding(screen.getPuzzle());
             }
         });
-        // Sets the starting image from seen. When seen is false, as in a fresh state, the back
-        // image shows.
+        // Sets the starting image from the daughter flag. When it is false, as in a fresh state,
+        // the back image shows.
         onFrame();
     }
 
@@ -44,8 +44,8 @@ public class DaughterActor extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        // The daughter's side is the seen flag of the next state, shared with canLeave.
-        return screen.getQuiz().getNext().getSeen();
+        // The daughter's side is the daughter flag of the next state, shared with canLeave.
+        return screen.getQuiz().getNext().getDaughter();
     }
 
     @Override
@@ -65,9 +65,9 @@ public class DaughterActor extends Passenger {
 
     @Override
     public void onArrive() {
-        // Each arrival inverts seen, because the current side is read before the new value is
+        // Each arrival inverts daughter, because the current side is read before the new value is
         // written.
-        screen.getQuiz().getNext().setSeen(!isRightSide());
+        screen.getQuiz().getNext().setDaughter(!isRightSide());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class MomActor extends Passenger {
                 handleBoarding(screen.getPuzzle());
             }
         });
-        // Sets the initial image from sent. A fresh state gives false, so the back image shows.
+        // Sets the initial image from mom. A fresh state gives false, so the back image shows.
         onFrame();
     }
 
@@ -43,8 +43,8 @@ public class MomActor extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        // Mom's side is the sent flag in the next state, which canLeave also requires.
-        return screen.getQuiz().getNext().getSent();
+        // Mom's side is the mom flag in the next state, which canLeave also requires.
+        return screen.getQuiz().getNext().getMom();
     }
 
     @Override
@@ -64,8 +64,8 @@ public class MomActor extends Passenger {
 
     @Override
     public void onArrive() {
-        // Flips sent on every arrival. The old side is read before the new value is stored.
-        screen.getQuiz().getNext().setSent(!isRightSide());
+        // Flips mom on every arrival. The old side is read before the new value is stored.
+        screen.getQuiz().getNext().setMom(!isRightSide());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PoliceActor extends Passenger {
                 handleBoarding(screen.getPuzzle());
             }
         });
-        // Picks the first image from done. On a fresh state done is false, so the back image
+        // Picks the first image from police. On a fresh state police is false, so the back image
         // shows.
         onFrame();
     }
@@ -44,9 +44,9 @@ public class PoliceActor extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        // The police side is the done flag in the next state, one of the five flags canLeave
+        // The police side is the police flag in the next state, one of the five flags canLeave
         // needs.
-        return screen.getQuiz().getNext().getDone();
+        return screen.getQuiz().getNext().getPolice();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class PoliceActor extends Passenger {
 
     @Override
     public void onArrive() {
-        // Every arrival inverts done. The side is read before the flag is rewritten.
-        screen.getQuiz().getNext().setDone(!isRightSide());
+        // Every arrival inverts police. The side is read before the flag is rewritten.
+        screen.getQuiz().getNext().setPolice(!isRightSide());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SonActor extends Passenger {
                 handleBoarding(screen.getPuzzle());
             }
         });
-        // Sets the initial image from placed. A fresh state has it false, so the back image shows.
+        // Sets the initial image from son. A fresh state has it false, so the back image shows.
         onFrame();
     }
 
@@ -43,8 +43,8 @@ public class SonActor extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        // Son's side is the placed flag in the next state, checked by canLeave.
-        return screen.getQuiz().getNext().getPlaced();
+        // Son's side is the son flag in the next state, checked by canLeave.
+        return screen.getQuiz().getNext().getSon();
     }
 
     @Override
@@ -64,9 +64,9 @@ public class SonActor extends Passenger {
 
     @Override
     public void onArrive() {
-        // Flips placed on each arrival. The current side is read first, then the opposite is
+        // Flips son on each arrival. The current side is read first, then the opposite is
         // stored.
-        screen.getQuiz().getNext().setPlaced(!isRightSide());
+        screen.getQuiz().getNext().setSon(!isRightSide());
     }
 
     @Override
