@@ -3,18 +3,18 @@ package app.robbery;
 import zenlatec.stage.GameStage;
 
 /**
- * The first* flags belong to the three money bags and the second* flags to the three robbers. The
+ * The bag* flags belong to the three money bags and the robber* flags to the three robbers. The
  * weights 3, 5 and 8 in the checks pair each flag with a bag value or a robber share.
  */
 public class RobberRules extends GameStage< RobberRules.RobberState> {
 
     public static class RobberState extends StageState {
-        public boolean secondIsLeft = false;
-        public boolean secondGotFive = false;
-        public boolean secondGotEight = false;
-        public boolean firstIsLeft = false;
-        public boolean firstGotFive = false;
-        public boolean firstGotEight = false;
+        public boolean robber1 = false;
+        public boolean robber2 = false;
+        public boolean robber3 = false;
+        public boolean bag1 = false;
+        public boolean bag2 = false;
+        public boolean bag3 = false;
         public int score;
 
         public RobberState() {
@@ -30,63 +30,63 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
         public void enter(StageState other)
         {
 
-            secondIsLeft = ((RobberState) other).secondIsLeft;
-            secondGotFive = ((RobberState) other).secondGotFive;
-            secondGotEight = ((RobberState) other).secondGotEight;
-            firstIsLeft = ((RobberState) other).firstIsLeft;
-            firstGotFive = ((RobberState) other).firstGotFive;
-            firstGotEight = ((RobberState) other).firstGotEight;
+            robber1 = ((RobberState) other).robber1;
+            robber2 = ((RobberState) other).robber2;
+            robber3 = ((RobberState) other).robber3;
+            bag1 = ((RobberState) other).bag1;
+            bag2 = ((RobberState) other).bag2;
+            bag3 = ((RobberState) other).bag3;
 
             active = ((RobberState) other).active;
             score = ((RobberState) other).score;
         }
 
-        public boolean getSecondIsLeft(){
-            return secondIsLeft;
+        public boolean getRobber1(){
+            return robber1;
         }
 
-        public boolean getSecondGotFive(){
-            return secondGotFive;
+        public boolean getRobber2(){
+            return robber2;
         }
 
-        public boolean getSecondGotEight(){
-            return secondGotEight;
+        public boolean getRobber3(){
+            return robber3;
         }
 
-        public boolean getFirstIsLeft(){
-            return firstIsLeft;
+        public boolean getBag1(){
+            return bag1;
         }
 
-        public boolean getFirstGotFive(){
-            return firstGotFive;
+        public boolean getBag2(){
+            return bag2;
         }
 
-        public boolean getFirstGotEight(){
-            return firstGotEight;
+        public boolean getBag3(){
+            return bag3;
         }
 
-        public void setSecondIsLeft(boolean secondIsLeft) {
-            this.secondIsLeft = secondIsLeft;
+        public void setRobber1(boolean robber1) {
+            this.robber1 = robber1;
         }
 
-        public void setSecondGotFive(boolean secondGotFive) {
-            this.secondGotFive = secondGotFive;
+        public void setRobber2(boolean robber2) {
+            this.robber2 = robber2;
         }
 
-        public void setSecondGotEight(boolean secondGotEight) {
-            this.secondGotEight = secondGotEight;
+        public void setRobber3(boolean robber3) {
+            this.robber3 = robber3;
         }
 
-        public void setFirstIsLeft(boolean firstIsLeft) {
-            this.firstIsLeft = firstIsLeft;
+        public void setBag1(boolean bag1) {
+            this.bag1 = bag1;
         }
 
-        public void setFirstGotFive(boolean firstGotFive) {
-            this.firstGotFive = firstGotFive;
+        public void setBag2(boolean bag2) {
+            this.bag2 = bag2;
         }
 
-        public void setFirstGotEight(boolean firstGotEight) {
-            this.firstGotEight = firstGotEight;
+        public void setBag3(boolean bag3) {
+            this.bag3 = bag3;
         }
     }
 
@@ -105,7 +105,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
     {
         int leftBlue;
         int rightBlue;
-        if (state.firstIsLeft)
+        if (state.bag1)
         {
             leftBlue = 3;
             rightBlue = 0;
@@ -116,7 +116,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
             rightBlue = 3;
         }
 
-        if (state.firstGotFive)
+        if (state.bag2)
         {
             leftBlue += 5;
         }
@@ -125,7 +125,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
             rightBlue += 5;
         }
 
-        if (state.firstGotEight)
+        if (state.bag3)
         {
             leftBlue += 8;
         }
@@ -136,7 +136,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
 
         int leftRed;
         int rightRed;
-        if (state.secondIsLeft)
+        if (state.robber1)
         {
             leftRed = 3;
             rightRed = 0;
@@ -147,7 +147,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
             rightRed = 3;
         }
 
-        if (state.secondGotFive)
+        if (state.robber2)
         {
             leftRed += 5;
         }
@@ -156,7 +156,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
             rightRed += 5;
         }
 
-        if (state.secondGotEight)
+        if (state.robber3)
         {
             leftRed += 8;
         }
@@ -188,8 +188,8 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
 
         // The puzzle is finished only when all six flags are set, so every bag and every robber is
         // on the flag-true bank.
-        if(state.firstIsLeft && state.firstGotFive && state.firstGotEight
-                && state.secondIsLeft && state.secondGotFive && state.secondGotEight)
+        if(state.bag1 && state.bag2 && state.bag3
+                && state.robber1 && state.robber2 && state.robber3)
             return  true;
         else
             return  false;
@@ -206,7 +206,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
 
         int leftBlue;
         int rightBlue;
-        if (state.firstIsLeft)
+        if (state.bag1)
         {
             leftBlue = 3;
             rightBlue = 0;
@@ -217,7 +217,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
             rightBlue = 3;
         }
 
-        if (state.firstGotFive)
+        if (state.bag2)
         {
             leftBlue += 5;
         }
@@ -226,7 +226,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
             rightBlue += 5;
         }
 
-        if (state.firstGotEight)
+        if (state.bag3)
         {
             leftBlue += 8;
         }
@@ -242,7 +242,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
 
 
 
-        if (state.secondIsLeft)
+        if (state.robber1)
         {
             leftRed = 3;
             rightRed = 0;
@@ -253,7 +253,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
             rightRed = 3;
         }
 
-        if (state.secondGotFive)
+        if (state.robber2)
         {
             leftRed += 5;
         }
@@ -265,7 +265,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
 
 
 
-        if (state.secondGotEight)
+        if (state.robber3)
         {
             leftRed += 8;
         }

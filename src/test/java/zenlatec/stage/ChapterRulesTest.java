@@ -177,10 +177,10 @@ public class ChapterRulesTest {
     @Test
     public void ch14_moneyOnABankMayNotPassItsRobbersSharesWhileRobbersAreSplit() {
         RobberRules rules = new RobberRules();
-        // firstIsLeft/GotFive/GotEight are the 3000/5000/8000 bags, second* the robbers with shares 3/5/8.
-        assertFalse(rules.canEnter(with(new RobberRules.RobberState(), "secondGotEight", "firstIsLeft", "firstGotEight")));
-        assertTrue(rules.canEnter(with(new RobberRules.RobberState(), "secondGotEight", "firstIsLeft", "firstGotFive")));
-        assertTrue(rules.canEnter(with(new RobberRules.RobberState(), "secondIsLeft", "secondGotFive", "secondGotEight")));
+        // bag1/2/3 are the 3000/5000/8000 bags, robber1/2/3 the robbers with shares 3/5/8.
+        assertFalse(rules.canEnter(with(new RobberRules.RobberState(), "robber3", "bag1", "bag3")));
+        assertTrue(rules.canEnter(with(new RobberRules.RobberState(), "robber3", "bag1", "bag2")));
+        assertTrue(rules.canEnter(with(new RobberRules.RobberState(), "robber1", "robber2", "robber3")));
         assertWinsOnlyWithAllAcross(rules, new RobberRules.RobberState());
     }
 

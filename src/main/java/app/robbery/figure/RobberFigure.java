@@ -11,7 +11,7 @@ import app.util.Callback;
 import e.b.a.v.a.e_2;
 
 /**
- * A robber. Index 1, 2 or 3 selects the second* flag it reads and writes, which carries share 3, 5
+ * A robber. Index 1, 2 or 3 selects the robber* flag it reads and writes, which carries share 3, 5
  * or 8 in RobberRules. Any index other than 1 or 2 behaves as 3.
  */
 public class RobberFigure extends Passenger {
@@ -100,13 +100,13 @@ public class RobberFigure extends Passenger {
         switch (figureIndex)
         {
             case 1:
-                return level.getQuiz().getNext().getSecondIsLeft();
+                return level.getQuiz().getNext().getRobber1();
 
             case 2:
-                return level.getQuiz().getNext().getSecondGotFive();
+                return level.getQuiz().getNext().getRobber2();
 
             default:
-                return level.getQuiz().getNext().getSecondGotEight();
+                return level.getQuiz().getNext().getRobber3();
 
         }
     }
@@ -168,15 +168,15 @@ public class RobberFigure extends Passenger {
         {
             case 1:
                 // isRightSide reads this same flag, so each arrival inverts it.
-                actual.setSecondIsLeft(!isRightSide());
+                actual.setRobber1(!isRightSide());
                 break;
 
             case 2:
-                actual.setSecondGotFive(!isRightSide());
+                actual.setRobber2(!isRightSide());
                 break;
 
             default:
-                actual.setSecondGotEight(!isRightSide());
+                actual.setRobber3(!isRightSide());
                 break;
 
         }

@@ -13,7 +13,7 @@ import e.b.a.v.a.e_2;
 
 /**
  * A money bag. The labels 3000, 5000 and 8000 match the weights 3, 5 and 8 that RobberRules gives
- * its first* flags. Any index other than 1 or 2 behaves as 3.
+ * its bag* flags. Any index other than 1 or 2 behaves as 3.
  */
 public class ValiFigure extends Passenger {
 
@@ -107,13 +107,13 @@ public class ValiFigure extends Passenger {
         {
             case 1:
                 // Returns the raw flag, as RobberFigure.isRightSide does for the robbers.
-                return level.getQuiz().getNext().getFirstIsLeft();
+                return level.getQuiz().getNext().getBag1();
 
             case 2:
-                return level.getQuiz().getNext().getFirstGotFive();
+                return level.getQuiz().getNext().getBag2();
 
             default:
-                return level.getQuiz().getNext().getFirstGotEight();
+                return level.getQuiz().getNext().getBag3();
         }
     }
 
@@ -141,15 +141,15 @@ public class ValiFigure extends Passenger {
         {
             case 1:
                 // isRightSide reads this same flag, so each arrival inverts it.
-                actual.setFirstIsLeft(!isRightSide());
+                actual.setBag1(!isRightSide());
                 break;
 
             case 2:
-                actual.setFirstGotFive(!isRightSide());
+                actual.setBag2(!isRightSide());
                 break;
 
             default:
-                actual.setFirstGotEight(!isRightSide());
+                actual.setBag3(!isRightSide());
                 break;
 
         }
