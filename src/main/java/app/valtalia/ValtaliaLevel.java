@@ -18,8 +18,8 @@ public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
     public RiverBackground background;
     public DecreaseButton firstValtaliaButton;
     public DecreaseButton secondValtaliaButton;
-    public IncreaseButton firstBlockButton;
-    public IncreaseButton secondBlockButton;
+    public IncreaseButton firstSonButton;
+    public IncreaseButton secondSonButton;
 
     public ValtaliaLevel() {
         quiz = new ValtaliaRule();
@@ -28,15 +28,15 @@ public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
 
         firstValtaliaButton  = new DecreaseButton(this, 1);
         secondValtaliaButton = new DecreaseButton(this, 2);
-        firstBlockButton  = new IncreaseButton(this, 1);
-        secondBlockButton = new IncreaseButton(this, 2);
+        firstSonButton  = new IncreaseButton(this, 1);
+        secondSonButton = new IncreaseButton(this, 2);
 
         addUpdater(background);
         addUpdater(puzzle);
         addUpdater(firstValtaliaButton);
         addUpdater(secondValtaliaButton);
-        addUpdater(firstBlockButton);
-        addUpdater(secondBlockButton);
+        addUpdater(firstSonButton);
+        addUpdater(secondSonButton);
 
         BooleanBroadcaster.broadcast(isPlaying());
     }
@@ -46,8 +46,8 @@ public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
         // Every button switches to walking once the level is completed.
         firstValtaliaButton.startWalk();
         secondValtaliaButton.startWalk();
-        firstBlockButton.startWalk();
-        secondBlockButton.startWalk();
+        firstSonButton.startWalk();
+        secondSonButton.startWalk();
     }
 
 

@@ -43,12 +43,12 @@ public class ValtaliaRule extends GameStage<ValtaliaRule.ValtaliaState> {
         public void enter(StageState state) {
             // Copies the four flags and active. The cast throws ClassCastException for any other
             // StageState type.
-            ValtaliaState zombieState = (ValtaliaState)state;
-            left = zombieState.left;
-            right = zombieState.right;
-            center = zombieState.center;
-            extra = zombieState.extra;
-            active = zombieState.active;
+            ValtaliaState valtaliaState = (ValtaliaState)state;
+            left = valtaliaState.left;
+            right = valtaliaState.right;
+            center = valtaliaState.center;
+            extra = valtaliaState.extra;
+            active = valtaliaState.active;
         }
 
         public boolean getCenter() {
