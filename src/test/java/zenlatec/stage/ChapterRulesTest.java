@@ -158,9 +158,9 @@ public class ChapterRulesTest {
     @Test
     public void ch11_childMayNotBeWithTheOtherMomWithoutItsOwn() {
         app.level.family11.CrossingRules rules = new app.level.family11.CrossingRules();
-        assertFalse(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "son1Aboard", "mom2Aboard")));
-        assertFalse(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "mom1Aboard", "son1Aboard", "daughter1Aboard", "son2Aboard")));
-        assertTrue(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "son1Aboard", "daughter1Aboard")));
+        assertFalse(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "son1", "mom2")));
+        assertFalse(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "mom1", "son1", "daughter1", "son2")));
+        assertTrue(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "son1", "daughter1")));
         assertWinsOnlyWithAllAcross(rules, new app.level.family11.CrossingRules.CrossingState());
     }
 

@@ -22,21 +22,21 @@ public class CrossingRules extends GameStage<CrossingRules.CrossingState> {
         // Returns the message key for the first broken rule, or an empty string when no rule is
         // broken. Family 1's children are checked before family 2's, and all four cases share one
         // key.
-        boolean child = state.son1Aboard;
-        boolean mother = state.mom1Aboard;
+        boolean child = state.son1;
+        boolean mother = state.mom1;
         // Example: son1 true, mom1 false and mom2 true puts son1 on the right bank with mom2 but
         // without mom1, which is an error.
-        if (child != mother && child == state.mom2Aboard) {
+        if (child != mother && child == state.mom2) {
             return "txtR11_ChildBankError";
-        } else if (state.daughter1Aboard != mother && state.daughter1Aboard == state.mom2Aboard) {
+        } else if (state.daughter1 != mother && state.daughter1 == state.mom2) {
             return "txtR11_ChildBankError";
         } else {
-            child = state.son2Aboard;
-            mother = state.mom2Aboard;
-            if (child != mother && child == state.mom1Aboard) {
+            child = state.son2;
+            mother = state.mom2;
+            if (child != mother && child == state.mom1) {
                 return "txtR11_ChildBankError";
             } else {
-                return state.daughter2Aboard != mother && state.daughter2Aboard == state.mom1Aboard ? "txtR11_ChildBankError" : "";
+                return state.daughter2 != mother && state.daughter2 == state.mom1 ? "txtR11_ChildBankError" : "";
             }
         }
     }
@@ -44,22 +44,22 @@ public class CrossingRules extends GameStage<CrossingRules.CrossingState> {
     @Override
     public boolean canLeave(CrossingState state) {
         // Goal test: true only when all six flags are true, meaning everyone is on the right bank.
-        return state.mom1Aboard && state.son1Aboard && state.daughter1Aboard && state.daughter2Aboard && state.mom2Aboard && state.son2Aboard;
+        return state.mom1 && state.son1 && state.daughter1 && state.daughter2 && state.mom2 && state.son2;
     }
 
     @Override
     public boolean canEnter(CrossingState state) {
         // This is the exact negation of violationMessage. It is true only when that method would
         // return an empty string, so change the two together.
-        boolean child = state.son1Aboard;
-        boolean mother = state.mom1Aboard;
-        if (child == mother || child != state.mom2Aboard) {
-            child = state.daughter1Aboard;
-            if (child == mother || child != state.mom2Aboard) {
-                child = state.son2Aboard;
-                mother = state.mom2Aboard;
-                if (child == mother || child != state.mom1Aboard) {
-                    return state.daughter2Aboard == mother || state.daughter2Aboard != state.mom1Aboard;
+        boolean child = state.son1;
+        boolean mother = state.mom1;
+        if (child == mother || child != state.mom2) {
+            child = state.daughter1;
+            if (child == mother || child != state.mom2) {
+                child = state.son2;
+                mother = state.mom2;
+                if (child == mother || child != state.mom1) {
+                    return state.daughter2 == mother || state.daughter2 != state.mom1;
                 }
 
                 return false;
@@ -70,12 +70,12 @@ public class CrossingRules extends GameStage<CrossingRules.CrossingState> {
     }
 
     public static class CrossingState extends GameStage.StageState {
-        public boolean mom1Aboard = false;
-        public boolean son1Aboard = false;
-        public boolean daughter1Aboard = false;
-        public boolean mom2Aboard = false;
-        public boolean son2Aboard = false;
-        public boolean daughter2Aboard = false;
+        public boolean mom1 = false;
+        public boolean son1 = false;
+        public boolean daughter1 = false;
+        public boolean mom2 = false;
+        public boolean son2 = false;
+        public boolean daughter2 = false;
         public int moveCount;
 
         public CrossingState() {
@@ -88,62 +88,62 @@ public class CrossingRules extends GameStage<CrossingRules.CrossingState> {
             // Copies every field, including active and moveCount. other must be a CrossingState,
             // or the cast throws ClassCastException.
             CrossingState source = (CrossingState) other;
-            this.mom1Aboard = source.mom1Aboard;
-            this.son1Aboard = source.son1Aboard;
-            this.daughter1Aboard = source.daughter1Aboard;
-            this.mom2Aboard = source.mom2Aboard;
-            this.son2Aboard = source.son2Aboard;
-            this.daughter2Aboard = source.daughter2Aboard;
+            this.mom1 = source.mom1;
+            this.son1 = source.son1;
+            this.daughter1 = source.daughter1;
+            this.mom2 = source.mom2;
+            this.son2 = source.son2;
+            this.daughter2 = source.daughter2;
             this.active = source.active;
             this.moveCount = source.moveCount;
         }
 
         public boolean getDaughter1() {
-            return this.daughter1Aboard;
+            return this.daughter1;
         }
 
         public boolean getDaughter2() {
-            return this.daughter2Aboard;
+            return this.daughter2;
         }
 
         public boolean getMom2() {
-            return this.mom2Aboard;
+            return this.mom2;
         }
 
         public boolean getMom1() {
-            return this.mom1Aboard;
+            return this.mom1;
         }
 
         public boolean getSon1() {
-            return this.son1Aboard;
+            return this.son1;
         }
 
         public boolean getSon2() {
-            return this.son2Aboard;
+            return this.son2;
         }
 
-        public void setDaughter1(boolean aboard) {
-            this.daughter1Aboard = aboard;
+        public void setDaughter1(boolean daughter1) {
+            this.daughter1 = daughter1;
         }
 
-        public void setDaughter2(boolean aboard) {
-            this.daughter2Aboard = aboard;
+        public void setDaughter2(boolean daughter2) {
+            this.daughter2 = daughter2;
         }
 
-        public void setMom2(boolean aboard) {
-            this.mom2Aboard = aboard;
+        public void setMom2(boolean mom2) {
+            this.mom2 = mom2;
         }
 
-        public void setMom1(boolean aboard) {
-            this.mom1Aboard = aboard;
+        public void setMom1(boolean mom1) {
+            this.mom1 = mom1;
         }
 
-        public void setSon1(boolean aboard) {
-            this.son1Aboard = aboard;
+        public void setSon1(boolean son1) {
+            this.son1 = son1;
         }
 
-        public void setSon2(boolean aboard) {
-            this.son2Aboard = aboard;
+        public void setSon2(boolean son2) {
+            this.son2 = son2;
         }
     }
 }
