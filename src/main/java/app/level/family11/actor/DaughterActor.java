@@ -1,8 +1,12 @@
 package app.level.family11.actor;
 
+import app.level.family11.CharacterSprites;
 import app.level.family11.Level11;
 import app.screen2.ScreenMetrics;
+import app.ui.CallbackWidget;
 import app.util.ActorUtils;
+import app.util.Callback;
+import e.b.a.v.a.e_2;
 import zenlatec.level.Passenger;
 
 /**
@@ -13,25 +17,25 @@ public class DaughterActor extends Passenger {
     public int number;
     public Level11 level;
 
-    public DaughterActor(final app.level.family11.Level11 level, int n) {
-        this.number = n;
+    public DaughterActor(final Level11 level, int number) {
+        this.number = number;
         this.level = level;
-        if (n == 1) {
-            this.extraImage = new app.ui.CallbackWidget(app.level.family11.CharacterSprites.daughter1Front);
+        if (number == 1) {
+            this.extraImage = new CallbackWidget(CharacterSprites.daughter1Front);
         } else {
-            this.extraImage = new app.ui.CallbackWidget(app.level.family11.CharacterSprites.daughter2Front);
+            this.extraImage = new CallbackWidget(CharacterSprites.daughter2Front);
         }
         this.extraImage.setScale(1.5F);
         this.extraImage.Z0(this.homeY);
         // Daughter 1 takes slot 2 of 6 and daughter 2 takes slot 5. Each family fills three slots
         // in order: mom, son, daughter.
-        if(n == 1) ActorUtils.placeInRow(this.extraImage, 2, 100.0F, 6, ScreenMetrics.getWidth(), 0.0F, 40.0F);
+        if(number == 1) ActorUtils.placeInRow(this.extraImage, 2, 100.0F, 6, ScreenMetrics.getWidth(), 0.0F, 40.0F);
         else ActorUtils.placeInRow(this.extraImage, 5, 100.0F, 6, ScreenMetrics.getWidth(), 0.0F, 40.0F);
         // Read only after placeInRow, so the home position reflects the placed slot.
         this.homeX = this.extraImage.o0();
         this.setPosition(this.extraImage.o0(), this.extraImage.q0());
         this.setActive(true);
-        this.extraImage.setCallback(new app.util.Callback() {
+        this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
                 DaughterActor.this.handleBoarding(level.getPuzzle());
@@ -42,7 +46,7 @@ public class DaughterActor extends Passenger {
     }
 
     @Override
-    public void addExtras(e.b.a.v.a.e_2 group) {
+    public void addExtras(e_2 group) {
         group.d1(this.extraImage);
     }
 
@@ -58,9 +62,9 @@ public class DaughterActor extends Passenger {
     @Override
     public void onStartWalk() {
         if (this.number == 1) {
-            this.extraImage.setRegionNamed(app.level.family11.CharacterSprites.daughter1Win);
+            this.extraImage.setRegionNamed(CharacterSprites.daughter1Win);
         } else {
-            this.extraImage.setRegionNamed(app.level.family11.CharacterSprites.daughter2Win);
+            this.extraImage.setRegionNamed(CharacterSprites.daughter2Win);
         }
 
     }
@@ -69,14 +73,14 @@ public class DaughterActor extends Passenger {
     public void onFrame() {
         if (this.isRightSide()) {
             if (this.number == 1) {
-                this.extraImage.setRegionNamed(app.level.family11.CharacterSprites.daughter1Front);
+                this.extraImage.setRegionNamed(CharacterSprites.daughter1Front);
             } else {
-                this.extraImage.setRegionNamed(app.level.family11.CharacterSprites.daughter2Front);
+                this.extraImage.setRegionNamed(CharacterSprites.daughter2Front);
             }
         } else if (this.number == 1) {
-            this.extraImage.setRegionNamed(app.level.family11.CharacterSprites.daughter1Back);
+            this.extraImage.setRegionNamed(CharacterSprites.daughter1Back);
         } else {
-            this.extraImage.setRegionNamed(app.level.family11.CharacterSprites.daughter2Back);
+            this.extraImage.setRegionNamed(CharacterSprites.daughter2Back);
         }
 
     }
