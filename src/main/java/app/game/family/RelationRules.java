@@ -18,44 +18,44 @@ public class RelationRules extends GameStage<RelationRules.RelationState>
     }
 
     @Override
-    public boolean canLeave(RelationState s)
+    public boolean canLeave(RelationState state)
     {
         // Complete only when all six flags are true, so everyone is on the right bank.
-        return s.dad1 && s.mom1 && s.daughter1 &&
-                s.dad2 && s.mom2 && s.daughter2;
+        return state.dad1 && state.mom1 && state.daughter1 &&
+                state.dad2 && state.mom2 && state.daughter2;
     }
 
     @Override
-    public boolean canEnter(RelationState s)
+    public boolean canEnter(RelationState state)
     {
         // A daughter may not stay on a bank with nobody else.
-        if (s.daughter1 != s.dad1
-                && s.daughter1 != s.mom1
-                && s.daughter1 != s.dad2
-                && s.daughter1 != s.mom2
-                && s.daughter1 != s.daughter2)
+        if (state.daughter1 != state.dad1
+                && state.daughter1 != state.mom1
+                && state.daughter1 != state.dad2
+                && state.daughter1 != state.mom2
+                && state.daughter1 != state.daughter2)
             return false;
 
         // Both daughters on one bank with no parent pass both rules: neither is alone, and the
         // next rule only fires when a parent of the other family is present.
-        if (s.daughter2 != s.dad1
-                && s.daughter2 != s.mom1
-                && s.daughter2 != s.dad2
-                && s.daughter2 != s.mom2
-                && s.daughter2 != s.daughter1)
+        if (state.daughter2 != state.dad1
+                && state.daughter2 != state.mom1
+                && state.daughter2 != state.dad2
+                && state.daughter2 != state.mom2
+                && state.daughter2 != state.daughter1)
             return false;
 
         // A daughter may not be with the other family's parent unless one of her own parents is there.
-        if (s.daughter1 != s.dad1
-                && s.daughter1 != s.mom1
-                && (s.daughter1 == s.dad2
-                || s.daughter1 == s.mom2))
+        if (state.daughter1 != state.dad1
+                && state.daughter1 != state.mom1
+                && (state.daughter1 == state.dad2
+                || state.daughter1 == state.mom2))
             return false;
         // Mirror of the rule above for daughter2, whose own parents are dad2 and mom2.
-        if (s.daughter2 != s.dad2
-                && s.daughter2 != s.mom2
-                && (s.daughter2 == s.dad1
-                || s.daughter2 == s.mom1))
+        if (state.daughter2 != state.dad2
+                && state.daughter2 != state.mom2
+                && (state.daughter2 == state.dad1
+                || state.daughter2 == state.mom1))
             return false;
 
         return true;
@@ -65,33 +65,33 @@ public class RelationRules extends GameStage<RelationRules.RelationState>
      * Returns the translation key of the first broken rule. It uses the same checks in the same
      * order as canEnter, so change both together.
      */
-    public String describeError(RelationState s)
+    public String describeError(RelationState state)
     {
 
-        if (s.daughter1 != s.dad1
-                && s.daughter1 != s.mom1
-                && s.daughter1 != s.dad2
-                && s.daughter1 != s.mom2
-                && s.daughter1 != s.daughter2)
+        if (state.daughter1 != state.dad1
+                && state.daughter1 != state.mom1
+                && state.daughter1 != state.dad2
+                && state.daughter1 != state.mom2
+                && state.daughter1 != state.daughter2)
             return "txtR12_ChildAloneError";
 
-        if (s.daughter2 != s.dad1
-                && s.daughter2 != s.mom1
-                && s.daughter2 != s.dad2
-                && s.daughter2 != s.mom2
-                && s.daughter2 != s.daughter1)
+        if (state.daughter2 != state.dad1
+                && state.daughter2 != state.mom1
+                && state.daughter2 != state.dad2
+                && state.daughter2 != state.mom2
+                && state.daughter2 != state.daughter1)
             return "txtR12_ChildAloneError";
 
-        if (s.daughter1 != s.dad1
-                && s.daughter1 != s.mom1
-                && (s.daughter1 == s.dad2
-                || s.daughter1 == s.mom2))
+        if (state.daughter1 != state.dad1
+                && state.daughter1 != state.mom1
+                && (state.daughter1 == state.dad2
+                || state.daughter1 == state.mom2))
             return "txtR12_ChildNeedParent";
 
-        if (s.daughter2 != s.dad2
-                && s.daughter2 != s.mom2
-                && (s.daughter2 == s.dad1
-                || s.daughter2 == s.mom1))
+        if (state.daughter2 != state.dad2
+                && state.daughter2 != state.mom2
+                && (state.daughter2 == state.dad1
+                || state.daughter2 == state.mom1))
             return "txtR12_ChildNeedParent";
 
         // An empty key means no rule is broken. This is reached only when canEnter would return

@@ -17,19 +17,19 @@ public class FamilyTask extends GameStage<FamilyTask.MemberFlags>
 	}
 
 	@Override
-	public boolean canLeave(MemberFlags stage)
+	public boolean canLeave(MemberFlags state)
 	{
 		// The stage can be left only when all five flags are true, so every member and the bag
 		// must be across.
-		return	stage.bag &&
-				stage.dad &&
-				stage.son &&
-				stage.daughter &&
-				stage.mom;
+		return	state.bag &&
+				state.dad &&
+				state.son &&
+				state.daughter &&
+				state.mom;
 	}
 
 	@Override
-	public boolean canEnter(MemberFlags stage)
+	public boolean canEnter(MemberFlags state)
 	{
 		return true;
 	}

@@ -93,24 +93,24 @@ public class Level15Rules extends GameStage<Level15Rules.BoatState> {
 	 * broadcast an empty message for a rejected state.
 	 */
 	@Override
-	public boolean canEnter(BoatState x) {
+	public boolean canEnter(BoatState state) {
 		// Dog 3 alone with Dog 1
-		if (x.getDog3() == x.getDog1() && x.getDog3() != x.getDog2() && x.getDog3() != x.getCat1() && x.getDog3() != x.getCat2() && x.getDog3() != x.getCat3()) {
+		if (state.getDog3() == state.getDog1() && state.getDog3() != state.getDog2() && state.getDog3() != state.getCat1() && state.getDog3() != state.getCat2() && state.getDog3() != state.getCat3()) {
 			return false;
 		}
 
 		// Dog 3 alone with Dog 2
-		if (x.getDog3() == x.getDog2() && x.getDog3() != x.getDog1() && x.getDog3() != x.getCat1() && x.getDog3() != x.getCat2() && x.getDog3() != x.getCat3()) {
+		if (state.getDog3() == state.getDog2() && state.getDog3() != state.getDog1() && state.getDog3() != state.getCat1() && state.getDog3() != state.getCat2() && state.getDog3() != state.getCat3()) {
 			return false;
 		}
 
 		// Cat 3 alone with Cat 1
-		if (x.getCat3() == x.getCat1() && x.getCat3() != x.getDog1() && x.getCat3() != x.getDog2() && x.getCat3() != x.getDog3() && x.getCat3() != x.getCat2()) {
+		if (state.getCat3() == state.getCat1() && state.getCat3() != state.getDog1() && state.getCat3() != state.getDog2() && state.getCat3() != state.getDog3() && state.getCat3() != state.getCat2()) {
 			return false;
 		}
 
 		// Cat 3 alone with Cat 2
-		if (x.getCat3() == x.getCat2() && x.getCat3() != x.getDog1() && x.getCat3() != x.getDog2() && x.getCat3() != x.getDog3() && x.getCat3() != x.getCat1()) {
+		if (state.getCat3() == state.getCat2() && state.getCat3() != state.getDog1() && state.getCat3() != state.getDog2() && state.getCat3() != state.getDog3() && state.getCat3() != state.getCat1()) {
 			return false;
 		}
 
@@ -119,12 +119,12 @@ public class Level15Rules extends GameStage<Level15Rules.BoatState> {
 		int catsLeft = 0;
 		int dogsRight = 0;
 		int dogsLeft = 0;
-		if (x.getCat1()) catsRight++; else catsLeft++;
-		if (x.getCat2()) catsRight++; else catsLeft++;
-		if (x.getCat3()) catsRight++; else catsLeft++;
-		if (x.getDog1()) dogsRight++; else dogsLeft++;
-		if (x.getDog2()) dogsRight++; else dogsLeft++;
-		if (x.getDog3()) dogsRight++; else dogsLeft++;
+		if (state.getCat1()) catsRight++; else catsLeft++;
+		if (state.getCat2()) catsRight++; else catsLeft++;
+		if (state.getCat3()) catsRight++; else catsLeft++;
+		if (state.getDog1()) dogsRight++; else dogsLeft++;
+		if (state.getDog2()) dogsRight++; else dogsLeft++;
+		if (state.getDog3()) dogsRight++; else dogsLeft++;
 
 		if (dogsRight > catsRight && catsRight != 0) {
 			return false;
@@ -144,20 +144,20 @@ public class Level15Rules extends GameStage<Level15Rules.BoatState> {
 		public int count;
 
 		/**
-		 * Copies every field of x, including active and count. x must be a BoatState, or the cast
-		 * throws ClassCastException.
+		 * Copies every field of other, including active and count. other must be a BoatState, or the
+		 * cast throws ClassCastException.
 		 */
 		@Override
-		public void enter(StageState x) {
-			BoatState b = (BoatState) x;
-			dog1 = b.getDog1();
-			dog2 = b.getDog2();
-			dog3 = b.getDog3();
-			cat1 = b.getCat1();
-			cat2 = b.getCat2();
-			cat3 = b.getCat3();
-			active = b.active;
-			count = b.count;
+		public void enter(StageState other) {
+			BoatState source = (BoatState) other;
+			dog1 = source.getDog1();
+			dog2 = source.getDog2();
+			dog3 = source.getDog3();
+			cat1 = source.getCat1();
+			cat2 = source.getCat2();
+			cat3 = source.getCat3();
+			active = source.active;
+			count = source.count;
 		}
 
 		public boolean getCat1() {

@@ -51,25 +51,25 @@ public class FamilyRule extends GameStage<FamilyRule.FamilyState> {
         }
 
         @Override
-        public void enter(StageState o) {
+        public void enter(StageState other) {
             // The argument must be a FamilyState, or the cast throws ClassCastException. Every
             // field is copied, including active.
-            FamilyState f = (FamilyState) o;
-            this.dad = f.dad;
-            this.mom = f.mom;
-            this.son = f.son;
-            this.daughter = f.daughter;
-            this.police = f.police;
-            this.active = f.active;
-            this.count = f.count;
-            this.score = f.score;
+            FamilyState source = (FamilyState) other;
+            this.dad = source.dad;
+            this.mom = source.mom;
+            this.son = source.son;
+            this.daughter = source.daughter;
+            this.police = source.police;
+            this.active = source.active;
+            this.count = source.count;
+            this.score = source.score;
         }
 
         /**
          * Nothing bounds the total here. The limit is only applied by canEnter and canLeave.
          */
-        public void addScore(int i) {
-            this.score += i;
+        public void addScore(int points) {
+            this.score += points;
         }
 
         public int getScore() {
