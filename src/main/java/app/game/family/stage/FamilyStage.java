@@ -58,7 +58,7 @@ public class FamilyStage extends QuizLevel<FamilyRule, FamilyRule.FamilyState> {
     @Override
     public void onStepAdvanced() {
         // The highest value among the passengers on board is added to the score.
-        int depth = 0;
+        int highest = 0;
         for (Passenger passenger : puzzle.getPassengers()) {
             int value = 0;
             if (passenger == policeActor) {
@@ -72,12 +72,12 @@ public class FamilyStage extends QuizLevel<FamilyRule, FamilyRule.FamilyState> {
             } else if (passenger == daughterActor) {
                 value = 12;
             }
-            if (value > depth) {
-                depth = value;
+            if (value > highest) {
+                highest = value;
             }
         }
         // The score goes into next, which DepthCounter displays and canEnter and canLeave check.
-        getQuiz().getNext().addScore(depth);
+        getQuiz().getNext().addScore(highest);
     }
 
     @Override

@@ -13,7 +13,7 @@ import e.b.a.v.a.e_2;
 public class DepthCounter extends BoardElement {
 
     public RegionWidget clockImage;
-    public OutlinedLabel depthLabel;
+    public OutlinedLabel scoreLabel;
     public FamilyStage screen;
 
     public DepthCounter(FamilyStage screen) {
@@ -23,9 +23,9 @@ public class DepthCounter extends BoardElement {
         clockImage.setScale(1.2f);
         // Literal start text. The first onUpdate replaces it with the real score, which starts at
         // 0.
-        depthLabel = new OutlinedLabel("30m");
-        depthLabel.i1(1);
-        depthLabel.l(b_2.e);
+        scoreLabel = new OutlinedLabel("30m");
+        scoreLabel.i1(1);
+        scoreLabel.l(b_2.e);
         setActive(true);
     }
 
@@ -33,13 +33,13 @@ public class DepthCounter extends BoardElement {
     public void onUpdate() {
         super.onUpdate();
         // Reads next's score every update, so the label follows each addScore call.
-        depthLabel.setText(screen.getQuiz().getNext().getScore() + "m");
+        scoreLabel.setText(screen.getQuiz().getNext().getScore() + "m");
     }
 
     @Override
     public void addToGroup(e_2 group) {
         group.d1(clockImage);
-        group.d1(depthLabel);
+        group.d1(scoreLabel);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class DepthCounter extends BoardElement {
         // x is the clock's horizontal centre: the clock is shifted left by half its width, and the
         // label is placed beside it.
         clockImage.M0(x - clockImage.n0() * 0.5f, y);
-        ActorUtils.placeBeside(depthLabel, clockImage);
-        depthLabel.Z0(clockImage.q0() + clockImage.d0() * 0.25f);
+        ActorUtils.placeBeside(scoreLabel, clockImage);
+        scoreLabel.Z0(clockImage.q0() + clockImage.d0() * 0.25f);
     }
 
     @Override
