@@ -158,9 +158,9 @@ public class ChapterRulesTest {
     @Test
     public void ch11_childMayNotBeWithTheOtherMomWithoutItsOwn() {
         app.level.family11.CrossingRules rules = new app.level.family11.CrossingRules();
-        assertFalse(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "son1Aboard", "mom2Aboard")));
-        assertFalse(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "mom1Aboard", "son1Aboard", "daughter1Aboard", "son2Aboard")));
-        assertTrue(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "son1Aboard", "daughter1Aboard")));
+        assertFalse(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "son1", "mom2")));
+        assertFalse(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "mom1", "son1", "daughter1", "son2")));
+        assertTrue(rules.canEnter(with(new app.level.family11.CrossingRules.CrossingState(), "son1", "daughter1")));
         assertWinsOnlyWithAllAcross(rules, new app.level.family11.CrossingRules.CrossingState());
     }
 
@@ -177,10 +177,10 @@ public class ChapterRulesTest {
     @Test
     public void ch14_moneyOnABankMayNotPassItsRobbersSharesWhileRobbersAreSplit() {
         RobberRules rules = new RobberRules();
-        // firstIsLeft/GotFive/GotEight are the 3000/5000/8000 bags, second* the robbers with shares 3/5/8.
-        assertFalse(rules.canEnter(with(new RobberRules.RobberState(), "secondGotEight", "firstIsLeft", "firstGotEight")));
-        assertTrue(rules.canEnter(with(new RobberRules.RobberState(), "secondGotEight", "firstIsLeft", "firstGotFive")));
-        assertTrue(rules.canEnter(with(new RobberRules.RobberState(), "secondIsLeft", "secondGotFive", "secondGotEight")));
+        // bag1/2/3 are the 3000/5000/8000 bags, robber1/2/3 the robbers with shares 3/5/8.
+        assertFalse(rules.canEnter(with(new RobberRules.RobberState(), "robber3", "bag1", "bag3")));
+        assertTrue(rules.canEnter(with(new RobberRules.RobberState(), "robber3", "bag1", "bag2")));
+        assertTrue(rules.canEnter(with(new RobberRules.RobberState(), "robber1", "robber2", "robber3")));
         assertWinsOnlyWithAllAcross(rules, new RobberRules.RobberState());
     }
 

@@ -19,7 +19,7 @@ import java.util.LinkedList;
  */
 public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationState>
 {
-    public RiverBackground river;
+    public RiverBackground background;
     public Dad1Piece dad1Piece;
     public Mom1Piece mom1Piece;
     public Daughter1Piece daughter1Piece;
@@ -28,16 +28,16 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
     public Daughter2Piece daughter2Piece;
 
     /**
-     * Scratch states passed to transferBetween on every isSolved call. Only state1 is checked
-     * against the bank rules.
+     * Scratch states passed to transferBetween on every isSolved call. Only checkedState is
+     * checked against the bank rules.
      */
-    public RelationRules.RelationState state1 = new RelationRules.RelationState();
-    public RelationRules.RelationState state2 = new RelationRules.RelationState();
+    public RelationRules.RelationState checkedState = new RelationRules.RelationState();
+    public RelationRules.RelationState savedState = new RelationRules.RelationState();
 
     public Level12()
     {
         quiz = new RelationRules();
-        river = new RiverBackground();
+        background = new RiverBackground();
         puzzle = new RiverBoat(quiz);
         dad1Piece = new Dad1Piece(this);
         mom1Piece = new Mom1Piece(this);
@@ -45,7 +45,7 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
         dad2Piece = new Dad2Piece(this);
         mom2Piece = new Mom2Piece(this);
         daughter2Piece = new Daughter2Piece(this);
-        addUpdater(river);
+        addUpdater(background);
         addUpdater(puzzle);
         addUpdater(dad1Piece);
         addUpdater(mom1Piece);
@@ -98,13 +98,13 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
             return false;
         }
 
-        puzzle.transferBetween(state1, state2);
+        puzzle.transferBetween(checkedState, savedState);
 
         // The message comes from describeError on the same state, so it names the rule canEnter
         // rejected.
-        if(!quiz.canEnter(state1))
+        if(!quiz.canEnter(checkedState))
         {
-            StringBroadcaster.broadcastTranslated(quiz.describeError(state1));
+            StringBroadcaster.broadcastTranslated(quiz.describeError(checkedState));
             return false;
         }
 

@@ -14,9 +14,9 @@ import river.crossing.core.QuizLevel;
 import java.util.LinkedList;
 
 public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingState> {
-    public CrossingRules.CrossingState firstState = new CrossingRules.CrossingState();
-    public CrossingRules.CrossingState secondState = new CrossingRules.CrossingState();
-    public RiverBackground captain;
+    public CrossingRules.CrossingState checkedState = new CrossingRules.CrossingState();
+    public CrossingRules.CrossingState savedState = new CrossingRules.CrossingState();
+    public RiverBackground background;
     public Mom1Actor mom1Actor;
     public Son1Actor son1Actor;
     public DaughterActor daughter1Actor;
@@ -31,7 +31,7 @@ public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingStat
      */
     public Level11() {
         this.quiz = new CrossingRules();
-        this.captain = new RiverBackground();
+        this.background = new RiverBackground();
         this.puzzle = new RiverBoat(this.quiz);
         this.mom1Actor = new Mom1Actor(this);
         this.son1Actor = new Son1Actor(this);
@@ -39,7 +39,7 @@ public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingStat
         this.daughter2Actor = new DaughterActor(this, 2);
         this.mom2Actor = new Mom2Actor(this);
         this.son2Actor = new Son2Actor(this);
-        this.addUpdater(this.captain);
+        this.addUpdater(this.background);
         this.addUpdater(this.puzzle);
         this.addUpdater(this.mom1Actor);
         this.addUpdater(this.son1Actor);
@@ -77,11 +77,11 @@ public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingStat
             StringBroadcaster.broadcastTranslated("txtR11_ChildRaftError");
             return false;
         } else {
-            this.puzzle.transferBetween(this.firstState, this.secondState);
+            this.puzzle.transferBetween(this.checkedState, this.savedState);
             // violationMessage is reached only after canEnter has failed, so the key broadcast
             // here is never empty.
-            if (!this.quiz.canEnter(this.firstState)) {
-                StringBroadcaster.broadcastTranslated(this.quiz.violationMessage(this.firstState));
+            if (!this.quiz.canEnter(this.checkedState)) {
+                StringBroadcaster.broadcastTranslated(this.quiz.violationMessage(this.checkedState));
                 return false;
             } else {
                 return true;

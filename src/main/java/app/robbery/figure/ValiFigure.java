@@ -13,14 +13,14 @@ import e.b.a.v.a.e_2;
 
 /**
  * A money bag. The labels 3000, 5000 and 8000 match the weights 3, 5 and 8 that RobberRules gives
- * its first* flags. Any index other than 1 or 2 behaves as 3.
+ * its bag* flags. Any index other than 1 or 2 behaves as 3.
  */
 public class ValiFigure extends Passenger {
 
     public RobberLevel level;
 
     public int figureIndex = 0; //1 to 3
-    public CallbackWidget sprite15;
+    public CallbackWidget image;
     public OutlinedLabel label;
 
     public ValiFigure(RobberLevel level, int index) {
@@ -31,17 +31,17 @@ public class ValiFigure extends Passenger {
         {
             case 1:
                 label = new OutlinedLabel("3000");
-                sprite15 = new CallbackWidget(RobberAssets.vali1Image);
+                image = new CallbackWidget(RobberAssets.vali1Image);
                 break;
 
             case 2:
                 label = new OutlinedLabel("5000");
-                sprite15 = new CallbackWidget(RobberAssets.vali2Image);
+                image = new CallbackWidget(RobberAssets.vali2Image);
                 break;
 
             default:
                 label = new OutlinedLabel("8000");
-                sprite15 = new CallbackWidget(RobberAssets.vali3Image);
+                image = new CallbackWidget(RobberAssets.vali3Image);
                 break;
         }
 
@@ -50,35 +50,35 @@ public class ValiFigure extends Passenger {
 
 
 
-        sprite15.setScale(2.0f);
-        sprite15.Z0(homeY);
+        image.setScale(2.0f);
+        image.Z0(homeY);
 
         switch (figureIndex) {
 
             case 1:
                 // The odd positions interleave the bags with the robbers at 0, 2 and 4.
-                ActorUtils.placeInRow(sprite15, 1, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                ActorUtils.placeInRow(image, 1, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
                 break;
 
             case 2:
-                ActorUtils.placeInRow(sprite15, 3, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
+                ActorUtils.placeInRow(image, 3, 100f, 6, ScreenMetrics.getWidth (), 0f, 40f);
                 break;
 
             default:
-                ActorUtils.placeInRow(sprite15, 5, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
+                ActorUtils.placeInRow(image, 5, 100f, 6, ScreenMetrics.getWidth(), 0f, 40f);
                 break;
 
         }
 
 
-        homeX = sprite15.o0();
+        homeX = image.o0();
 
 
-        setPosition(sprite15.o0(),sprite15.q0());
+        setPosition(image.o0(),image.q0());
 
         setActive(true);
 
-        sprite15.setCallback(new Callback() {
+        image.setCallback(new Callback() {
             @Override
             public void invoke() {
                 handleBoarding(level.getPuzzle());
@@ -88,16 +88,16 @@ public class ValiFigure extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 b)
+    public void addExtras(e_2 group)
     {
-        b.d1(sprite15);
-        b.d1(label);
+        group.d1(image);
+        group.d1(label);
     }
 
     @Override
     public float getWidth()
     {
-        return sprite15.n0();
+        return image.n0();
     }
 
     @Override
@@ -107,13 +107,13 @@ public class ValiFigure extends Passenger {
         {
             case 1:
                 // Returns the raw flag, as RobberFigure.isRightSide does for the robbers.
-                return level.getQuiz().getNext().getFirstIsLeft();
+                return level.getQuiz().getNext().getBag1();
 
             case 2:
-                return level.getQuiz().getNext().getFirstGotFive();
+                return level.getQuiz().getNext().getBag2();
 
             default:
-                return level.getQuiz().getNext().getFirstGotEight();
+                return level.getQuiz().getNext().getBag3();
         }
     }
 
@@ -141,15 +141,15 @@ public class ValiFigure extends Passenger {
         {
             case 1:
                 // isRightSide reads this same flag, so each arrival inverts it.
-                actual.setFirstIsLeft(!isRightSide());
+                actual.setBag1(!isRightSide());
                 break;
 
             case 2:
-                actual.setFirstGotFive(!isRightSide());
+                actual.setBag2(!isRightSide());
                 break;
 
             default:
-                actual.setFirstGotEight(!isRightSide());
+                actual.setBag3(!isRightSide());
                 break;
 
         }
@@ -157,14 +157,14 @@ public class ValiFigure extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        sprite15.M0(posX, posY);
+        image.M0(posX, posY);
         // Moves the value label with the bag after every position change.
-        ActorUtils.centerOn(label, sprite15);
+        ActorUtils.centerOn(label, image);
     }
 
     @Override
     public void onDepthChanged() {
-        sprite15.O0(depth);
+        image.O0(depth);
     }
 
 }
