@@ -30,7 +30,7 @@ public class ScreenRouter {
     }
 
     private f_2 game;
-    private HomeStage context;
+    private HomeStage homeStage;
     private BaseScreen currentScreen;
     /**
      * Screens are created lazily on first request and cached per key. They are reused on every
@@ -55,16 +55,16 @@ public class ScreenRouter {
      */
     private Callback[] callbacks = new Callback[2];
 
-    private GameStage assets;
+    private GameStage gameStage;
 
     /**
      * Must run before changeScreen, because createScreen passes these fields to screen
      * constructors and changeScreenAction calls game.
      */
-    public void init(f_2 game, HomeStage context, GameStage assets) {
+    public void init(f_2 game, HomeStage homeStage, GameStage gameStage) {
         this.game = game;
-        this.context = context;
-        this.assets = assets;
+        this.homeStage = homeStage;
+        this.gameStage = gameStage;
     }
 
     /**
@@ -96,36 +96,36 @@ public class ScreenRouter {
     private void createScreen(ScreenKey screenKey) {
         switch (screenKey) {
             case HOME:
-                LoadingHomeScreen s0 = new LoadingHomeScreen(game, context);
+                LoadingHomeScreen s0 = new LoadingHomeScreen(game, homeStage);
                 screens.put(screenKey, s0);
                 break;
             case QUE_DIEM:
-                SolmeVelScreen s1 = new SolmeVelScreen(game, context, assets);
+                SolmeVelScreen s1 = new SolmeVelScreen(game, homeStage, gameStage);
                 screens.put(screenKey, s1);
                 break;
 
             case RIVER_CROSSING:
-                ZenlaTecChapterScreen s2 = new ZenlaTecChapterScreen(game, context, assets);
+                ZenlaTecChapterScreen s2 = new ZenlaTecChapterScreen(game, homeStage, gameStage);
                 screens.put(screenKey, s2);
                 break;
 
             case PIPE:
-                PipeScreen s3 = new PipeScreen(game, context, assets);
+                PipeScreen s3 = new PipeScreen(game, homeStage, gameStage);
                 screens.put(screenKey, s3);
                 break;
 
             case PLUMBER:
-                PlumberModule s4 = new PlumberModule(game, context, assets);
+                PlumberModule s4 = new PlumberModule(game, homeStage, gameStage);
                 screens.put(screenKey, s4);
                 break;
 
             case LINE_CONNECT:
-                SylaVioScreen s5 = new SylaVioScreen(game, context, assets);
+                SylaVioScreen s5 = new SylaVioScreen(game, homeStage, gameStage);
                 screens.put(screenKey, s5);
                 break;
 
             case HANOI_TOWER:
-                HanoiTowerScreen s6 = new HanoiTowerScreen(game, context, assets);
+                HanoiTowerScreen s6 = new HanoiTowerScreen(game, homeStage, gameStage);
                 screens.put(screenKey, s6);
                 break;
         }
