@@ -96,37 +96,30 @@ public class ScreenRouter {
     private void createScreen(ScreenKey screenKey) {
         switch (screenKey) {
             case HOME:
-                LoadingHomeScreen s0 = new LoadingHomeScreen(game, homeStage);
-                screens.put(screenKey, s0);
+                screens.put(screenKey, new LoadingHomeScreen(game, homeStage));
                 break;
             case QUE_DIEM:
-                SolmeVelScreen s1 = new SolmeVelScreen(game, homeStage, gameStage);
-                screens.put(screenKey, s1);
+                screens.put(screenKey, new SolmeVelScreen(game, homeStage, gameStage));
                 break;
 
             case RIVER_CROSSING:
-                ZenlaTecChapterScreen s2 = new ZenlaTecChapterScreen(game, homeStage, gameStage);
-                screens.put(screenKey, s2);
+                screens.put(screenKey, new ZenlaTecChapterScreen(game, homeStage, gameStage));
                 break;
 
             case PIPE:
-                PipeScreen s3 = new PipeScreen(game, homeStage, gameStage);
-                screens.put(screenKey, s3);
+                screens.put(screenKey, new PipeScreen(game, homeStage, gameStage));
                 break;
 
             case PLUMBER:
-                PlumberModule s4 = new PlumberModule(game, homeStage, gameStage);
-                screens.put(screenKey, s4);
+                screens.put(screenKey, new PlumberModule(game, homeStage, gameStage));
                 break;
 
             case LINE_CONNECT:
-                SylaVioScreen s5 = new SylaVioScreen(game, homeStage, gameStage);
-                screens.put(screenKey, s5);
+                screens.put(screenKey, new SylaVioScreen(game, homeStage, gameStage));
                 break;
 
             case HANOI_TOWER:
-                HanoiTowerScreen s6 = new HanoiTowerScreen(game, homeStage, gameStage);
-                screens.put(screenKey, s6);
+                screens.put(screenKey, new HanoiTowerScreen(game, homeStage, gameStage));
                 break;
         }
     }
