@@ -43,7 +43,7 @@ public class ScreenFader extends Activatable {
     private static final int S_FADE_OUT = 3;
     private static final int S_WAIT = 2;
 
-    private int state = 0;
+    private int state = S_IDLE;
     /**
      * fadeInDuration times both the ramp to black and the ramp back. fadeOutDuration times the
      * hold at full black. One transition therefore takes 0.3 + 0.4 + 0.3 = 1.0 s of scaled time.
