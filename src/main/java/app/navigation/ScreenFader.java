@@ -45,11 +45,11 @@ public class ScreenFader extends Activatable {
 
     private int state = S_IDLE;
     /**
-     * fadeInDuration times both the ramp to black and the ramp back. fadeOutDuration times the
+     * fadeDuration times both the ramp to black and the ramp back. holdDuration times the
      * hold at full black. One transition therefore takes 0.3 + 0.4 + 0.3 = 1.0 s of scaled time.
      */
-    private float fadeInDuration = 0.3f;
-    private float fadeOutDuration = 0.4f;
+    private float fadeDuration = 0.3f;
+    private float holdDuration = 0.4f;
     private float elapsed = 0;
 
     private e_2 root;
@@ -78,12 +78,12 @@ public class ScreenFader extends Activatable {
         elapsed += UpdateRegistry.scaledDelta;
         switch (state) {
             case S_FADE_IN:
-                float alpha = e.b.a.t.e_2.h.b(0.0f, 1.0f, elapsed / fadeInDuration);
+                float alpha = e.b.a.t.e_2.h.b(0.0f, 1.0f, elapsed / fadeDuration);
                 b_2 color = overlay.M();
                 ((Color) color).a = alpha;
                 overlay.l(color);
 
-                if (elapsed >= fadeInDuration) {
+                if (elapsed >= fadeDuration) {
                     state = S_WAIT;
                     elapsed = 0;
                     // Callbacks fire once, on the frame the overlay reaches full black, so the
@@ -96,12 +96,12 @@ public class ScreenFader extends Activatable {
                 }
                 break;
             case S_FADE_OUT:
-                alpha = e.b.a.t.e_2.h.b(1.0f, 0.0f, elapsed / fadeInDuration);
+                alpha = e.b.a.t.e_2.h.b(1.0f, 0.0f, elapsed / fadeDuration);
                 color = overlay.M();
                 ((Color) color).a = alpha;
                 overlay.l(color);
 
-                if (elapsed >= fadeInDuration) {
+                if (elapsed >= fadeDuration) {
                     state = S_IDLE;
                     elapsed = 0;
                     // Touch is released only after the fade back completes. start enables it, so
@@ -114,7 +114,7 @@ public class ScreenFader extends Activatable {
                 ((Color) color).a = 1f;
                 overlay.l(color);
 
-                if (elapsed >= fadeOutDuration) {
+                if (elapsed >= holdDuration) {
                     state = S_FADE_OUT;
                     elapsed = 0;
                 }
