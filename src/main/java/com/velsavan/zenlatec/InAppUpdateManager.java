@@ -10,6 +10,8 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
+import com.game.core.GameCore;
+
 /**
  * Starts immediate in-app updates through Play. The constructor stores itself in the static
  * instance, so resumeInterruptedUpdate always uses the most recently created manager.
@@ -61,7 +63,7 @@ public class InAppUpdateManager extends Activity {
                         try {
                             // Uses the same request code as startUpdate, so both flows report
                             // through one code.
-                            instance.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, 781);
+                            instance.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, GameCore.UPDATE_REQUEST_CODE);
                         } catch (Exception ignore) {
 
                         }
@@ -73,7 +75,7 @@ public class InAppUpdateManager extends Activity {
     public void startUpdate(AppUpdateInfo appUpdateInfo){
         // A failure to start the flow is swallowed and the app keeps running without updating.
         try {
-            this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this.activity, 781);
+            this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this.activity, GameCore.UPDATE_REQUEST_CODE);
         } catch (Exception ignore) {
 
         }
