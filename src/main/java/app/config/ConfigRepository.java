@@ -59,8 +59,8 @@ public class ConfigRepository {
      * caller casts it to the type it expects.
      */
     public final Object loadConfig(String name) throws IOException, ClassNotFoundException {
-        e.b.a.q.a f = g_2.e.a("configs/" + name);
-        ObjectInputStream stream = new ObjectInputStream(f.p());
+        e.b.a.q.a file = g_2.e.a("configs/" + name);
+        ObjectInputStream stream = new ObjectInputStream(file.p());
         Object entry = stream.readObject();
         stream.close();
         return entry;

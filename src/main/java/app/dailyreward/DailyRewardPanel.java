@@ -88,10 +88,10 @@ public class DailyRewardPanel {
         float y = ScreenMetrics.getHeight() * 0.55f;
         int colTotal = 3;
         // One item per config record, in record order. With no records the grid is empty.
-        for (DailyRewardCfR dr : ConfigRepository.getInstance().dailyRewardCf.records) {
+        for (DailyRewardCfR reward : ConfigRepository.getInstance().dailyRewardCf.records) {
             DailyRewardItem item = new DailyRewardItem(view);
             items.add(item);
-            item.setReward(dr);
+            item.setReward(reward);
             x = margin + (220f + margin) * col;
             // Rows are 320 apart, going down from 55% of screen height.
             item.layout(x, y - (320f) * row);

@@ -26,10 +26,10 @@ public class DailyRewardScreen extends ViewBase {
     /**
      * Constructs the daily-reward screen, wiring the panel, animations, and balance update channel.
      *
-     * @param context the game stage this view belongs to
+     * @param stage the game stage this view belongs to
      */
-    public DailyRewardScreen(GameStage context) {
-        super(context);
+    public DailyRewardScreen(GameStage stage) {
+        super(stage);
 
         panel = new DailyRewardPanel(this);
         panel.backButton.setCallback(new Callback() {

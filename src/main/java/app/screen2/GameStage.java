@@ -7,9 +7,9 @@ import e.b.a.v.a.g_2;
 
 public class GameStage extends g_2
 {
-    public GameStage(Viewport vp, e.b.a.r.n.a b)
+    public GameStage(Viewport viewport, e.b.a.r.n.a batch)
     {
-        super(vp, b);
+        super(viewport, batch);
 
         initLayers();
     }

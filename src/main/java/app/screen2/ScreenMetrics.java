@@ -24,16 +24,16 @@ public class ScreenMetrics
      */
     public static void computeExtras()
     {
-        final float pixRatio1 = 1.0f * Y1 / X1;
-        final float pixRatio2 = 1.0f * g_2.b.getHeight() / g_2.b.getWidth();
+        final float designRatio = 1.0f * Y1 / X1;
+        final float screenRatio = 1.0f * g_2.b.getHeight() / g_2.b.getWidth();
 
-        final float pixInvertedRatio1 = 1.0f * X1 / Y1;
-        final float pixInvertedRatio2 = 1.0f * g_2.b.getWidth() / g_2.b.getHeight();
+        final float designInvertedRatio = 1.0f * X1 / Y1;
+        final float screenInvertedRatio = 1.0f * g_2.b.getWidth() / g_2.b.getHeight();
 
-        if( pixRatio1 > pixRatio2 )
-            extraWidth = X1 * pixInvertedRatio2 / pixInvertedRatio1  - X1;
+        if( designRatio > screenRatio )
+            extraWidth = X1 * screenInvertedRatio / designInvertedRatio  - X1;
         else
-            extraHeight = Y1 * pixRatio2 / pixRatio1 - Y1;
+            extraHeight = Y1 * screenRatio / designRatio - Y1;
     }
 
     public static float getTopInset()

@@ -14,16 +14,16 @@ public class MathUtil {
 	}
 
 	/**
-	 * Moves x toward y by at most m and lands exactly on y. approach(0, 10, 3) is 3, and
+	 * Moves x toward y by at most maxStep and lands exactly on y. approach(0, 10, 3) is 3, and
 	 * approach(9, 10, 3) is 10.
 	 */
-	public static float approach(float x, float y, float m) {
-		float d = y - x;
-		if (Math.abs(d) <= m) {
+	public static float approach(float x, float y, float maxStep) {
+		float distance = y - x;
+		if (Math.abs(distance) <= maxStep) {
 			return y;
 		} else {
-			float is = Math.signum(d);
-			return x + is * m;
+			float sign = Math.signum(distance);
+			return x + sign * maxStep;
 		}
 	}
 
@@ -47,15 +47,15 @@ public class MathUtil {
 	}
 
 	/**
-	 * The count must be a multiple of reLen, or the last subList throws. "1;2;3;4" with 2 gives
+	 * The count must be a multiple of chunkSize, or the last subList throws. "1;2;3;4" with 2 gives
 	 * [[1,2],[3,4]].
 	 */
-	public static ArrayList<ArrayList<Integer>> chunk(String str, int reLen) {
+	public static ArrayList<ArrayList<Integer>> chunk(String str, int chunkSize) {
 		ArrayList<ArrayList<Integer>> result = new ArrayList();
 		ArrayList<Integer> list = parseIntList(str);
 
-		for (int i = 0; i < list.size(); i += reLen) {
-			List<Integer> t = list.subList(i, i + reLen);
+		for (int i = 0; i < list.size(); i += chunkSize) {
+			List<Integer> t = list.subList(i, i + chunkSize);
 			ArrayList<Integer> ii = new ArrayList(t);
 			result.add(ii);
 		}

@@ -37,9 +37,9 @@ public class NotifyDialog extends DialogBase {
 
     @Override
     public void onShow(DialogArgs args) {
-        // Requires a NotifyData. A null args throws NullPointerException at d.message, and other
+        // Requires a NotifyData. A null args throws NullPointerException at data.message, and other
         // types throw ClassCastException.
-        NotifyData d= (NotifyData) args;
-        layout.textLabel.n1(d.message);
+        NotifyData data = (NotifyData) args;
+        layout.textLabel.n1(data.message);
     }
 }

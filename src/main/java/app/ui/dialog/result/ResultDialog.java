@@ -137,18 +137,18 @@ public class ResultDialog extends DialogBase {
     @Override
     public void onShow(DialogArgs args) {
         AudioManager.instance.stopMusic();
-        // Requires a ResultData. A null args throws NullPointerException on d.hideReplay.
-        ResultData d = (ResultData) args;
+        // Requires a ResultData. A null args throws NullPointerException on data.hideReplay.
+        ResultData data = (ResultData) args;
         // Exactly one of replay and back is given true: replay when hideReplay is false, back when
         // it is true.
-        layout.replayButton.W0(!d.hideReplay);
-        layout.backButton.W0(d.hideReplay);
+        layout.replayButton.W0(!data.hideReplay);
+        layout.backButton.W0(data.hideReplay);
         // Callbacks are overwritten on every show, so a null field clears one left from a previous
         // show.
-        onNext = d.onNext;
-        onHome = d.onHome;
-        onReplay = d.onReplay;
-        layout.levelLabel.n1(d.levelName);
+        onNext = data.onNext;
+        onHome = data.onHome;
+        onReplay = data.onReplay;
+        layout.levelLabel.n1(data.levelName);
         // Stars and earned flags are reset before the switch so nothing from the previous result
         // carries into this one.
         layout.star1.l(b_2.a);
@@ -159,7 +159,7 @@ public class ResultDialog extends DialogBase {
         star3Earned = false;
 
         // A null result throws NullPointerException here.
-        switch (d.result) {
+        switch (data.result) {
             case LOSE:
                 layout.titleImage.setRegionNamed("ui/tittleFail");
                 layout.titleLabel.n1(LocaleAssets.getBundle().get("txtLose"));
@@ -176,21 +176,21 @@ public class ResultDialog extends DialogBase {
 
                 // Stars light by threshold. A starCount of 2 lights star1 and star2, 0 or less
                 // lights none, and anything above 3 acts as 3.
-                if (d.starCount >= 1)
+                if (data.starCount >= 1)
                     layout.star1.setRegionNamed("ui/starOn");
                 else layout.star1.setRegionNamed("ui/starOff");
 
-                if (d.starCount >= 2) {
+                if (data.starCount >= 2) {
                     layout.star2.setRegionNamed("ui/starOn");
                 } else layout.star2.setRegionNamed("ui/starOff");
 
-                if (d.starCount >= 3) {
+                if (data.starCount >= 3) {
                     layout.star3.setRegionNamed("ui/starOn");
                 } else layout.star3.setRegionNamed("ui/starOff");
 
-                star1Earned = (d.starCount >= 1);
-                star2Earned = (d.starCount >= 2);
-                star3Earned = (d.starCount >= 3);
+                star1Earned = (data.starCount >= 1);
+                star2Earned = (data.starCount >= 2);
+                star3Earned = (data.starCount >= 3);
                 break;
 
             // Only star1Earned is set, so a single star sound plays. The lit image goes on star2,

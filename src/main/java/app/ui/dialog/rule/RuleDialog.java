@@ -41,8 +41,8 @@ public class RuleDialog extends DialogBase {
 	public void onShow(DialogArgs args) {
 		// Throws ClassCastException unless args is a RuleDialogArgs. A null args gets past the
 		// cast and fails on the field read below.
-		RuleDialogArgs cargrs = (RuleDialogArgs) args;
-		ChapterCfR chapter = ConfigRepository.getInstance().chapterCf.getById(cargrs.chapterId);
+		RuleDialogArgs ruleArgs = (RuleDialogArgs) args;
+		ChapterCfR chapter = ConfigRepository.getInstance().chapterCf.getById(ruleArgs.chapterId);
 
 		content.messageLabel.setKey(chapter.getRule());
 	}

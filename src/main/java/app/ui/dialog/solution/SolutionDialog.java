@@ -41,8 +41,8 @@ public class SolutionDialog extends DialogBase {
 	public void onShow(DialogArgs args) {
 		// Throws ClassCastException unless args is a SolutionDialogArgs. A null args gets past the
 		// cast and fails on the field read below.
-		SolutionDialogArgs cargs = (SolutionDialogArgs) args;
-		ChapterCfR chapter = ConfigRepository.getInstance().chapterCf.getById(cargs.chapterId);
+		SolutionDialogArgs solutionArgs = (SolutionDialogArgs) args;
+		ChapterCfR chapter = ConfigRepository.getInstance().chapterCf.getById(solutionArgs.chapterId);
 		content.messageLabel.setKey(chapter.getSolve());
 	}
 

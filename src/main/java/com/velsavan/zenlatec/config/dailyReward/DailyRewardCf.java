@@ -29,9 +29,9 @@ public class DailyRewardCf extends BYDataTable<DailyRewardCfR> implements Serial
             if (record.getId() != id) {
                 // Tìm lại record trong cách đầu tiên
                 DailyRewardCfR recordFound = null; // Record mà chúng ta muốn tìm
-                for (DailyRewardCfR record2 : records) {
-                    if (record2.getId() == id) {
-                        recordFound = record2;
+                for (DailyRewardCfR candidate : records) {
+                    if (candidate.getId() == id) {
+                        recordFound = candidate;
                     }
                 }
                 record = recordFound;
