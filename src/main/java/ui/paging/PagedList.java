@@ -132,13 +132,13 @@ public class PagedList extends k_2
     return (e_2) F1();
   }
 
-  public float calculateContentWidth(List<? extends PageItem> items)
+  public float calculateContentHeight(List<? extends PageItem> items)
   {
     // The extent comes from the page height (pageSize.y), applied once for each group of columns
     // items.
-    float newWidth = f_2.c(items.size() * 1.0f / columns) * pageSize.y;
+    float newHeight = f_2.c(items.size() * 1.0f / columns) * pageSize.y;
 
-    return newWidth;
+    return newHeight;
   }
 
   public void setItems(List<? extends PageItem> items)
@@ -147,10 +147,10 @@ public class PagedList extends k_2
 
     b_2 c = getContent();
 
-    float newWidth = calculateContentWidth(items);
+    float newHeight = calculateContentHeight(items);
 
-    c.H0(newWidth);
-    setLayerWidth(newWidth);
+    c.H0(newHeight);
+    setLayerHeight(newHeight);
 
     this.items = items;
 
@@ -178,13 +178,13 @@ public class PagedList extends k_2
 
   public void updatePage()
   {
-    int rawPage = scrolledForward ? f_2.c((L1() / pageSize.y * columns)) : f_2.i((L1() / pageSize.y * columns));
-    // Integer division snaps to the first index of a row: rawPage 7 with 3 columns gives 6.
-    int prevPage = f_2.f(rawPage / columns * columns, 0, Integer.MAX_VALUE);
+    int rawIndex = scrolledForward ? f_2.c((L1() / pageSize.y * columns)) : f_2.i((L1() / pageSize.y * columns));
+    // Integer division snaps to the first index of a row: rawIndex 7 with 3 columns gives 6.
+    int rowStart = f_2.f(rawIndex / columns * columns, 0, Integer.MAX_VALUE);
 
-    if (prevPage != currentPage)
+    if (rowStart != currentPage)
     {
-      currentPage = prevPage;
+      currentPage = rowStart;
 
       refreshPages();
     }
@@ -201,13 +201,13 @@ public class PagedList extends k_2
     getContent().d1(idleLayer);
   }
 
-  public void setLayerWidth(float width)
+  public void setLayerHeight(float height)
   {
-    forwardLayer.H0(width);
+    forwardLayer.H0(height);
 
-    backwardLayer.H0(width);
+    backwardLayer.H0(height);
 
-    idleLayer.H0(width);
+    idleLayer.H0(height);
   }
 
   public void refreshPages()
