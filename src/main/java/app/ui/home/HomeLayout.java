@@ -31,7 +31,7 @@ public class HomeLayout {
     public OutlinedLabel amountLabel;
     public CallbackWidget dailyButton;
     public EffectWidget logo;
-    public ArrayList<StageButton> levelButtons = new ArrayList<>();
+    public ArrayList<StageButton> stageButtons = new ArrayList<>();
 
 
     /**
@@ -73,7 +73,7 @@ public class HomeLayout {
         // Records are added in list order, but each button's position comes from its id.
         for (GameCfR record : ConfigRepository.getInstance().gameCf.records) {
             StageButton stageButton = new StageButton(record, scrollContent);
-            levelButtons.add(stageButton);
+            stageButtons.add(stageButton);
         }
         dailyButton = new CallbackWidget("ui/btnDaily");
         dailyButton.setScale(0.7f);

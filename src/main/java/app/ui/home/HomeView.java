@@ -66,8 +66,8 @@ public class HomeView extends ViewBase {
 
     @Override
     public void onShow(ViewArgs viewArgs) {
-        for (StageButton levelButton : layout.levelButtons) {
-            levelButton.refreshState();
+        for (StageButton stageButton : layout.stageButtons) {
+            stageButton.refreshState();
         }
         layout.scrollPane.U1(0);
     }

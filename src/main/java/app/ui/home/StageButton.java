@@ -24,7 +24,7 @@ import e.b.a.v.a.e_2;
  */
 public class StageButton {
     public GameCfR config;
-    public RegionWidget titleLabel;
+    public RegionWidget titleImage;
 
     public CallbackWidget image;
     public OutlinedLabel comingSoonLabel;
@@ -47,12 +47,12 @@ public class StageButton {
 
             }
         });
-        // Without a title string or its texture, titleLabel stays null, so refreshState checks for
+        // Without a title string or its texture, titleImage stays null, so refreshState checks for
         // null before using it.
         if(config.getTittle() != null && TextureAssets.findTexture(config.getTittle()) != null){
-            parent.d1(titleLabel = new RegionWidget(config.getTittle()));
-            ActorUtils.alignCenterX(titleLabel, image);
-            titleLabel.Z0(image.q0() - titleLabel.d0() * 0.5f);
+            parent.d1(titleImage = new RegionWidget(config.getTittle()));
+            ActorUtils.alignCenterX(titleImage, image);
+            titleImage.Z0(image.q0() - titleImage.d0() * 0.5f);
         }
 
         comingSoonLabel = new LocalizedLabel("txtComingSoon");
@@ -72,14 +72,14 @@ public class StageButton {
             comingSoonLabel.W0(true);
             image.V0(Touchable.disabled);
             image.l(b_2.d);
-            if(titleLabel != null)
-                titleLabel.l(b_2.d);
+            if(titleImage != null)
+                titleImage.l(b_2.d);
         }else {
             comingSoonLabel.W0(false);
             image.V0(Touchable.enabled);
             image.l(b_2.a);
-            if(titleLabel != null)
-                titleLabel.l(b_2.a);
+            if(titleImage != null)
+                titleImage.l(b_2.a);
         }
     }
 }
