@@ -54,7 +54,7 @@ public class FillAmountEffect extends Effect {
      * @return the fill-amount shader
      */
     @Override
-    public o getDrawable() {
+    public o getShader() {
         return shader;
     }
 

@@ -62,7 +62,7 @@ public class FlowMapEffect extends Effect {
     }
 
     @Override
-    public o getDrawable() {
+    public o getShader() {
         return shader;
     }
 

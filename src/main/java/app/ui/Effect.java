@@ -16,7 +16,7 @@ public abstract class Effect {
 
     public abstract void apply();
 
-    public abstract o getDrawable();
+    public abstract o getShader();
 
     public void setColor(b_2 color) {
         this.color = color;

@@ -39,7 +39,7 @@ public class EffectWidget extends RegionWidget {
         tint.set(color.r, color.g, color.b, color.a * parentAlpha);
         effect.setColor(tint);
         ShaderProgram previous = batch.getShader();
-        batch.setShader(effect.getDrawable());
+        batch.setShader(effect.getShader());
         effect.apply();
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
         batch.draw(region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());

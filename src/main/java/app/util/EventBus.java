@@ -36,7 +36,7 @@ public final class EventBus<T> {
 	/**
 	 * Named entries are checked first, and values().remove drops only one matching entry.
 	 */
-	public void remove2(T listener) {
+	public void remove(T listener) {
 		if (this.namedListeners.containsValue(listener)) {
 			this.namedListeners.values().remove(listener);
 		} else {
