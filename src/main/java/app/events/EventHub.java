@@ -8,13 +8,13 @@ import app.util.Callback;
  * Holds a store and tells listeners when the value at a path of it changes.
  */
 public class EventHub<T extends DataStore<?>> {
-    public T DataStore;
+    public T store;
 
     private final Hashtable<String, ObjectChannel> channels = new Hashtable<>();
 
     /** Takes the store and loads it (or builds its defaults); then runs onLoaded, if given. */
     public void register(T store, Callback onLoaded) {
-        DataStore = store;
+        this.store = store;
         store.hub = this;
         store.load();
         if (onLoaded != null) onLoaded.invoke();
@@ -22,9 +22,9 @@ public class EventHub<T extends DataStore<?>> {
 
     /** Saves the store and tells every listener the current value of its path. */
     public void refresh() {
-        DataStore.save();
+        store.save();
         for (String path : channels.keySet()) {
-            channels.get(path).dispatch(DataStore.get(path));
+            channels.get(path).dispatch(store.get(path));
         }
     }
 

@@ -23,11 +23,11 @@ public class GameProgress extends EventHub<PlayerDataStore> {
      * Stored in preferences directly, not through DataStore paths, and no refresh is called.
      */
     public void setAppOpenCount(int count) {
-        DataStore.preferences().putInt(appOpenCountKey, count);
+        store.preferences().putInt(appOpenCountKey, count);
     }
 
     public int getAppOpenCount() {
-        return DataStore.preferences().getInt(appOpenCountKey);
+        return store.preferences().getInt(appOpenCountKey);
     }
 
     /**
@@ -44,18 +44,18 @@ public class GameProgress extends EventHub<PlayerDataStore> {
     public void incrementDailyReward() {
         int current = getCurrentDailyReward();
         current++;
-        DataStore.put("game/currentDailyReward", current);
+        store.put("game/currentDailyReward", current);
         refresh();
     }
 
 
     public int getBoosterAmount() {
         // The stored value must be an Integer, or the cast throws at runtime.
-        return (int) DataStore.get("game/boosterAmount");
+        return (int) store.get("game/boosterAmount");
     }
 
     public void setBoosterAmount(int amount) {
-        DataStore.put("game/boosterAmount", amount);
+        store.put("game/boosterAmount", amount);
         refresh();
     }
 
@@ -76,28 +76,28 @@ public class GameProgress extends EventHub<PlayerDataStore> {
 
 
     public int getCurrentDailyReward() {
-        return (int) DataStore.get("game/currentDailyReward");
+        return (int) store.get("game/currentDailyReward");
     }
 
     public int getTotalStar() {
-        return (int) DataStore.get("game/totalStar");
+        return (int) store.get("game/totalStar");
     }
 
     public int getCurrentLevel() {
-        return (int) DataStore.get("game/currentLevel");
+        return (int) store.get("game/currentLevel");
     }
 
     public int getFullscreenAdsCount() {
-        return (int) DataStore.get("game/fullscreenAdsCount");
+        return (int) store.get("game/fullscreenAdsCount");
     }
 
     public int getVideoAdsCount() {
-        return (int) DataStore.get("game/videoAdsCount");
+        return (int) store.get("game/videoAdsCount");
     }
 
 
     public void setTotalStar(int totalStar) {
-        DataStore.put("game/totalStar", totalStar);
+        store.put("game/totalStar", totalStar);
         refresh();
     }
 
@@ -107,7 +107,7 @@ public class GameProgress extends EventHub<PlayerDataStore> {
     public void incrementCurrentLevel() {
         int currentLevel = getCurrentLevel();
         currentLevel++;
-        DataStore.put("game/currentLevel", currentLevel);
+        store.put("game/currentLevel", currentLevel);
         Analytics.setZenlaTecCurrentLevel(currentLevel);
         refresh();
     }
@@ -115,7 +115,7 @@ public class GameProgress extends EventHub<PlayerDataStore> {
     public void incrementFullscreenAdsCount() {
         int currentCount = getFullscreenAdsCount();
         currentCount++;
-        DataStore.put("game/fullscreenAdsCount", currentCount);
+        store.put("game/fullscreenAdsCount", currentCount);
         Analytics.setFullScreenCount(currentCount);
         refresh();
     }
@@ -126,7 +126,7 @@ public class GameProgress extends EventHub<PlayerDataStore> {
     public void incrementVideoAdsCount() {
         int currentCount = getVideoAdsCount();
         currentCount++;
-        DataStore.put("game/videoAdsCount", currentCount);
+        store.put("game/videoAdsCount", currentCount);
         Analytics.setVideoCount(currentCount);
 
     }
@@ -136,48 +136,48 @@ public class GameProgress extends EventHub<PlayerDataStore> {
      * Does not call refresh, unlike the counters that change progress.
      */
     public void setLastPlayLevel(int lastPlayLevel) {
-        DataStore.put("game/lastPlayLevel", lastPlayLevel);
+        store.put("game/lastPlayLevel", lastPlayLevel);
         Analytics.setZenlaTecLastLevel(lastPlayLevel);
     }
 
 
     public boolean isLoginToday() {
-        return (boolean) DataStore.get("login/isLoginToday");
+        return (boolean) store.get("login/isLoginToday");
     }
 
     public void setLoginToday(boolean value) {
-        DataStore.put("login/isLoginToday", value);
+        store.put("login/isLoginToday", value);
         refresh();
     }
 
 
     public int getLang() {
-        return (int) DataStore.get("setting/lang");
+        return (int) store.get("setting/lang");
     }
 
     /**
      * Language, music and sound setters save without calling refresh.
      */
     public void setLang(int lang) {
-        DataStore.put("setting/lang", lang);
+        store.put("setting/lang", lang);
     }
 
 
     public boolean isMusicOn() {
-        return (boolean) DataStore.get("setting/isMusicOn");
+        return (boolean) store.get("setting/isMusicOn");
     }
 
     public void setMusicOn(boolean value) {
-        DataStore.put("setting/isMusicOn", value);
+        store.put("setting/isMusicOn", value);
     }
 
 
     public boolean isSoundOn() {
-        return (boolean) DataStore.get("setting/isSoundOn");
+        return (boolean) store.get("setting/isSoundOn");
     }
 
     public void setSoundOn(boolean value) {
-        DataStore.put("setting/isSoundOn", value);
+        store.put("setting/isSoundOn", value);
     }
 
 
@@ -185,11 +185,11 @@ public class GameProgress extends EventHub<PlayerDataStore> {
      * The lookup is by id, and saveChapterData writes at chapterData.id, so the two must match.
      */
     public ChapterData getChapterData(int id) {
-        return (ChapterData) DataStore.getAt("chapterTable", id);
+        return (ChapterData) store.getAt("chapterTable", id);
     }
 
     public void saveChapterData(ChapterData chapterData) {
-        DataStore.putAt("chapterTable", chapterData.id, chapterData);
+        store.putAt("chapterTable", chapterData.id, chapterData);
         refresh();
     }
 

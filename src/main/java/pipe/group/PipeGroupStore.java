@@ -24,7 +24,7 @@ public class PipeGroupStore extends EventHub<PipeDataBuilder> {
         // Only the group's current level moves it on, so replaying an earlier level keeps progress
         // as it is.
         if (group.currentId == levelId) group.currentId++;
-        DataStore.putEntry("groupTable", KeyUtils.keyFor(group.id), group);
+        store.putEntry("groupTable", KeyUtils.keyFor(group.id), group);
         refresh();
     }
 
@@ -34,7 +34,7 @@ public class PipeGroupStore extends EventHub<PipeDataBuilder> {
     }
 
     public PipeGroupData getGroupData(int groupId) {
-        PipeGroupData data = (PipeGroupData) DataStore.getEntry("groupTable", groupId);
+        PipeGroupData data = (PipeGroupData) store.getEntry("groupTable", groupId);
         // A group with no entry is created unlocked at currentId 0 and put in the table, so later
         // reads get the same object.
         if (data == null) {
@@ -42,9 +42,9 @@ public class PipeGroupStore extends EventHub<PipeDataBuilder> {
             data.currentId = 0;
             data.id = groupId;
             data.isUnlock = true;
-            Hashtable table = (Hashtable) DataStore.getTable("groupTable");
+            Hashtable table = (Hashtable) store.getTable("groupTable");
             table.put(KeyUtils.keyFor(groupId), data);
-            DataStore.setTable("groupTable", table);
+            store.setTable("groupTable", table);
         }
         return data;
     }

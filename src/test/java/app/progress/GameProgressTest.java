@@ -81,7 +81,7 @@ public class GameProgressTest {
         for (int day = 1; day < 7; day++) progress.incrementDailyReward();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        progress.DataStore.put("login/lastLoginDate", DateUtil.format(yesterday.getTime()));
+        progress.store.put("login/lastLoginDate", DateUtil.format(yesterday.getTime()));
 
         progress = start();
         assertFalse(progress.isLoginToday());

@@ -18,7 +18,7 @@ public class LevelProgress extends EventHub<SolmeVelDataStore> {
     }
 
     public int getCurrentLevel() {
-        return DataStore.data.currentLevel;
+        return store.data.currentLevel;
     }
 
     /**
@@ -26,9 +26,9 @@ public class LevelProgress extends EventHub<SolmeVelDataStore> {
      * replaying an earlier level changes nothing.
      */
     public void completeLevel(int levelId) {
-        if (DataStore.data.currentLevel == levelId
+        if (store.data.currentLevel == levelId
                 && ConfigRepository.getInstance().solmeVelLevelCf.getById(levelId + 1) != null) {
-            DataStore.data.currentLevel = levelId + 1;
+            store.data.currentLevel = levelId + 1;
         }
         refresh();
     }

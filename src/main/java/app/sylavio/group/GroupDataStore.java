@@ -10,7 +10,7 @@ public class GroupDataStore extends EventHub<SylaVioDataStore> {
     public static GroupDataStore instance;
 
     public SylaVioGroupData getGroupData(int groupId) {
-        return (SylaVioGroupData) DataStore.getEntry("groupTable", groupId);
+        return (SylaVioGroupData) store.getEntry("groupTable", groupId);
     }
 
     /**
@@ -24,7 +24,7 @@ public class GroupDataStore extends EventHub<SylaVioDataStore> {
             data.currentId++;
         }
         // 写回分组表
-        DataStore.putEntry("groupTable", KeyUtils.keyFor(data.id), data);
+        store.putEntry("groupTable", KeyUtils.keyFor(data.id), data);
         // The entry is written back and refresh runs on every call, including when currentId did
         // not match.
         refresh();

@@ -29,15 +29,15 @@ public class ProgressStore extends EventHub<ProgressDefaults> {
      * Callers treat null as "no entry yet" for this group.
      */
     public PlumberGroupData getGroupData(int id) {
-        return (PlumberGroupData) DataStore.getEntry("groupTable", id);
+        return (PlumberGroupData) store.getEntry("groupTable", id);
     }
 
     public PlumberLevelData getLevelData(int id) {
-        return (PlumberLevelData) DataStore.getEntry("levelTable", id);
+        return (PlumberLevelData) store.getEntry("levelTable", id);
     }
 
     public void addLevel(PlumberLevelData data) {
-        Hashtable map = (Hashtable) DataStore.getTable("levelTable");
+        Hashtable map = (Hashtable) store.getTable("levelTable");
         map.put(KeyUtils.keyFor(data.id), data);
     }
 
@@ -82,13 +82,13 @@ public class ProgressStore extends EventHub<ProgressDefaults> {
         }
 
         // The group entry is written back even when currentId did not change.
-        DataStore.putEntry("groupTable", KeyUtils.keyFor(groupData.id), groupData);
+        store.putEntry("groupTable", KeyUtils.keyFor(groupData.id), groupData);
 
         refresh();
     }
 
     public void saveLevel(PlumberLevelData data) {
-        DataStore.putEntry("levelTable", KeyUtils.keyFor(data.id), data);
+        store.putEntry("levelTable", KeyUtils.keyFor(data.id), data);
     }
 
     public int getCurrentLevelId(int groupId) {
@@ -101,9 +101,9 @@ public class ProgressStore extends EventHub<ProgressDefaults> {
             groupData.id = groupId;
             groupData.isUnlock = true;
 
-            Hashtable groupTable = (Hashtable) DataStore.getTable("groupTable");
+            Hashtable groupTable = (Hashtable) store.getTable("groupTable");
             groupTable.put(KeyUtils.keyFor(groupId), groupData);
-            DataStore.setTable("groupTable", groupTable);
+            store.setTable("groupTable", groupTable);
         }
 
         return getGroupData(groupId).currentId;
