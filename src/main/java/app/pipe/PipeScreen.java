@@ -95,11 +95,11 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
         ViewManager views = ViewManager.getInstance();
 
         // New view instances are created and registered on every show.
-        GroupChooseScreen groupChooseScreen = new GroupChooseScreen(gameState);
-        LevelChooseScreen levelChooseScreen = new LevelChooseScreen(gameState, this);
-        PipeTutorialScreen screen = new PipeTutorialScreen(gameState);
+        GroupChooseScreen groupChooseScreen = new GroupChooseScreen(gameStage);
+        LevelChooseScreen levelChooseScreen = new LevelChooseScreen(gameStage, this);
+        PipeTutorialScreen screen = new PipeTutorialScreen(gameStage);
 
-        chooseView = new DalneTixScreen(gameState);
+        chooseView = new DalneTixScreen(gameStage);
 
         views.register(groupChooseScreen);
         views.register(levelChooseScreen);

@@ -76,10 +76,10 @@ public class PlumberModule extends BaseScreen<PlumberAssets> {
 	@Override
 	public void onShow2() {
 		// Each show builds and registers four new screens; onHide only hides them.
-		GroupChooseScreen groupChooseScreen = new GroupChooseScreen(gameState);
-		LevelChooseScreen levelChooseScreen = new LevelChooseScreen(gameState, this);
-		groupChooser = new PlumberGameScreen(gameState);
-		PlumberTutorialScreen howToPlayScreen = new PlumberTutorialScreen(gameState);
+		GroupChooseScreen groupChooseScreen = new GroupChooseScreen(gameStage);
+		LevelChooseScreen levelChooseScreen = new LevelChooseScreen(gameStage, this);
+		groupChooser = new PlumberGameScreen(gameStage);
+		PlumberTutorialScreen howToPlayScreen = new PlumberTutorialScreen(gameStage);
 
 		ViewManager.getInstance().register(groupChooseScreen);
 		ViewManager.getInstance().register(levelChooseScreen);

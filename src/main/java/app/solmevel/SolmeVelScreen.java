@@ -110,8 +110,8 @@ public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
 
     @Override
     public void onShow2() {
-        board = new GameScreen(gameState);
-        LevelChooseView levelChooseView = new LevelChooseView(gameState, this);
+        board = new GameScreen(gameStage);
+        LevelChooseView levelChooseView = new LevelChooseView(gameStage, this);
 
         ViewManager.getInstance().register(board);
         ViewManager.getInstance().register(levelChooseView);

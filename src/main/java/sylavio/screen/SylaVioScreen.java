@@ -83,10 +83,10 @@ public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
 
     @Override
     public void onShow2() {
-        GroupChooseView groupChooseView = new GroupChooseView(gameState);
-        LevelChooseView levelChooseView = new LevelChooseView(gameState, this);
-        gameView = new SylaVioGameScreen(gameState);
-        SylaVioTutorialScreen tutorialScreen = new SylaVioTutorialScreen(gameState);
+        GroupChooseView groupChooseView = new GroupChooseView(gameStage);
+        LevelChooseView levelChooseView = new LevelChooseView(gameStage, this);
+        gameView = new SylaVioGameScreen(gameStage);
+        SylaVioTutorialScreen tutorialScreen = new SylaVioTutorialScreen(gameStage);
 
         // The views are registered before the group-choose view is shown by its index.
         ViewManager.getInstance().register(groupChooseView);

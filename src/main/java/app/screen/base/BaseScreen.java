@@ -15,11 +15,11 @@ import app.screen2.GameStage;
 public abstract class BaseScreen<R extends ScreenAssets> extends app.screen.BaseScreen {
 
 	public R assets;
-	public GameStage gameState;
+	public GameStage gameStage;
 
-	public BaseScreen (Game root, Stage navigator, GameStage gameState) {
-		super((e.b.a.f_2) root, (e.b.a.v.a.g_2) navigator);
-		this.gameState = gameState;
+	public BaseScreen (Game game, Stage stage, GameStage gameStage) {
+		super((e.b.a.f_2) game, (e.b.a.v.a.g_2) stage);
+		this.gameStage = gameStage;
 	}
 
 	public abstract void onHide ();

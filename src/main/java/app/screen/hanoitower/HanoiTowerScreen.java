@@ -113,8 +113,8 @@ public class HanoiTowerScreen extends BaseScreen<HanoiTowerScreenAssets> {
 	 */
 	@Override
 	public void onShow2 () {
-		HanoiScreen level = new HanoiScreen(gameState);
-		HanoiTowerLevelChooseView game = new HanoiTowerLevelChooseView(gameState, this);
+		HanoiScreen level = new HanoiScreen(gameStage);
+		HanoiTowerLevelChooseView game = new HanoiTowerLevelChooseView(gameStage, this);
 		ViewManager.getInstance().register(level);
 		ViewManager.getInstance().register(game);
 		ViewManager.getInstance().show(ViewIndex.HANOI_TOWER_LEVEL_CHOOSE);

@@ -209,8 +209,8 @@ extends BaseScreen {
     @Override
     public void onShow2() {
         // Both views are registered before the chapter view is shown.
-        ChapterScreen chapterScreen = new ChapterScreen(this.gameState);
-        this.hud = new ZenlaTecScreen(this.gameState);
+        ChapterScreen chapterScreen = new ChapterScreen(this.gameStage);
+        this.hud = new ZenlaTecScreen(this.gameStage);
         ViewManager.getInstance().register(this.hud);
         ViewManager.getInstance().register(chapterScreen);
         PlainEvents.listeners.add(this.onReplayListener);
