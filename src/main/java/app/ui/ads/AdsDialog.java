@@ -39,8 +39,8 @@ public class AdsDialog extends DialogBase {
                         GameProgress.getInstance().addBoosterAmount(rewardAmount);
                         DialogManager.getInstance().hide(DialogIndex.ADS);
 
-                        if (onComplete != null) {
-                            onComplete.onComplete.invoke();
+                        if (content != null) {
+                            content.onComplete.invoke();
                         }
                         // The same rewardData object is shown each time, with its amount fixed at
                         // rewardAmount, which is 1.
@@ -58,7 +58,7 @@ public class AdsDialog extends DialogBase {
         });
     }
 
-    public AdsDialogContent onComplete;
+    public AdsDialogContent content;
 
 
     @Override
@@ -74,10 +74,10 @@ public class AdsDialog extends DialogBase {
     public void onShow(DialogArgs args) {
         if (args != null) {
             // Non-null args must be AdsDialogContent, or the cast throws.
-            AdsDialogContent content = (AdsDialogContent) args;
-            onComplete = content;
+            AdsDialogContent showContent = (AdsDialogContent) args;
+            content = showContent;
         } else {
-            onComplete = null;
+            content = null;
         }
     }
 
