@@ -55,9 +55,7 @@ public class MathUtil {
 		ArrayList<Integer> list = parseIntList(str);
 
 		for (int i = 0; i < list.size(); i += chunkSize) {
-			List<Integer> t = list.subList(i, i + chunkSize);
-			ArrayList<Integer> ii = new ArrayList(t);
-			result.add(ii);
+			result.add(new ArrayList(list.subList(i, i + chunkSize)));
 		}
 
 		return result;

@@ -136,9 +136,7 @@ public class PagedList extends k_2
   {
     // The extent comes from the page height (pageSize.y), applied once for each group of columns
     // items.
-    float newHeight = f_2.c(items.size() * 1.0f / columns) * pageSize.y;
-
-    return newHeight;
+    return f_2.c(items.size() * 1.0f / columns) * pageSize.y;
   }
 
   public void setItems(List<? extends PageItem> items)

@@ -74,8 +74,7 @@ public class AdsDialog extends DialogBase {
     public void onShow(DialogArgs args) {
         if (args != null) {
             // Non-null args must be AdsDialogContent, or the cast throws.
-            AdsDialogContent showContent = (AdsDialogContent) args;
-            content = showContent;
+            content = (AdsDialogContent) args;
         } else {
             content = null;
         }
