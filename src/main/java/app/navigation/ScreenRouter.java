@@ -30,7 +30,7 @@ public class ScreenRouter {
     }
 
     private f_2 game;
-    private HomeStage context;
+    private HomeStage homeStage;
     private BaseScreen currentScreen;
     /**
      * Screens are created lazily on first request and cached per key. They are reused on every
@@ -55,16 +55,16 @@ public class ScreenRouter {
      */
     private Callback[] callbacks = new Callback[2];
 
-    private GameStage assets;
+    private GameStage gameStage;
 
     /**
      * Must run before changeScreen, because createScreen passes these fields to screen
      * constructors and changeScreenAction calls game.
      */
-    public void init(f_2 game, HomeStage context, GameStage assets) {
+    public void init(f_2 game, HomeStage homeStage, GameStage gameStage) {
         this.game = game;
-        this.context = context;
-        this.assets = assets;
+        this.homeStage = homeStage;
+        this.gameStage = gameStage;
     }
 
     /**
@@ -96,37 +96,30 @@ public class ScreenRouter {
     private void createScreen(ScreenKey screenKey) {
         switch (screenKey) {
             case HOME:
-                LoadingHomeScreen s0 = new LoadingHomeScreen(game, context);
-                screens.put(screenKey, s0);
+                screens.put(screenKey, new LoadingHomeScreen(game, homeStage));
                 break;
             case QUE_DIEM:
-                SolmeVelScreen s1 = new SolmeVelScreen(game, context, assets);
-                screens.put(screenKey, s1);
+                screens.put(screenKey, new SolmeVelScreen(game, homeStage, gameStage));
                 break;
 
             case RIVER_CROSSING:
-                ZenlaTecChapterScreen s2 = new ZenlaTecChapterScreen(game, context, assets);
-                screens.put(screenKey, s2);
+                screens.put(screenKey, new ZenlaTecChapterScreen(game, homeStage, gameStage));
                 break;
 
             case PIPE:
-                PipeScreen s3 = new PipeScreen(game, context, assets);
-                screens.put(screenKey, s3);
+                screens.put(screenKey, new PipeScreen(game, homeStage, gameStage));
                 break;
 
             case PLUMBER:
-                PlumberModule s4 = new PlumberModule(game, context, assets);
-                screens.put(screenKey, s4);
+                screens.put(screenKey, new PlumberModule(game, homeStage, gameStage));
                 break;
 
             case LINE_CONNECT:
-                SylaVioScreen s5 = new SylaVioScreen(game, context, assets);
-                screens.put(screenKey, s5);
+                screens.put(screenKey, new SylaVioScreen(game, homeStage, gameStage));
                 break;
 
             case HANOI_TOWER:
-                HanoiTowerScreen s6 = new HanoiTowerScreen(game, context, assets);
-                screens.put(screenKey, s6);
+                screens.put(screenKey, new HanoiTowerScreen(game, homeStage, gameStage));
                 break;
         }
     }

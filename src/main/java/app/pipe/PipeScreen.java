@@ -95,11 +95,11 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
         ViewManager views = ViewManager.getInstance();
 
         // New view instances are created and registered on every show.
-        GroupChooseScreen groupChooseScreen = new GroupChooseScreen(gameState);
-        LevelChooseScreen levelChooseScreen = new LevelChooseScreen(gameState, this);
-        PipeTutorialScreen tutorialScreen = new PipeTutorialScreen(gameState);
+        GroupChooseScreen groupChooseScreen = new GroupChooseScreen(gameStage);
+        LevelChooseScreen levelChooseScreen = new LevelChooseScreen(gameStage, this);
+        PipeTutorialScreen tutorialScreen = new PipeTutorialScreen(gameStage);
 
-        gameView = new DalneTixScreen(gameState);
+        gameView = new DalneTixScreen(gameStage);
 
         views.register(groupChooseScreen);
         views.register(levelChooseScreen);

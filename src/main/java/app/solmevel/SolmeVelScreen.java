@@ -110,8 +110,8 @@ public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
 
     @Override
     public void onShow2() {
-        gameView = new GameScreen(gameState);
-        LevelChooseView levelChooseView = new LevelChooseView(gameState, this);
+        gameView = new GameScreen(gameStage);
+        LevelChooseView levelChooseView = new LevelChooseView(gameStage, this);
 
         ViewManager.getInstance().register(gameView);
         ViewManager.getInstance().register(levelChooseView);

@@ -113,8 +113,8 @@ public class HanoiTowerScreen extends BaseScreen<HanoiTowerScreenAssets> {
 	 */
 	@Override
 	public void onShow2 () {
-		HanoiScreen gameView = new HanoiScreen(gameState);
-		HanoiTowerLevelChooseView levelChooseView = new HanoiTowerLevelChooseView(gameState, this);
+		HanoiScreen gameView = new HanoiScreen(gameStage);
+		HanoiTowerLevelChooseView levelChooseView = new HanoiTowerLevelChooseView(gameStage, this);
 		ViewManager.getInstance().register(gameView);
 		ViewManager.getInstance().register(levelChooseView);
 		ViewManager.getInstance().show(ViewIndex.HANOI_TOWER_LEVEL_CHOOSE);
