@@ -1,10 +1,10 @@
 package app.asset;
 
-import e.b.a.n.e_2;
+import com.badlogic.gdx.assets.AssetManager;
 
 public class AssetLoader {
 
-    public static final e_2 manager = new e_2();
+    public static final AssetManager manager = new AssetManager();
 
     public static void loadAll() {
 
@@ -17,7 +17,7 @@ public class AssetLoader {
 
         // initAll runs after p() and after every registration above, because its steps read assets
         // back through t().
-        manager.p();
+        manager.finishLoading();
 
         initAll();
     }

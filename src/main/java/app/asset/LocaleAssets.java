@@ -3,7 +3,8 @@ package app.asset;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.velsavan.zenlatec.config.lang.LanguageCfR;
 
-import e.b.a.n.e_2;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.I18NBundleLoader;
 
 import app.config.ConfigRepository;
 import app.events.ObjectChannel;
@@ -14,7 +15,7 @@ import java.util.Locale;
 
 public class LocaleAssets {
 
-    public static e_2 manager;
+    public static AssetManager manager;
 
     public static void init() {
 
@@ -40,23 +41,23 @@ public class LocaleAssets {
     }
 
     public static I18NBundle getBundle() {
-        return manager.t("i18n/Lang");
+        return manager.get("i18n/Lang");
     }
 
-    public static void setManager(e_2 manager) {
+    public static void setManager(AssetManager manager) {
         LocaleAssets.manager = manager;
     }
 
     public static void loadBundle(LanguageCfR language) {
-        // If the path is already present it is dropped before a0 registers it again with the new
+        // If the path is already present it is dropped before load registers it again with the new
         // locale.
-        if (manager.o("i18n/Lang")) manager.g0("i18n/Lang");
+        if (manager.contains("i18n/Lang")) manager.unload("i18n/Lang");
 
         // The key serves as both language and country. For example, "fr" gives fr_FR, since Locale
         // uppercases the country.
         Locale locale = new Locale(language.getKey(), language.getKey());
-        manager.a0("i18n/Lang", I18NBundle.class, new e.b.a.n.f.f_2.a(locale, "UTF-8"));
-        manager.p();
+        manager.load("i18n/Lang", I18NBundle.class, new I18NBundleLoader.I18NBundleParameter(locale, "UTF-8"));
+        manager.finishLoading();
 
         // Signals fire only after p() has run for the new bundle.
         Signals.fireAll();

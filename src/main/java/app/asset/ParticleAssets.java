@@ -1,25 +1,25 @@
 package app.asset;
 
-import e.b.a.n.e_2;
-import e.b.a.n.f.i_2;
-import e.b.a.r.n.f_2;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 
 public class ParticleAssets {
 
-    public static e_2 manager;
+    public static AssetManager manager;
 
-    public static f_2 createParticle(String path) {
-        // Each call constructs a new f_2 from the registered one.
-        return new f_2((f_2) manager.t(path));
+    public static ParticleEffect createParticle(String path) {
+        // Each call constructs a new ParticleEffect from the registered one.
+        return new ParticleEffect((ParticleEffect) manager.get(path));
     }
 
-    public static void load(e_2 manager) {
+    public static void load(AssetManager manager) {
         ParticleAssets.manager = manager;
 
-        i_2.a param = new i_2.a();
+        ParticleEffectLoader.ParticleEffectParameter param = new ParticleEffectLoader.ParticleEffectParameter();
         // This is the same path TextureAssets registers.
         param.atlasFile = "images/ui.atlas";
-        manager.a0("particle/confettiLeft.p", f_2.class, param);
+        manager.load("particle/confettiLeft.p", ParticleEffect.class, param);
     }
 
 }

@@ -1,12 +1,12 @@
 package app.asset;
 
-import e.b.a.n.e_2;
-import e.b.a.n.f.k_2;
-import e.b.a.r.p.o;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 public class ShaderAssets {
 
-    public static e_2 manager;
+    public static AssetManager manager;
 
     /**
      * These helpers only append an extension, so fragmentPath and fragmentFile return the same
@@ -28,11 +28,11 @@ public class ShaderAssets {
         return path + ".vert";
     }
 
-    public static o getShader(final String name) {
-        return manager.t(fragmentFile(name));
+    public static ShaderProgram getShader(final String name) {
+        return manager.get(fragmentFile(name));
     }
 
-    public static void setManager(e_2 manager) {
+    public static void setManager(AssetManager manager) {
         ShaderAssets.manager = manager;
         loadShader("shader/default/default");
         loadShader("shader/fillAmountX/fillAmountX");
@@ -43,7 +43,7 @@ public class ShaderAssets {
         // The shader is keyed by its .frag path, which getShader looks up. For example,
         // "shader/default/default" gives "shader/default/default.frag" and
         // "shader/default/default.vert".
-        manager.a0(fragmentFile(name), o.class, new k_2.a() {{
+        manager.load(fragmentFile(name), ShaderProgram.class, new ShaderProgramLoader.ShaderProgramParameter() {{
             fragmentFile = fragmentPath(name);
             vertexFile = vertexPath(name);
         }});

@@ -3,8 +3,10 @@ package app.asset;
 import com.badlogic.gdx.graphics.Texture;
 import com.velsavan.zenlatec.config.ninePatch.NinePatchCfR;
 
-import e.b.a.r.n.l_2;
-import e.b.a.r.n.m;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import app.config.ConfigRepository;
 
@@ -12,11 +14,11 @@ import java.util.Hashtable;
 
 public class TextureAssets {
 
-    public static e.b.a.n.e_2 manager;
-    public static l_2 uiAtlas;
-    public static l_2 avatarAtlas;
-    public static Hashtable<String, l_2> atlases;
-    public static Hashtable<String, e.b.a.r.n.e_2> ninePatches;
+    public static AssetManager manager;
+    public static TextureAtlas uiAtlas;
+    public static TextureAtlas avatarAtlas;
+    public static Hashtable<String, TextureAtlas> atlases;
+    public static Hashtable<String, NinePatch> ninePatches;
 
     static {
         atlases = new Hashtable<>();
@@ -28,59 +30,59 @@ public class TextureAssets {
      * assetPath + assetName, the same string getNinePatch expects.
      */
     public static void load() {
-        uiAtlas = manager.t("images/ui.atlas");
-        avatarAtlas = manager.t("images/avatar.atlas");
+        uiAtlas = manager.get("images/ui.atlas");
+        avatarAtlas = manager.get("images/avatar.atlas");
         for (NinePatchCfR ninePatch : ConfigRepository.getInstance().ninePatchCf.getAll()) {
             String path = ninePatch.getAssetPath() + ninePatch.getAssetName();
-            m texture = findTexture(path);
-            e.b.a.r.n.e_2 ninePatchRegion = new e.b.a.r.n.e_2(texture, ninePatch.getLeft(), ninePatch.getRight(), ninePatch.getTop(), ninePatch.getDown());
+            TextureRegion texture = findTexture(path);
+            NinePatch ninePatchRegion = new NinePatch(texture, ninePatch.getLeft(), ninePatch.getRight(), ninePatch.getTop(), ninePatch.getDown());
             ninePatches.put(path, ninePatchRegion);
         }
     }
 
     // ----------TEXTURE REGION----------
-    public static m findTexture(String path) {
+    public static TextureRegion findTexture(String path) {
 
         // contains, not startsWith, is used, and every occurrence is stripped. For example,
         // "images/ui/btn" looks up "images/btn" in uiAtlas.
         if (path.contains("ui/")) {
-            return uiAtlas.e(path.replace("ui/", ""));
+            return uiAtlas.findRegion(path.replace("ui/", ""));
         }
 
         if (path.contains("avatar/")) {
-            return avatarAtlas.e(path.replace("avatar/", ""));
+            return avatarAtlas.findRegion(path.replace("avatar/", ""));
         }
 
         // Extra atlases are tried in Hashtable order, so keys that contain one another give no
         // fixed winner.
         for (String key : atlases.keySet()) {
-            if (path.contains(key)) return atlases.get(key).e(path.replace(key, ""));
+            if (path.contains(key)) return atlases.get(key).findRegion(path.replace(key, ""));
         }
 
         // The fallback expects a Texture registered under the exact path.
-        return new m((Texture) manager.t(path));
+        return new TextureRegion((Texture) manager.get(path));
     }
 
-    public static e.b.a.r.n.e_2 getNinePatch(String path) {
+    public static NinePatch getNinePatch(String path) {
         return ninePatches.get(path);
     }
 
     // ----------START LOAD----------
 
-    public static void setManager(e.b.a.n.e_2 manager) {
+    public static void setManager(AssetManager manager) {
         // Registers the two atlases that load() reads back.
         TextureAssets.manager = manager;
-        TextureAssets.manager.Z("images/ui.atlas", l_2.class);
-        TextureAssets.manager.Z("images/avatar.atlas", l_2.class);
-        TextureAssets.manager.Z("images/bgHome.jpg", Texture.class);
-        TextureAssets.manager.Z("images/bgChapter.png", Texture.class);
-        TextureAssets.manager.Z("images/flowMap.png", Texture.class);
+        TextureAssets.manager.load("images/ui.atlas", TextureAtlas.class);
+        TextureAssets.manager.load("images/avatar.atlas", TextureAtlas.class);
+        TextureAssets.manager.load("images/bgHome.jpg", Texture.class);
+        TextureAssets.manager.load("images/bgChapter.png", Texture.class);
+        TextureAssets.manager.load("images/flowMap.png", Texture.class);
     }
 
     /**
      * The key acts as a substring match in findTexture and is removed from the path before lookup.
      */
-    public static void addAtlas(String path, l_2 atlas) {
+    public static void addAtlas(String path, TextureAtlas atlas) {
         atlases.put(path, atlas);
     }
 

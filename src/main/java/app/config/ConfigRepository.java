@@ -17,7 +17,8 @@ import com.velsavan.zenlatec.game.pipe.config.levelGroup.PipeGroupCf;
 import com.velsavan.zenlatec.game.plumber.config.level.PlumberLevelCf;
 import com.velsavan.zenlatec.game.plumber.config.levelGroup.PlumberGroupCf;
 
-import e.b.a.g_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -59,8 +60,8 @@ public class ConfigRepository {
      * caller casts it to the type it expects.
      */
     public final Object loadConfig(String name) throws IOException, ClassNotFoundException {
-        e.b.a.q.a file = g_2.e.a("configs/" + name);
-        ObjectInputStream stream = new ObjectInputStream(file.p());
+        FileHandle file = Gdx.files.internal("configs/" + name);
+        ObjectInputStream stream = new ObjectInputStream(file.read());
         Object entry = stream.readObject();
         stream.close();
         return entry;

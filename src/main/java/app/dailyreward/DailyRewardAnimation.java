@@ -2,9 +2,9 @@ package app.dailyreward;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import app.screen.action.RunnableAction;
 import app.screen2.ScreenMetrics;
@@ -28,12 +28,12 @@ public class DailyRewardAnimation extends Effect {
         // playClose is called.
         this.screen = screen;
         // Built once and replayed on every open.
-        openAction = new k_2();
-        openAction.g(new RunnableAction(new Callback() {
+        openAction = new SequenceAction();
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // The first step puts every part into its starting state before anything animates.
-                screen.panel.backButton.P0(0);
+                screen.panel.backButton.setScale(0);
 
                 // Opening hides items with resetAlpha and later reveals them with fadeOut. Closing
                 // uses fadeIn, the same action resetAlpha uses. Keep these pairings together when
@@ -42,79 +42,79 @@ public class DailyRewardAnimation extends Effect {
                     item.resetAlpha();
                 }
 
-                screen.panel.title.P0(0);
-                screen.panel.headerLabel.Q(a.e(0));
+                screen.panel.title.setScale(0);
+                screen.panel.headerLabel.addAction(Actions.fadeOut(0));
                 // The background starts one screen height below the view. The next step brings it
                 // to 0, 0.
-                screen.panel.background.Z0(ScreenMetrics.getHeight() * -1);
-                screen.panel.totalLabel.Q(a.e(0));
-                screen.panel.bulbIcon.Q(a.e(0));
-                screen.panel.panelFrame.Q(a.e(0));
+                screen.panel.background.setY(ScreenMetrics.getHeight() * -1);
+                screen.panel.totalLabel.addAction(Actions.fadeOut(0));
+                screen.panel.bulbIcon.addAction(Actions.fadeOut(0));
+                screen.panel.panelFrame.addAction(Actions.fadeOut(0));
             }
         }, 0.2f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.panel.background.Q(a.i(0, 0, 0.4f, e_2.j));
+                screen.panel.background.addAction(Actions.moveTo(0, 0, 0.4f, Interpolation.fastSlow));
             }
         }, 0.5f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.panel.title.Q(a.n(1, 1, 0.4f, e_2.O));
+                screen.panel.title.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
         }, 0.2f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.panel.headerLabel.Q(a.c(0.2f));
+                screen.panel.headerLabel.addAction(Actions.fadeIn(0.2f));
                 for (DailyRewardItem item : screen.panel.items) {
                     item.fadeOut();
                 }
             }
         }, 0.1f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.panel.backButton.Q(a.n(1, 1, 0.4f, e_2.O));
-                screen.panel.totalLabel.Q(a.c(0.3f));
-                screen.panel.bulbIcon.Q(a.c(0.3f));
-                screen.panel.panelFrame.Q(a.c(0.3f));
+                screen.panel.backButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
+                screen.panel.totalLabel.addAction(Actions.fadeIn(0.3f));
+                screen.panel.bulbIcon.addAction(Actions.fadeIn(0.3f));
+                screen.panel.panelFrame.addAction(Actions.fadeIn(0.3f));
             }
         }, 0.4f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // The back button becomes touchable only in the final open step. playOpen and
                 // playClose disable it first, so it cannot be pressed mid-animation.
-                screen.panel.backButton.V0(Touchable.enabled);
+                screen.panel.backButton.setTouchable(Touchable.enabled);
             }
         }, 0.1f));
 
-        closeAction = new k_2();
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction = new SequenceAction();
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 for (DailyRewardItem item : screen.panel.items) {
                     item.fadeIn();
                 }
                 // Slides the background down by its own height, the reverse of the open step.
-                screen.panel.background.Q(a.i(0, screen.panel.background.d0() * -1, 0.4f, e_2.h));
-                screen.panel.backButton.Q(a.n(0, 0, 0.4f, e_2.N));
-                screen.panel.headerLabel.Q(a.e(0.2f));
-                screen.panel.title.Q(a.n(0, 0, 0.4f, e_2.N));
-                screen.panel.totalLabel.Q(a.e(0.3f));
-                screen.panel.bulbIcon.Q(a.e(0.3f));
-                screen.panel.panelFrame.Q(a.e(0.3f));
+                screen.panel.background.addAction(Actions.moveTo(0, screen.panel.background.getHeight() * -1, 0.4f, Interpolation.slowFast));
+                screen.panel.backButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.panel.headerLabel.addAction(Actions.fadeOut(0.2f));
+                screen.panel.title.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.panel.totalLabel.addAction(Actions.fadeOut(0.3f));
+                screen.panel.bulbIcon.addAction(Actions.fadeOut(0.3f));
+                screen.panel.panelFrame.addAction(Actions.fadeOut(0.3f));
             }
         }, 0.5f));
 
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // onFinish is optional and runs only after all close actions have been started.
@@ -131,11 +131,11 @@ public class DailyRewardAnimation extends Effect {
      */
     @Override
     public void playClose() {
-        screen.panel.backButton.V0(Touchable.disabled);
+        screen.panel.backButton.setTouchable(Touchable.disabled);
         // The same sequence object is reused each time, and c() is called on it before it is added
         // again.
-        openAction.c();
-        screen.getFront().Q(openAction);
+        openAction.restart();
+        screen.getFront().addAction(openAction);
     }
 
     /**
@@ -144,9 +144,9 @@ public class DailyRewardAnimation extends Effect {
      */
     @Override
     public void playOpen() {
-        screen.panel.backButton.V0(Touchable.disabled);
-        closeAction.c();
-        screen.getFront().Q(closeAction);
+        screen.panel.backButton.setTouchable(Touchable.disabled);
+        closeAction.restart();
+        screen.getFront().addAction(closeAction);
     }
 
 }

@@ -2,8 +2,8 @@ package app.dailyreward;
 
 import com.velsavan.zenlatec.config.dailyReward.DailyRewardCfR;
 
-import e.b.a.r.b_2;
-import e.b.a.v.a.h.a;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import app.progress.GameProgress;
 import app.ui.OutlinedLabel;
@@ -33,16 +33,16 @@ public class DailyRewardItem {
      * @param view the daily-reward view to add actors into
      */
     public DailyRewardItem(ViewBase view) {
-        bulb.setScale(0.6f);
+        bulb.setRegionScale(0.6f);
 
-        rewardLabel.X0(frame.n0());
-        rewardLabel.l(b_2.e);
-        rewardLabel.i1(1);
+        rewardLabel.setWidth(frame.getWidth());
+        rewardLabel.setColor(Color.BLACK);
+        rewardLabel.setAlignment(1);
 
-        dayLabel.X0(frame.n0());
-        dayLabel.l(b_2.e);
-        dayLabel.i1(1);
-        dayLabel.k1(0.85f);
+        dayLabel.setWidth(frame.getWidth());
+        dayLabel.setColor(Color.BLACK);
+        dayLabel.setAlignment(1);
+        dayLabel.setFontScale(0.85f);
 
         view.addActor(frame);
         view.addActor(bulb);
@@ -55,33 +55,33 @@ public class DailyRewardItem {
      * Fades in all sub-actors of this item.
      */
     public void fadeIn() {
-        frame.Q(a.e(0.2f));
-        bulb.Q(a.e(0.2f));
-        tick.Q(a.e(0.2f));
-        dayLabel.Q(a.e(0.2f));
-        rewardLabel.Q(a.e(0.2f));
+        frame.addAction(Actions.fadeOut(0.2f));
+        bulb.addAction(Actions.fadeOut(0.2f));
+        tick.addAction(Actions.fadeOut(0.2f));
+        dayLabel.addAction(Actions.fadeOut(0.2f));
+        rewardLabel.addAction(Actions.fadeOut(0.2f));
     }
 
     /**
      * Fades out all sub-actors of this item.
      */
     public void fadeOut() {
-        frame.Q(a.c(0.4f));
-        bulb.Q(a.c(0.4f));
-        tick.Q(a.c(0.4f));
-        dayLabel.Q(a.c(0.4f));
-        rewardLabel.Q(a.c(0.4f));
+        frame.addAction(Actions.fadeIn(0.4f));
+        bulb.addAction(Actions.fadeIn(0.4f));
+        tick.addAction(Actions.fadeIn(0.4f));
+        dayLabel.addAction(Actions.fadeIn(0.4f));
+        rewardLabel.addAction(Actions.fadeIn(0.4f));
     }
 
     /**
      * Resets all sub-actor alpha to zero without animation.
      */
     public void resetAlpha() {
-        frame.Q(a.e(0));
-        bulb.Q(a.e(0));
-        tick.Q(a.e(0));
-        dayLabel.Q(a.e(0));
-        rewardLabel.Q(a.e(0));
+        frame.addAction(Actions.fadeOut(0));
+        bulb.addAction(Actions.fadeOut(0));
+        tick.addAction(Actions.fadeOut(0));
+        dayLabel.addAction(Actions.fadeOut(0));
+        rewardLabel.addAction(Actions.fadeOut(0));
     }
 
     /**
@@ -100,8 +100,8 @@ public class DailyRewardItem {
      */
     public void setReward(DailyRewardCfR dailyReward) {
         this.dailyReward = dailyReward;
-        this.dayLabel.n1("Day " + dailyReward.getId());
-        this.rewardLabel.n1("+" + dailyReward.getAmount());
+        this.dayLabel.setText("Day " + dailyReward.getId());
+        this.rewardLabel.setText("+" + dailyReward.getAmount());
 
         // Days below the current index get the past frame. The current day gets the highlight
         // frame below, but only until today's login is recorded. Example: current 3 and not logged
@@ -121,8 +121,8 @@ public class DailyRewardItem {
 
         // Tick visibility is set first because the reward label reads it on the next line. Claimed
         // days show the tick instead of the amount.
-        tick.W0(dailyReward.getId() < GameProgress.getInstance().getCurrentDailyReward());
-        rewardLabel.W0(!tick.v0());
+        tick.setVisible(dailyReward.getId() < GameProgress.getInstance().getCurrentDailyReward());
+        rewardLabel.setVisible(!tick.isVisible());
     }
 
     /**
@@ -134,18 +134,18 @@ public class DailyRewardItem {
     public void layout(float x, float y) {
         // y is the frame's bottom edge. With a 200-high frame, the bulb sits at y+92, the reward
         // label and tick at y+25, and the day label just below the frame.
-        frame.M0(x, y);
+        frame.setPosition(x, y);
 
-        // Z0 after centering replaces the vertical position, so only the horizontal centering is
+        // setY after centering replaces the vertical position, so only the horizontal centering is
         // kept.
         ActorUtils.centerOn(bulb, frame);
-        bulb.Z0(y + frame.d0() * 0.46f);
+        bulb.setY(y + frame.getHeight() * 0.46f);
 
-        rewardLabel.M0(x, y + frame.d0() * 0.125f);
-        dayLabel.M0(x, y - dayLabel.d0());
+        rewardLabel.setPosition(x, y + frame.getHeight() * 0.125f);
+        dayLabel.setPosition(x, y - dayLabel.getHeight());
 
         ActorUtils.centerOn(tick, frame);
-        tick.Z0(y + frame.d0() * 0.125f);
+        tick.setY(y + frame.getHeight() * 0.125f);
     }
 
 }

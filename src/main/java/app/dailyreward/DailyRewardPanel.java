@@ -2,7 +2,7 @@ package app.dailyreward;
 
 import com.velsavan.zenlatec.config.dailyReward.DailyRewardCfR;
 
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 import app.config.ConfigRepository;
 import app.screen2.ScreenMetrics;
@@ -38,30 +38,30 @@ public class DailyRewardPanel {
      * @param view the daily-reward view to add actors into
      */
     public DailyRewardPanel(ViewBase view) {
-        headerLabel.k1(1.3f);
-        headerLabel.l(b_2.e);
-        headerLabel.i1(1);
+        headerLabel.setFontScale(1.3f);
+        headerLabel.setColor(Color.BLACK);
+        headerLabel.setAlignment(1);
 
-        backButton.Y0(65);
-        backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 100);
+        backButton.setX(65);
+        backButton.setY(ScreenMetrics.getHeight() - backButton.getHeight() - 100);
 
         ActorUtils.centerOnScreen(title);
-        title.Z0(title.q0() + ScreenMetrics.getHeight() * 0.25f);
-        headerLabel.T0(title.n0(), title.d0());
+        title.setY(title.getY() + ScreenMetrics.getHeight() * 0.25f);
+        headerLabel.setSize(title.getWidth(), title.getHeight());
         ActorUtils.centerOnWithOffset(headerLabel, title, 10);
 
-        panelFrame.Y0(ScreenMetrics.getWidth() - panelFrame.n0() - 55);
-        panelFrame.Z0(ScreenMetrics.getHeight() - panelFrame.d0() - 105);
+        panelFrame.setX(ScreenMetrics.getWidth() - panelFrame.getWidth() - 55);
+        panelFrame.setY(ScreenMetrics.getHeight() - panelFrame.getHeight() - 105);
 
-        bulbIcon.Y0(panelFrame.o0() - 50);
-        bulbIcon.Z0(panelFrame.q0() + 5);
+        bulbIcon.setX(panelFrame.getX() - 50);
+        bulbIcon.setY(panelFrame.getY() + 5);
 
-        totalLabel.X0(panelFrame.n0() * 0.7f);
-        totalLabel.i1(1);
-        totalLabel.H0(panelFrame.d0());
-        totalLabel.Z0(panelFrame.q0());
-        totalLabel.Y0(panelFrame.o0() + totalLabel.n0() * 0.4f);
-        totalLabel.k1(1.1f);
+        totalLabel.setWidth(panelFrame.getWidth() * 0.7f);
+        totalLabel.setAlignment(1);
+        totalLabel.setHeight(panelFrame.getHeight());
+        totalLabel.setY(panelFrame.getY());
+        totalLabel.setX(panelFrame.getX() + totalLabel.getWidth() * 0.4f);
+        totalLabel.setFontScale(1.1f);
 
         // Add order sets draw order: background first, header over the title. Items are added
         // afterwards in the loop, so they draw above all of these.

@@ -46,7 +46,7 @@ public class DailyRewardScreen extends ViewBase {
         GameProgress.getInstance().subscribe("game/boosterAmount", new ObjectChannel.Listener() {
             @Override
             public void invoke(Object data) {
-                panel.totalLabel.n1(data.toString());
+                panel.totalLabel.setText(data.toString());
             }
         });
 

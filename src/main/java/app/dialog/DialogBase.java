@@ -7,11 +7,11 @@ import app.dialog.transition.Transition;
 import app.screen2.GameStage;
 import app.ui.OutlinedLabel;
 import app.util.Callback;
-import e.b.a.v.a.b_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 public abstract class DialogBase {
-	public e_2 mask, panel, backdrop;
+	public Group mask, panel, backdrop;
 	public boolean shown = false;
 	public Transition transition;
 
@@ -21,47 +21,47 @@ public abstract class DialogBase {
 
 	/**
 	 * Mask and panel share the left layer, added in that order, and backdrop goes to the right
-	 * layer. All three start with W0(true).
+	 * layer. All three start with setVisible(true).
 	 */
 	public DialogBase(GameStage stage) {
-		this.mask = new e_2();
-		this.panel = new e_2();
-		this.backdrop = new e_2();
-		this.panel.v1(false);
-		this.backdrop.v1(false);
-		this.mask.v1(false);
-		this.panel.W0(true);
-		this.backdrop.W0(true);
-		this.mask.W0(true);
-		this.mask.V0(Touchable.enabled);
-		stage.getLeftLayer().d1(mask);
-		stage.getLeftLayer().d1(panel);
-		stage.getRightLayer().d1(backdrop);
+		this.mask = new Group();
+		this.panel = new Group();
+		this.backdrop = new Group();
+		this.panel.setTransform(false);
+		this.backdrop.setTransform(false);
+		this.mask.setTransform(false);
+		this.panel.setVisible(true);
+		this.backdrop.setVisible(true);
+		this.mask.setVisible(true);
+		this.mask.setTouchable(Touchable.enabled);
+		stage.getLeftLayer().addActor(mask);
+		stage.getLeftLayer().addActor(panel);
+		stage.getRightLayer().addActor(backdrop);
 	}
 
-	public void addActor(b_2 actor) {
+	public void addActor(Actor actor) {
 		// OutlinedLabel actors go to backdrop. Every other actor goes to panel.
 		addActorTo(actor, !(actor instanceof OutlinedLabel));
 	}
 
-	public void addActorTo(b_2 actor, boolean panelLayer) {
+	public void addActorTo(Actor actor, boolean panelLayer) {
 		if (panelLayer) {
-			this.panel.d1(actor);
+			this.panel.addActor(actor);
 		} else {
-			this.backdrop.d1(actor);
+			this.backdrop.addActor(actor);
 		}
 
 	}
 
-	public e_2 getMask() {
+	public Group getMask() {
 		return this.mask;
 	}
 
-	public e_2 getPanel() {
+	public Group getPanel() {
 		return this.panel;
 	}
 
-	public e_2 getBackdrop() {
+	public Group getBackdrop() {
 		return this.backdrop;
 	}
 
@@ -88,9 +88,9 @@ public abstract class DialogBase {
 	 * Keeps shown equal to the flag given to all three groups.
 	 */
 	public void setActive(boolean status) {
-		this.panel.W0(status);
-		this.backdrop.W0(status);
-		this.mask.W0(status);
+		this.panel.setVisible(status);
+		this.backdrop.setVisible(status);
+		this.mask.setVisible(status);
 		this.shown = status;
 	}
 }

@@ -5,8 +5,8 @@ import com.dalsaro.core.ui.view.ViewIndex;
 import app.screen.BaseScreen;
 import app.view.ViewManager;
 
-import e.b.a.f_2;
-import e.b.a.v.a.g_2;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Transitional screen shown before the home screen; switches to the loading view on first entry then navigates to home on subsequent visits.
@@ -25,7 +25,7 @@ public class LoadingHomeScreen extends BaseScreen {
      * @param game  the root application
      * @param stage the home stage
      */
-    public LoadingHomeScreen(f_2 game, g_2 stage) {
+    public LoadingHomeScreen(Game game, Stage stage) {
         super(game, stage);
     }
 

@@ -3,9 +3,9 @@ package app.navigation;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import e.b.a.r.b_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.g_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import app.asset.TextureAssets;
 import app.screen2.ScreenMetrics;
@@ -52,18 +52,18 @@ public class ScreenFader extends Activatable {
     private float holdDuration = 0.4f;
     private float elapsed = 0;
 
-    private e_2 root;
+    private Group root;
     private RegionWidget overlay;
 
     private Callback[] callbacks;
 
     private ScreenFader() {
-        root = new e_2();
+        root = new Group();
 
         overlay = new RegionWidget(TextureAssets.getNinePatch("ui/dummy"));
-        overlay.l(new b_2(0, 0, 0, 1));
-        overlay.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-        root.d1(overlay);
+        overlay.setColor(new Color(0, 0, 0, 1));
+        overlay.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        root.addActor(overlay);
 
         // Active from construction, so onUpdate runs every frame even when idle. elapsed keeps
         // growing then, but every transition and start reset it.
@@ -78,10 +78,10 @@ public class ScreenFader extends Activatable {
         elapsed += UpdateRegistry.scaledDelta;
         switch (state) {
             case S_FADE_IN:
-                float alpha = e.b.a.t.e_2.h.b(0.0f, 1.0f, elapsed / fadeDuration);
-                b_2 color = overlay.M();
+                float alpha = Interpolation.slowFast.apply(0.0f, 1.0f, elapsed / fadeDuration);
+                Color color = overlay.getColor();
                 ((Color) color).a = alpha;
-                overlay.l(color);
+                overlay.setColor(color);
 
                 if (elapsed >= fadeDuration) {
                     state = S_WAIT;
@@ -96,23 +96,23 @@ public class ScreenFader extends Activatable {
                 }
                 break;
             case S_FADE_OUT:
-                alpha = e.b.a.t.e_2.h.b(1.0f, 0.0f, elapsed / fadeDuration);
-                color = overlay.M();
+                alpha = Interpolation.slowFast.apply(1.0f, 0.0f, elapsed / fadeDuration);
+                color = overlay.getColor();
                 ((Color) color).a = alpha;
-                overlay.l(color);
+                overlay.setColor(color);
 
                 if (elapsed >= fadeDuration) {
                     state = S_IDLE;
                     elapsed = 0;
                     // Touch is released only after the fade back completes. start enables it, so
                     // input under the overlay is blocked for the whole transition.
-                    root.V0(Touchable.disabled);
+                    root.setTouchable(Touchable.disabled);
                 }
                 break;
             case S_WAIT:
-                color = overlay.M();
+                color = overlay.getColor();
                 ((Color) color).a = 1f;
-                overlay.l(color);
+                overlay.setColor(color);
 
                 if (elapsed >= holdDuration) {
                     state = S_FADE_OUT;
@@ -127,8 +127,8 @@ public class ScreenFader extends Activatable {
      *
      * @param stage the stage to attach the fader to
      */
-    public void attachTo(g_2 stage) {
-        stage.P(root);
+    public void attachTo(Stage stage) {
+        stage.addActor(root);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ScreenFader extends Activatable {
         this.callbacks = callbacks;
         // Calling start mid-transition restarts from FADE_IN at zero and replaces the pending
         // callbacks.
-        root.V0(Touchable.enabled);
+        root.setTouchable(Touchable.enabled);
         elapsed = 0;
         state = S_FADE_IN;
     }

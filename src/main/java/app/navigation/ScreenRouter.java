@@ -13,7 +13,7 @@ import app.screen2.GameStage;
 import app.ui.zenlatec.ZenlaTecChapterScreen;
 import app.util.Callback;
 
-import e.b.a.f_2;
+import com.badlogic.gdx.Game;
 
 import java.util.Hashtable;
 
@@ -29,7 +29,7 @@ public class ScreenRouter {
         return instance;
     }
 
-    private f_2 game;
+    private Game game;
     private HomeStage homeStage;
     private BaseScreen currentScreen;
     /**
@@ -45,7 +45,7 @@ public class ScreenRouter {
     private Callback changeScreenAction = new Callback() {
         @Override
         public void invoke() {
-            game.c(currentScreen);
+            game.setScreen(currentScreen);
         }
     };
 
@@ -61,7 +61,7 @@ public class ScreenRouter {
      * Must run before changeScreen, because createScreen passes these fields to screen
      * constructors and changeScreenAction calls game.
      */
-    public void init(f_2 game, HomeStage homeStage, GameStage gameStage) {
+    public void init(Game game, HomeStage homeStage, GameStage gameStage) {
         this.game = game;
         this.homeStage = homeStage;
         this.gameStage = gameStage;

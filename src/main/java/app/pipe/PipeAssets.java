@@ -1,26 +1,27 @@
 package app.pipe;
 
-import e.b.a.r.n.e_2;
-import e.b.a.r.n.l_2;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import app.asset.TextureAssets;
 import app.screen.base.ScreenAssets;
 
 public class PipeAssets extends ScreenAssets {
     @Override
     public void load() {
-        e.b.a.n.e_2 manager = TextureAssets.manager;
+        AssetManager manager = TextureAssets.manager;
 
-        manager.Z("images/pipe/pipe.atlas", l_2.class);
-        manager.p();
+        manager.load("images/pipe/pipe.atlas", TextureAtlas.class);
+        manager.finishLoading();
 
-        TextureAssets.addAtlas("pipe/", manager.u("images/pipe/pipe.atlas", l_2.class));
+        TextureAssets.addAtlas("pipe/", manager.get("images/pipe/pipe.atlas", TextureAtlas.class));
 
-        borderPatch = new e_2(TextureAssets.findTexture("pipe/border"), 62, 62, 62, 62);
+        borderPatch = new NinePatch(TextureAssets.findTexture("pipe/border"), 62, 62, 62, 62);
     }
 
     @Override
     public void unload() {
-        TextureAssets.manager.g0("images/pipe/pipe.atlas");
+        TextureAssets.manager.unload("images/pipe/pipe.atlas");
         TextureAssets.removeAtlas("pipe/");
 
         borderPatch = null;
@@ -29,5 +30,5 @@ public class PipeAssets extends ScreenAssets {
     /**
      * Static, so all instances share it. It is null until load runs and again after unload.
      */
-    public static e_2 borderPatch;
+    public static NinePatch borderPatch;
 }

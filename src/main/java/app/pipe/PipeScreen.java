@@ -4,9 +4,9 @@ import com.dalsaro.core.ui.dialog.DialogIndex;
 import com.dalsaro.core.ui.view.ViewIndex;
 import com.velsavan.zenlatec.game.pipe.data.schema.PipeData;
 
-import e.b.a.f_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.g_2;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import app.screen2.GameStage;
 import app.dialog.DialogManager;
 import app.view.ViewManager;
@@ -63,14 +63,14 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
         }
     };
 
-    public PipeScreen(f_2 game, g_2 navigator, GameStage stage) {
+    public PipeScreen(Game game, Stage navigator, GameStage stage) {
         super(game, navigator, stage);
 
         assets = new PipeAssets();
 
         PipeGroupStore.getInstance().register(new PipeDataBuilder("pipe", PipeData.class), null);
 
-        boardRoot = new e_2();
+        boardRoot = new Group();
 
         pipeController = new PipeBoard(boardRoot);
 
@@ -118,7 +118,7 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
 
         UpdateRegistry.register(pipeController);
 
-        navigator.P(boardRoot);
+        navigator.addActor(boardRoot);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
         // cleared.
         UpdateRegistry.unregister(pipeController);
 
-        boardRoot.A0();
+        boardRoot.remove();
 
         pipeController.clearBoard();
 
@@ -148,11 +148,11 @@ public class PipeScreen extends BaseScreen<PipeAssets> {
         Analytics.setPipeLastLevel(level);
     }
     
-    public e_2 boardRoot;
+    public Group boardRoot;
 
     public PipeBoard pipeController;
 
-    public g_2 navigator;
+    public Stage navigator;
 
     public DalneTixScreen gameView;
 

@@ -3,31 +3,32 @@ package app.plumber;
 import app.asset.TextureAssets;
 import app.screen.base.ScreenAssets;
 
-import e.b.a.r.n.e_2;
-import e.b.a.r.n.l_2;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class PlumberAssets extends ScreenAssets {
 
-	public static e_2 border;
+	public static NinePatch border;
 
 	@Override
 	public void load() {
-		e.b.a.n.e_2 am = TextureAssets.manager;
+		AssetManager am = TextureAssets.manager;
 
-		am.Z("images/plumber/plumber.atlas", l_2.class);
-		am.p();
+		am.load("images/plumber/plumber.atlas", TextureAtlas.class);
+		am.finishLoading();
 
 		TextureAssets.addAtlas("pipe/",
-				am.u("images/plumber/plumber.atlas", l_2.class));
+				am.get("images/plumber/plumber.atlas", TextureAtlas.class));
 
 		// Needs the pipe/ atlas registered above. It is nulled on unload because it comes from
 		// that atlas.
-		border = new e_2(TextureAssets.findTexture("pipe/border"), 62, 62, 62, 62);
+		border = new NinePatch(TextureAssets.findTexture("pipe/border"), 62, 62, 62, 62);
 	}
 
 	@Override
 	public void unload() {
-		TextureAssets.manager.g0("images/plumber/plumber.atlas");
+		TextureAssets.manager.unload("images/plumber/plumber.atlas");
 		// The atlas is unloaded, then its prefix removed, so no pipe/ lookup outlives the atlas.
 		TextureAssets.removeAtlas("pipe/");
 		border = null;

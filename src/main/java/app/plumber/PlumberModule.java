@@ -23,9 +23,9 @@ import app.util.Analytics;
 import app.util.Callback;
 import app.view.ViewManager;
 
-import e.b.a.f_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.g_2;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class PlumberModule extends BaseScreen<PlumberAssets> {
 
@@ -33,18 +33,18 @@ public class PlumberModule extends BaseScreen<PlumberAssets> {
 	public PlumberGameScreen gameScreen;
 	public AdsDialogContent rewardController;
 
-	public e_2 boardRoot;
+	public Group boardRoot;
 
-	public g_2 stage;
+	public Stage stage;
 
-	public PlumberModule(f_2 _game, g_2 _stage, GameStage _gameState) {
+	public PlumberModule(Game _game, Stage _stage, GameStage _gameState) {
 		super(_game, _stage, _gameState);
 
 		assets = new PlumberAssets();
 
 		ProgressStore.getInstance().register(new ProgressDefaults("plumber", PlumberData.class), null);
 
-		boardRoot = new e_2();
+		boardRoot = new Group();
 		board = new PlumberBoard(boardRoot);
 		stage = _stage;
 
@@ -67,7 +67,7 @@ public class PlumberModule extends BaseScreen<PlumberAssets> {
 		ViewManager.getInstance().hideView(ViewIndex.PLUMBER_GROUP_CHOOSE);
 		ViewManager.getInstance().hideView(ViewIndex.PLUMBER_GAME);
 		ViewManager.getInstance().hideView(ViewIndex.PLUMBER_TUTORIAL);
-		boardRoot.A0();
+		boardRoot.remove();
 		board.resetBoard();
 		// onShow2 builds a new instance, so the old one is let go here.
 		gameScreen = null;
@@ -94,7 +94,7 @@ public class PlumberModule extends BaseScreen<PlumberAssets> {
 		SignalEvents.listeners.add(hintListener);
 
 		// Added after the views are set up and the listeners are attached.
-		stage.P(boardRoot);
+		stage.addActor(boardRoot);
 	}
 
 	public void onLevelSelected(int levelId) {

@@ -2,34 +2,35 @@ package app.screen2;
 
 import com.badlogic.gdx.utils.viewport.Viewport;
 
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.g_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
-public class GameStage extends g_2
+public class GameStage extends Stage
 {
-    public GameStage(Viewport viewport, e.b.a.r.n.a batch)
+    public GameStage(Viewport viewport, SpriteBatch batch)
     {
         super(viewport, batch);
 
         initLayers();
     }
 
-    public e_2 getLeftLayer()
+    public Group getLeftLayer()
     {
         return leftLayer;
     }
 
-    public e_2 getRightLayer()
+    public Group getRightLayer()
     {
         return rightLayer;
     }
 
-    public e_2 getBackLayer()
+    public Group getBackLayer()
     {
         return backLayer;
     }
 
-    public e_2 getFrontLayer()
+    public Group getFrontLayer()
     {
         return frontLayer;
     }
@@ -41,33 +42,33 @@ public class GameStage extends g_2
      */
     public final void initLayers()
     {
-        backLayer = new e_2();
+        backLayer = new Group();
 
-        frontLayer = new e_2();
+        frontLayer = new Group();
 
-        leftLayer = new e_2();
-        rightLayer = new e_2();
+        leftLayer = new Group();
+        rightLayer = new Group();
 
-        middleLayer = new e_2();
+        middleLayer = new Group();
 
-        overlayLayer = new e_2();
-        popupLayer = new e_2();
+        overlayLayer = new Group();
+        popupLayer = new Group();
 
-        P(backLayer);
-        P(frontLayer);
-        P(leftLayer);
-        P(rightLayer);
-        P(middleLayer);
-        P(overlayLayer);
-        P(popupLayer);
+        addActor(backLayer);
+        addActor(frontLayer);
+        addActor(leftLayer);
+        addActor(rightLayer);
+        addActor(middleLayer);
+        addActor(overlayLayer);
+        addActor(popupLayer);
     }
 
-    public e_2 leftLayer;
-    public e_2 rightLayer;
-    public e_2 middleLayer;
-    public e_2 overlayLayer;
-    public e_2 popupLayer;
+    public Group leftLayer;
+    public Group rightLayer;
+    public Group middleLayer;
+    public Group overlayLayer;
+    public Group popupLayer;
 
-    public e_2 backLayer;
-    public e_2 frontLayer;
+    public Group backLayer;
+    public Group frontLayer;
 }

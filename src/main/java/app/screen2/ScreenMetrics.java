@@ -1,6 +1,6 @@
 package app.screen2;
 
-import e.b.a.g_2;
+import com.badlogic.gdx.Gdx;
 import app.util.DebugMode;
 
 public class ScreenMetrics
@@ -19,16 +19,16 @@ public class ScreenMetrics
     }
 
     /**
-     * Grows the 1080x1920 design size along one axis to match the aspect of g_2.b. At 1080x2400,
+     * Grows the 1080x1920 design size along one axis to match the aspect of Gdx.graphics. At 1080x2400,
      * extraHeight becomes 480; at 1600x1920, extraWidth becomes 520.
      */
     public static void computeExtras()
     {
         final float designRatio = 1.0f * Y1 / X1;
-        final float screenRatio = 1.0f * g_2.b.getHeight() / g_2.b.getWidth();
+        final float screenRatio = 1.0f * Gdx.graphics.getHeight() / Gdx.graphics.getWidth();
 
         final float designInvertedRatio = 1.0f * X1 / Y1;
-        final float screenInvertedRatio = 1.0f * g_2.b.getWidth() / g_2.b.getHeight();
+        final float screenInvertedRatio = 1.0f * Gdx.graphics.getWidth() / Gdx.graphics.getHeight();
 
         if( designRatio > screenRatio )
             extraWidth = X1 * screenInvertedRatio / designInvertedRatio  - X1;

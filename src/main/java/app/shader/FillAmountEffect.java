@@ -1,6 +1,6 @@
 package app.shader;
 
-import e.b.a.r.p.o;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import app.asset.ShaderAssets;
 import app.ui.Effect;
@@ -10,7 +10,7 @@ import app.ui.Effect;
  */
 public class FillAmountEffect extends Effect {
 
-    private o shader;
+    private ShaderProgram shader;
 
     /**
      * Used until setFillAmount is called. No clamping is done here; the value goes straight to the
@@ -31,20 +31,20 @@ public class FillAmountEffect extends Effect {
     @Override
     public void apply() {
         // Uploaded on every apply, so a new fill amount shows on the next draw.
-        shader.d0("u_fillAmount", fillAmount);
+        shader.setUniformf("u_fillAmount", fillAmount);
 
         // Texture size in pixels, used to turn the region's pixel edges into 0–1 coordinates. For
         // example, 128 in a 512-wide atlas gives 0.25.
-        float atlasWidth = region.f().getWidth();
-        float atlasHeight = region.f().getHeight();
+        float atlasWidth = region.getTexture().getWidth();
+        float atlasHeight = region.getTexture().getHeight();
 
         // Normalize the region values based on the atlas size
-        float u = region.d() * 1.f / atlasWidth;
-        float v = region.e() * 1.f / atlasHeight;
-        float u2 = region.c() * 1.f / atlasWidth;
-        float v2 = region.b() * 1.f / atlasHeight;
+        float u = region.getRegionX() * 1.f / atlasWidth;
+        float v = region.getRegionY() * 1.f / atlasHeight;
+        float u2 = region.getRegionWidth() * 1.f / atlasWidth;
+        float v2 = region.getRegionHeight() * 1.f / atlasHeight;
 
-        shader.f0("u_region", u, v, u2, v2);  // Pass the UV mapping to the shader
+        shader.setUniformf("u_region", u, v, u2, v2);  // Pass the UV mapping to the shader
 
     }
 
@@ -54,7 +54,7 @@ public class FillAmountEffect extends Effect {
      * @return the fill-amount shader
      */
     @Override
-    public o getShader() {
+    public ShaderProgram getShader() {
         return shader;
     }
 

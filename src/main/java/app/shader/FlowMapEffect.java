@@ -3,15 +3,14 @@ package app.shader;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 
-import e.b.a.r.b_2;
-import e.b.a.r.p.o;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import app.asset.ShaderAssets;
 import app.asset.TextureAssets;
 import app.ui.Effect;
 
 public class FlowMapEffect extends Effect {
-    private o shader;
+    private ShaderProgram shader;
     private Texture flowMap;
 
     /**
@@ -26,7 +25,7 @@ public class FlowMapEffect extends Effect {
 
     public FlowMapEffect() {
         shader = ShaderAssets.getShader("shader/default/default");
-        flowMap = TextureAssets.findTexture("images/flowMap.png").f();
+        flowMap = TextureAssets.findTexture("images/flowMap.png").getTexture();
     }
 
     @Override
@@ -39,35 +38,35 @@ public class FlowMapEffect extends Effect {
         // The unit numbers here must match the sampler uniforms below: u_texture reads unit 0 and
         // u_flowMap reads unit 1.
         flowMap.bind(1);
-        region.f().bind(0);
+        region.getTexture().bind(0);
 
-        shader.g0("u_texture", 0);
-        shader.g0("u_flowMap", 1);
+        shader.setUniformi("u_texture", 0);
+        shader.setUniformi("u_flowMap", 1);
 
         // elapsed comes from Effect and drives the flow animation over time.
-        shader.d0("u_time", elapsed);
-        shader.d0("u_strength", strength);
-        shader.d0("u_speed", speed);
-        shader.d0("u_frame", frame);
-        shader.e0("u_flowMapScale", flowMapScale, flowMapScale);
-        shader.d0("u_offset", offset);
-        shader.d0("u_normalStrength", normalStrength);
-        shader.f0("u_color", color.r, ((Color) color).g, color.b, ((Color) color).a);
+        shader.setUniformf("u_time", elapsed);
+        shader.setUniformf("u_strength", strength);
+        shader.setUniformf("u_speed", speed);
+        shader.setUniformf("u_frame", frame);
+        shader.setUniformf("u_flowMapScale", flowMapScale, flowMapScale);
+        shader.setUniformf("u_offset", offset);
+        shader.setUniformf("u_normalStrength", normalStrength);
+        shader.setUniformf("u_color", color.r, ((Color) color).g, color.b, ((Color) color).a);
 
         // Only the pair from c() and b() is sent, each divided by texture width or height. For
         // example, 256 in a 1024-wide texture gives 0.25.
-        float u = region.c() * 1.f / region.f().getWidth();
-        float v = region.b() * 1.f / region.f().getHeight();
-        shader.e0("u_region", u, v);
+        float u = region.getRegionWidth() * 1.f / region.getTexture().getWidth();
+        float v = region.getRegionHeight() * 1.f / region.getTexture().getHeight();
+        shader.setUniformf("u_region", u, v);
     }
 
     @Override
-    public o getShader() {
+    public ShaderProgram getShader() {
         return shader;
     }
 
     @Override
-    public void setColor(b_2 color) {
+    public void setColor(Color color) {
         this.color = color;
     }
 

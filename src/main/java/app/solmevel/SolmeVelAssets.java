@@ -2,21 +2,21 @@ package app.solmevel;
 
 import app.asset.TextureAssets;
 import app.screen.base.ScreenAssets;
-import e.b.a.r.n.l_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class SolmeVelAssets extends ScreenAssets {
     @Override
     public void load() {
-        TextureAssets.manager.Z("images/solmeVel/solmeVel.atlas", l_2.class);
-        TextureAssets.manager.p();
+        TextureAssets.manager.load("images/solmeVel/solmeVel.atlas", TextureAtlas.class);
+        TextureAssets.manager.finishLoading();
 
         // Every solmeVel/* region is found through this prefix.
-        TextureAssets.addAtlas("solmeVel/", TextureAssets.manager.u("images/solmeVel/solmeVel.atlas", l_2.class));
+        TextureAssets.addAtlas("solmeVel/", TextureAssets.manager.get("images/solmeVel/solmeVel.atlas", TextureAtlas.class));
     }
 
     @Override
     public void unload() {
-        TextureAssets.manager.g0("images/solmeVel/solmeVel.atlas");
+        TextureAssets.manager.unload("images/solmeVel/solmeVel.atlas");
         TextureAssets.removeAtlas("solmeVel/");
     }
 }

@@ -28,9 +28,9 @@ import app.ui.ads.AdsDialogContent;
 import app.util.Analytics;
 import app.util.Callback;
 import app.view.ViewManager;
-import e.b.a.f_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.g_2;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import match.stick.grid.SquareGrid;
 
 /**
@@ -39,32 +39,32 @@ import match.stick.grid.SquareGrid;
  */
 public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
     /** Holds the slots, then the sticks, then the manager's win image, in drawing order. */
-    public e_2 root;
-    public e_2 boardGroup;
-    public e_2 stickGroup;
+    public Group root;
+    public Group boardGroup;
+    public Group stickGroup;
 
     public SolmeVelManager manager;
     public GameScreen gameView;
     public MatchLevel level;
     public SolmeVel_LevelCfR levelConfig;
-    public g_2 router;
+    public Stage router;
     public AdsDialogContent hintHandler;
 
     public Callback[] onStartGame;
     public Callback[] onLevelChoose;
 
-    public SolmeVelScreen(f_2 game, g_2 router, GameStage stage) {
+    public SolmeVelScreen(Game game, Stage router, GameStage stage) {
         super(game, router, stage);
 
         LevelProgress.getInstance().register(new SolmeVelDataStore("solmeVel", SolmeVelData.class), null);
 
         assets = new SolmeVelAssets();
 
-        root = new e_2();
-        boardGroup = new e_2();
-        stickGroup = new e_2();
-        root.d1(boardGroup);
-        root.d1(stickGroup);
+        root = new Group();
+        boardGroup = new Group();
+        stickGroup = new Group();
+        root.addActor(boardGroup);
+        root.addActor(stickGroup);
         manager = new SolmeVelManager(root, stickGroup, this);
 
         this.router = router;
@@ -122,7 +122,7 @@ public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
         PlainEvents.listeners.add(homeListener);
         SignalEvents.listeners.add(hintListener);
 
-        router.P(root);
+        router.addActor(root);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SolmeVelScreen extends BaseScreen<SolmeVelAssets> {
         ViewManager.getInstance().hideView(ViewIndex.MATCH_STICK_GAME);
 
         clearBoard();
-        root.A0();
+        root.remove();
         // Cleared so the hint callback never refreshes a view from an earlier show.
         gameView = null;
     }

@@ -4,9 +4,10 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 
-import e.b.a.g_2;
-import e.b.a.n.e_2;
-import e.b.a.q.a;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Stores each byte plus 5, followed by a trailing '.' byte as a marker. Decoding subtracts 5 and
@@ -18,60 +19,60 @@ public class TextureCodec
      * The loader is registered on every platform. Folders are walked and enabled is set only on
      * desktop; elsewhere enabled keeps its current value.
      */
-    public static void init(boolean compress, e_2 manager, String ...rootFolders)
+    public static void init(boolean compress, AssetManager manager, String ...rootFolders)
     {
-        manager.c0(Texture.class, new TextureLoader(new e.b.a.n.f.q.a()));
+        manager.setLoader(Texture.class, new TextureLoader(new InternalFileHandleResolver()));
 
-        if(g_2.a.getType() != Application.ApplicationType.Desktop) return;
+        if(Gdx.app.getType() != Application.ApplicationType.Desktop) return;
         enabled = compress;
 
-        a local;
+        FileHandle local;
         for ( String rootFolder : rootFolders )
         {
-            if (! ( local = g_2.e.f(rootFolder)).f())
+            if (! ( local = Gdx.files.local(rootFolder)).isDirectory())
             {
                 processFile(local);
             }
             else
             {
-                for (a f : local.h()) processTree(f);
+                for (FileHandle f : local.list()) processTree(f);
             }
         }
     }
 
     public static boolean enabled = false;
 
-    public static void processTree(a fileOrFolder)
+    public static void processTree(FileHandle fileOrFolder)
     {
-        if( !fileOrFolder.f() )
+        if( !fileOrFolder.isDirectory() )
         {
             processFile(fileOrFolder);
         }
         else
         {
-            for (a f : fileOrFolder.h())
+            for (FileHandle f : fileOrFolder.list())
             {
                 processTree(f);
             }
         }
     }
 
-    public static void decodeIfEncoded(a handle)
+    public static void decodeIfEncoded(FileHandle handle)
     {
-        byte[] bytes = handle.q();
+        byte[] bytes = handle.readBytes();
 
         if( !isEncoded(bytes) ) return;
 
         bytes = unshiftBytes(bytes);
 
-        handle.y(bytes, false);
+        handle.writeBytes(bytes, false);
     }
 
-    public static void processFile(a handle)
+    public static void processFile(FileHandle handle)
     {
         // Only these exact extensions are handled. contains with false compares by equals, so
         // "PNG" is skipped.
-        if (! Array.with("png", "jpg", "txt").contains(handle.d(), false) ) return;
+        if (! Array.with("png", "jpg", "txt").contains(handle.extension(), false) ) return;
 
         if (enabled)
             encodeFile(handle);
@@ -80,19 +81,19 @@ public class TextureCodec
 
     }
 
-    public static void encodeFile(a handle)
+    public static void encodeFile(FileHandle handle)
     {
-        byte[] bytes = handle.q();
+        byte[] bytes = handle.readBytes();
 
         // Files that already carry the marker are left alone, so encoding twice never shifts
         // twice.
         if( isEncoded(bytes) ) return;
 
-        handle.y(shiftBytes(bytes), false);
+        handle.writeBytes(shiftBytes(bytes), false);
 
         // append a '.' as last byte to mark the file as encoded
 
-        handle.y(".".getBytes(), true);
+        handle.writeBytes(".".getBytes(), true);
     }
 
     /**

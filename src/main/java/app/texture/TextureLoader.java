@@ -6,11 +6,15 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.TextureData;
 import com.badlogic.gdx.utils.Array;
 
-import e.b.a.g_2;
-import e.b.a.n.f.e_2;
-import e.b.a.q.a;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 
-public class TextureLoader extends e.b.a.n.f.b_2<Texture, TextureParameter>
+public class TextureLoader extends AsynchronousAssetLoader<Texture, TextureParameter>
 {
     public static class LoadedTexture
     {
@@ -29,23 +33,23 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, TextureParameter>
      */
     public LoadedTexture loaded = new LoadedTexture();
 
-    public TextureLoader(e_2 resolver)
+    public TextureLoader(FileHandleResolver resolver)
     {
         super(resolver);
     }
 
     @Override
-    public Array<e.b.a.n.a> a(String fileName, a file, TextureParameter parameter)
+    public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, TextureParameter parameter)
     {
         return null;
     }
 
     @Override
-    public void c(e.b.a.n.e_2 manager, String fileName, a file, TextureParameter parameter)
+    public void loadAsync(AssetManager manager, String fileName, FileHandle file, TextureParameter parameter)
     {
         loaded.fileName = fileName;
         // Decoded first so that files marked by TextureCodec still parse as images.
-        byte[] bytes = TextureCodec.decodeBytes(g_2.e.a(fileName).q());
+        byte[] bytes = TextureCodec.decodeBytes(Gdx.files.internal(fileName).readBytes());
 
         TextureData data;
 
@@ -73,7 +77,7 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, TextureParameter>
 
             Pixmap pixmap = new Pixmap(bytes, 0, bytes.length);
 
-            loaded.data = new e.b.a.r.p.b_2(file, pixmap, format, genMipMaps);
+            loaded.data = new FileTextureData(file, pixmap, format, genMipMaps);
         }
 
         loaded.bytes = bytes;
@@ -83,7 +87,7 @@ public class TextureLoader extends e.b.a.n.f.b_2<Texture, TextureParameter>
     }
 
     @Override
-    public Texture d(e.b.a.n.e_2 manager, String fileName, a file, TextureParameter parameter)
+    public Texture loadSync(AssetManager manager, String fileName, FileHandle file, TextureParameter parameter)
     {
         if (loaded == null) return null;
 

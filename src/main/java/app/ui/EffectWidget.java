@@ -4,15 +4,14 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
-import e.b.a.r.b_2;
-import e.b.a.r.n.m;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * A RegionWidget that draws its region through an Effect's shader, when it has one.
  */
 public class EffectWidget extends RegionWidget {
     public Effect effect;
-    private final b_2 tint = new b_2(b_2.a);
+    private final Color tint = new Color(Color.WHITE);
 
     public EffectWidget(String regionName) {
         super(regionName);
@@ -35,7 +34,7 @@ public class EffectWidget extends RegionWidget {
             return;
         }
         Color color = getColor();
-        effect.region = region instanceof m ? (m) region : new m(region);
+        effect.region = region instanceof TextureRegion ? (TextureRegion) region : new TextureRegion(region);
         tint.set(color.r, color.g, color.b, color.a * parentAlpha);
         effect.setColor(tint);
         ShaderProgram previous = batch.getShader();

@@ -6,13 +6,13 @@ import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import app.asset.FontAssets;
-import e.b.a.v.a.i.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * A label in the game's font that can draw its text with an outline around it. It takes no taps,
  * so a label over a button leaves the tap to the button.
  */
-public class OutlinedLabel extends g_2 {
+public class OutlinedLabel extends Label {
     private static final float[] DIRECTIONS = {1, 0, 1, 1, 0, 1, -1, 1, -1, 0, -1, -1, 0, -1, 1, -1};
 
     private final Color outlineColor = new Color(Color.BLACK);

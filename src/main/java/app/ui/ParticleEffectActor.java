@@ -4,20 +4,19 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import app.asset.ParticleAssets;
-import e.b.a.r.n.f_2;
-import e.b.a.v.a.b_2;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 
 /**
  * Plays its own copy of a loaded particle effect at the actor's position.
  */
-public class ParticleEffectActor extends Actor implements b_2 {
-    private final f_2 effect;
+public class ParticleEffectActor extends Actor {
+    private final ParticleEffect effect;
 
     public ParticleEffectActor(String path) {
         effect = ParticleAssets.createParticle(path);
     }
 
-    public f_2 getEffect() {
+    public ParticleEffect getEffect() {
         return effect;
     }
 

@@ -7,13 +7,13 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import app.asset.TextureAssets;
-import e.b.a.v.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Draws a texture region, found by name through TextureAssets.findTexture, or a nine-patch,
  * stretched over the actor's bounds with its colour, origin, scale and rotation.
  */
-public class RegionWidget extends Group implements b_2 {
+public class RegionWidget extends Group {
     public TextureRegion region;
     public NinePatch ninePatch;
     public String regionName;
@@ -67,16 +67,9 @@ public class RegionWidget extends Group implements b_2 {
     }
 
     /** Sizes the widget to its region's (or nine-patch's) own size times scale. */
-    @Override
-    public void setScale(float scale) {
+    public void setRegionScale(float scale) {
         if (ninePatch != null) setSize(ninePatch.getTotalWidth() * scale, ninePatch.getTotalHeight() * scale);
         else setSize(region.getRegionWidth() * scale, region.getRegionHeight() * scale);
-    }
-
-    /** Actor's setScale, which setScale above stands in front of. */
-    @Override
-    public void P0(float scale) {
-        super.setScale(scale);
     }
 
     public float getCenterX() {

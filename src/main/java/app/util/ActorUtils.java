@@ -1,7 +1,7 @@
 package app.util;
 
 import app.screen2.ScreenMetrics;
-import e.b.a.v.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Static layout helpers for scene2d actors. Positions are in the parent's coordinates and x/y is
@@ -19,78 +19,78 @@ public class ActorUtils {
 	 * Sets the origin to the middle of the actor's current size, so rotation and scale act about
 	 * its centre. A 100 by 40 actor gets the origin 50, 20. The position does not change.
 	 */
-	public static void centerOrigin(b_2 actor) {
-		actor.I0(actor.n0() * 0.5f, actor.d0() * 0.5f);
+	public static void centerOrigin(Actor actor) {
+		actor.setOrigin(actor.getWidth() * 0.5f, actor.getHeight() * 0.5f);
 	}
 
 	/**
 	 * Centres the actor on the screen in both directions.
 	 */
-	public static void centerOnScreen(b_2 actor) {
-		actor.M0((ScreenMetrics.getWidth() - actor.n0()) * 0.5f,
-				(ScreenMetrics.getHeight() - actor.d0()) * 0.5f);
+	public static void centerOnScreen(Actor actor) {
+		actor.setPosition((ScreenMetrics.getWidth() - actor.getWidth()) * 0.5f,
+				(ScreenMetrics.getHeight() - actor.getHeight()) * 0.5f);
 	}
 
 	/**
 	 * Centres the actor horizontally on the screen and keeps its y. With width 1080 a 200 wide
 	 * actor gets x 440.
 	 */
-	public static void centerHorizontally(b_2 actor) {
-		actor.Y0((ScreenMetrics.getWidth() - actor.n0()) * 0.5f);
+	public static void centerHorizontally(Actor actor) {
+		actor.setX((ScreenMetrics.getWidth() - actor.getWidth()) * 0.5f);
 	}
 
 	/**
 	 * Centres the actor vertically on the screen and keeps its x. With height 1920 a 100 high
 	 * actor gets y 910.
 	 */
-	public static void centerY(b_2 actor) {
-		actor.Z0((ScreenMetrics.getHeight() - actor.d0()) * 0.5f);
+	public static void centerY(Actor actor) {
+		actor.setY((ScreenMetrics.getHeight() - actor.getHeight()) * 0.5f);
 	}
 
 	/**
 	 * Puts the actor's centre on the target's centre. An actor of the target's size gets the
 	 * target's position.
 	 */
-	public static void centerOn(b_2 actor, b_2 target) {
-		actor.M0(target.o0() + (target.n0() - actor.n0()) * 0.5f,
-				target.q0() + (target.d0() - actor.d0()) * 0.5f);
+	public static void centerOn(Actor actor, Actor target) {
+		actor.setPosition(target.getX() + (target.getWidth() - actor.getWidth()) * 0.5f,
+				target.getY() + (target.getHeight() - actor.getHeight()) * 0.5f);
 	}
 
 	/**
 	 * Like centerOn, then moves the actor up by offsetY (down when negative).
 	 */
-	public static void centerOnWithOffset(b_2 actor, b_2 target, float offsetY) {
+	public static void centerOnWithOffset(Actor actor, Actor target, float offsetY) {
 		centerOn(actor, target);
-		actor.Z0(actor.q0() + offsetY);
+		actor.setY(actor.getY() + offsetY);
 	}
 
 	/**
 	 * Puts the actor's horizontal centre on the target's and keeps the actor's y.
 	 */
-	public static void alignCenterX(b_2 actor, b_2 target) {
-		actor.Y0(target.o0() + (target.n0() - actor.n0()) * 0.5f);
+	public static void alignCenterX(Actor actor, Actor target) {
+		actor.setX(target.getX() + (target.getWidth() - actor.getWidth()) * 0.5f);
 	}
 
 	/**
 	 * Puts the actor's vertical centre on the target's and keeps the actor's x.
 	 */
-	public static void alignCenterY(b_2 actor, b_2 target) {
+	public static void alignCenterY(Actor actor, Actor target) {
 		alignCenterY(actor, target, 0f);
 	}
 
 	/**
 	 * Like alignCenterY(actor, target), then moves the actor up by offsetY (down when negative).
 	 */
-	public static void alignCenterY(b_2 actor, b_2 target, float offsetY) {
-		actor.Z0(target.q0() + (target.d0() - actor.d0()) * 0.5f + offsetY);
+	public static void alignCenterY(Actor actor, Actor target, float offsetY) {
+		actor.setY(target.getY() + (target.getHeight() - actor.getHeight()) * 0.5f + offsetY);
 	}
 
 	/**
 	 * Puts the actor right of the target, its left edge on the target's right edge, with the
 	 * vertical centres lined up.
 	 */
-	public static void placeBeside(b_2 actor, b_2 target) {
-		actor.Y0(target.o0() + target.n0());
+	public static void placeBeside(Actor actor, Actor target) {
+		actor.setX(target.getX() + target.getWidth());
 		alignCenterY(actor, target);
 	}
 
@@ -112,8 +112,8 @@ public class ActorUtils {
 	 * Sets the actor's x so that it is centred in cell index of the row that layoutOffset
 	 * describes, using the actor's own width. The y is kept.
 	 */
-	public static void placeInRow(b_2 actor, int index, float cellWidth, int count,
+	public static void placeInRow(Actor actor, int index, float cellWidth, int count,
 			float areaWidth, float areaX, float gap) {
-		actor.Y0(layoutOffset(index, actor.n0(), cellWidth, count, areaWidth, areaX, gap));
+		actor.setX(layoutOffset(index, actor.getWidth(), cellWidth, count, areaWidth, areaX, gap));
 	}
 }

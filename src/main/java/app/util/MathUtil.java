@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import e.b.a.t.f_2;
+import com.badlogic.gdx.math.MathUtils;
 
 public class MathUtil {
 	public static Random random = new Random();
@@ -92,7 +92,7 @@ public class MathUtil {
 	 * Both parts get a leading zero below 10, and minutes above 99 print in full.
 	 */
 	public static String formatTime(int timeInSeconds) {
-		int minutes = f_2.i(timeInSeconds / 60.0F);
+		int minutes = MathUtils.floor(timeInSeconds / 60.0F);
 		int seconds = timeInSeconds - minutes * 60;
 		String minutesString = minutes < 10 ? "0" + minutes : "" + minutes;
 		String secondsString = seconds < 10 ? "0" + seconds : "" + seconds;

@@ -29,7 +29,7 @@ public class LoadingView extends ViewBase {
 
 	@Override
 	public void onShow(ViewArgs args) {
-		logo.Q(Actions.delay(DURATION, Actions.run(new Runnable() {
+		logo.addAction(Actions.delay(DURATION, Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				ViewManager.getInstance().show(ViewIndex.HOME);

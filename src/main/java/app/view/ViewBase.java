@@ -6,14 +6,14 @@ import app.screen2.GameStage;
 import app.ui.OutlinedLabel;
 import app.util.Callback;
 import app.view.effect.Effect;
-import e.b.a.v.a.b_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * front and back are the two groups that hold this view's actors.
  */
 public abstract class ViewBase {
-	public e_2 front, back;
+	public Group front, back;
 	public boolean visible;
 	public Effect effect;
 
@@ -22,41 +22,41 @@ public abstract class ViewBase {
 	public abstract void onShow(ViewArgs args);
 
 	/**
-	 * front is added to the back layer and back to the front layer. Both start with W0(false).
+	 * front is added to the back layer and back to the front layer. Both start with setVisible(false).
 	 */
 	public ViewBase(GameStage stage) {
 		this.visible = false;
-		this.front = new e_2();
-		this.back = new e_2();
-		this.front.v1(false);
-		this.back.v1(false);
-		this.front.W0(false);
-		this.back.W0(false);
-		stage.getBackLayer().d1(this.front);
-		stage.getFrontLayer().d1(this.back);
+		this.front = new Group();
+		this.back = new Group();
+		this.front.setTransform(false);
+		this.back.setTransform(false);
+		this.front.setVisible(false);
+		this.back.setVisible(false);
+		stage.getBackLayer().addActor(this.front);
+		stage.getFrontLayer().addActor(this.back);
 	}
 
-	public void addActor(b_2 actor) {
+	public void addActor(Actor actor) {
 		addActorTo(actor, !(actor instanceof OutlinedLabel));
 	}
 
 	/**
 	 * true puts the actor in front and false puts it in back.
 	 */
-	public void addActorTo(b_2 actor, boolean backLayer) {
+	public void addActorTo(Actor actor, boolean backLayer) {
 		if (backLayer) {
-			this.front.d1(actor);
+			this.front.addActor(actor);
 		} else {
-			this.back.d1(actor);
+			this.back.addActor(actor);
 		}
 
 	}
 
-	public e_2 getFront() {
+	public Group getFront() {
 		return this.front;
 	}
 
-	public e_2 getBack() {
+	public Group getBack() {
 		return this.back;
 	}
 
@@ -75,14 +75,14 @@ public abstract class ViewBase {
 	}
 
 	public void clearTables() {
-		this.front.A0();
-		this.back.A0();
+		this.front.remove();
+		this.back.remove();
 		this.onExit();
 	}
 
 	public void setActive(boolean status) {
-		this.front.W0(status);
-		this.back.W0(status);
+		this.front.setVisible(status);
+		this.back.setVisible(status);
 		this.visible = status;
 	}
 

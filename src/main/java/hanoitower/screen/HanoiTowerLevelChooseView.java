@@ -11,7 +11,7 @@ import app.screen2.GameStage;
 import app.util.Callback;
 import app.view.ViewArgs;
 import app.view.ViewBase;
-import e.b.a.t.f_2;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Lets the player pick a disk count and whether to use a random start, then passes both to
@@ -40,7 +40,7 @@ public class HanoiTowerLevelChooseView extends ViewBase {
 
                 AudioManager.instance.playSound("audio/btnClick.mp3");
 
-                diskCount = f_2.f(diskCount, 2, 9);
+                diskCount = MathUtils.clamp(diskCount, 2, 9);
                 menu.showDisks(diskCount);
             }
         });
@@ -52,7 +52,7 @@ public class HanoiTowerLevelChooseView extends ViewBase {
 
                 AudioManager.instance.playSound("audio/btnClick.mp3");
 
-                diskCount = f_2.f(diskCount, 2, 9);
+                diskCount = MathUtils.clamp(diskCount, 2, 9);
                 menu.showDisks(diskCount);
             }
         });
@@ -85,7 +85,7 @@ public class HanoiTowerLevelChooseView extends ViewBase {
                 // that starts.
                 screen.startLevel(diskCount, randomStart);
                 // blocked until the view is shown again
-                menu.playButton.V0(Touchable.disabled);
+                menu.playButton.setTouchable(Touchable.disabled);
             }
         });
     }
@@ -101,6 +101,6 @@ public class HanoiTowerLevelChooseView extends ViewBase {
         // again.
         menu.showDisks(diskCount);
         menu.setTickVisible(randomStart);
-        menu.playButton.V0(Touchable.enabled);
+        menu.playButton.setTouchable(Touchable.enabled);
     }
 }

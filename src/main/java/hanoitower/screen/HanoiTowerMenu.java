@@ -7,7 +7,7 @@ import app.popup.smallpool.SmallDialogPool;
 import app.screen2.ScreenMetrics;
 import app.util.ActorUtils;
 import app.view.ViewBase;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 import java.util.ArrayList;
 
@@ -81,21 +81,21 @@ public class HanoiTowerMenu {
         this.backButton.setRegionNamed("ui/icBack");
 
         this.plusLabel = SmallDialogPool.getInstance().obtain();
-        this.plusLabel.n1("+");
-        this.plusLabel.k1(2);
-        this.plusLabel.l(b_2.e);
-        this.plusLabel.i1(1);
+        this.plusLabel.setText("+");
+        this.plusLabel.setFontScale(2);
+        this.plusLabel.setColor(Color.BLACK);
+        this.plusLabel.setAlignment(1);
 
         this.minusLabel = SmallDialogPool.getInstance().obtain();
-        this.minusLabel.n1("-");
-        this.minusLabel.k1(2);
-        this.minusLabel.l(b_2.e);
-        this.minusLabel.i1(1);
+        this.minusLabel.setText("-");
+        this.minusLabel.setFontScale(2);
+        this.minusLabel.setColor(Color.BLACK);
+        this.minusLabel.setAlignment(1);
 
         this.playLabel = SmallDialogPool.getInstance().obtain();
-        this.playLabel.n1("PLAY");
-        this.playLabel.l(b_2.e);
-        this.playLabel.i1(1);
+        this.playLabel.setText("PLAY");
+        this.playLabel.setColor(Color.BLACK);
+        this.playLabel.setAlignment(1);
 
         view.addActor(disk1);
         view.addActor(disk2);
@@ -119,30 +119,30 @@ public class HanoiTowerMenu {
         view.addActor(plusLabel);
         view.addActor(playLabel);
 
-        playButton.setScale(1.2f);
+        playButton.setRegionScale(1.2f);
         ActorUtils.centerHorizontally(playButton);
-        playButton.Z0(ScreenMetrics.getTopInset() + ScreenMetrics.getHeight() * 0.05f);
+        playButton.setY(ScreenMetrics.getTopInset() + ScreenMetrics.getHeight() * 0.05f);
 
         // Placement is relative, so the order matters: plusButton is placed from playButton, and
         // randomStartButton below is placed from plusButton.
-        plusButton.Z0(playButton.q0() + playButton.d0());
+        plusButton.setY(playButton.getY() + playButton.getHeight());
         // plusButton is centred near a quarter of the screen width and minusButton near three quarters. With
-        // width 800 and n0() of 100, that gives 200-50 = 150 and 600-50 = 550.
-        plusButton.Y0(ScreenMetrics.getWidth() * 0.25f - plusButton.n0() * 0.5f);
+        // width 800 and getWidth() of 100, that gives 200-50 = 150 and 600-50 = 550.
+        plusButton.setX(ScreenMetrics.getWidth() * 0.25f - plusButton.getWidth() * 0.5f);
 
         ActorUtils.placeBeside(minusButton, plusButton);
-        minusButton.Y0(ScreenMetrics.getWidth() * 0.75f - minusButton.n0() * 0.5f);
+        minusButton.setX(ScreenMetrics.getWidth() * 0.75f - minusButton.getWidth() * 0.5f);
 
-        randomStartButton.Z0(plusButton.q0() + plusButton.d0() * 1.1f);
+        randomStartButton.setY(plusButton.getY() + plusButton.getHeight() * 1.1f);
         // The button's value is 20 left of half the width and the label's value is 20 right of it,
         // so the pair splits around the centre line.
-        randomStartButton.Y0(ScreenMetrics.getWidth() * 0.5f - randomStartButton.n0() - 20);
+        randomStartButton.setX(ScreenMetrics.getWidth() * 0.5f - randomStartButton.getWidth() - 20);
 
-        randomStartLabel.n1("Random start");
+        randomStartLabel.setText("Random start");
         ActorUtils.placeBeside(randomStartLabel, randomStartButton);
-        randomStartLabel.k1(1.1f);
-        randomStartLabel.Y0(ScreenMetrics.getWidth() * 0.5f + 20);
-        randomStartLabel.l(b_2.e);
+        randomStartLabel.setFontScale(1.1f);
+        randomStartLabel.setX(ScreenMetrics.getWidth() * 0.5f + 20);
+        randomStartLabel.setColor(Color.BLACK);
 
         ActorUtils.centerOn(randomStartTick, randomStartButton);
 
@@ -168,8 +168,8 @@ public class HanoiTowerMenu {
         disks.add(disk8);
         disks.add(disk9);
 
-        backButton.Y0(65);
-        backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 40);
+        backButton.setX(65);
+        backButton.setY(ScreenMetrics.getHeight() - backButton.getHeight() - 40);
 
         ActorUtils.centerOrigin(backButton);
 
@@ -186,11 +186,11 @@ public class HanoiTowerMenu {
      */
     public void showDisks(int count) {
         for (PooledDialog curDisk : disks) {
-            curDisk.W0(false);
+            curDisk.setVisible(false);
         }
 
         float gap = ScreenMetrics.getHeight() * 0.05f;
-        float diskHeight = disk9.d0() * 0.95f;
+        float diskHeight = disk9.getHeight() * 0.95f;
         count = count < 2 ? 2 : count;
         count = count > 9 ? 9 : count;
         // With height 1000, diskHeight 40 and count 4: gap is 50 and south is 500+80+50 = 630, so
@@ -200,12 +200,12 @@ public class HanoiTowerMenu {
         // show the first count disks, one below the other
         for (int i = 0; i < count; i++) {
             PooledDialog curDisk = disks.get(i);
-            curDisk.Z0(south - diskHeight * i);
-            curDisk.W0(true);
+            curDisk.setY(south - diskHeight * i);
+            curDisk.setVisible(true);
         }
     }
 
     public void setTickVisible(boolean visible) {
-        randomStartTick.W0(visible);
+        randomStartTick.setVisible(visible);
     }
 }

@@ -12,10 +12,10 @@ import com.velsavan.zenlatec.game.pipe.config.level.PipeLevelCfR;
 import com.velsavan.zenlatec.game.pipe.config.levelGroup.PipeGroupCfR;
 import com.velsavan.zenlatec.quiz.QuizResult;
 
-import e.b.a.r.b_2;
-import e.b.a.t.f_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.j.c_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import app.asset.LocaleAssets;
 import app.config.ConfigRepository;
@@ -45,7 +45,7 @@ public class PipeBoard extends Activatable {
     public final float boardSize = 900;
     public final int gridSize = 9;
     public final int spareCount = 5;
-    public e_2 boardRoot;
+    public Group boardRoot;
     public PipeLevelCfR level;
     public ArrayList<PipeFlow> flowList = new ArrayList<>();
     public ArrayList<PipeCell> sinkList = new ArrayList<>();
@@ -87,7 +87,7 @@ public class PipeBoard extends Activatable {
     public RegionWidget overlay;
     public int retries;
 
-    public PipeBoard(e_2 boardRoot) {
+    public PipeBoard(Group boardRoot) {
         this.boardRoot = boardRoot;
 
         resultInfo = new ResultData();
@@ -105,8 +105,8 @@ public class PipeBoard extends Activatable {
                 }
 
                 setupLevel();
-                if (touchArea != null) touchArea.W0(true);
-                if (overlay != null) overlay.W0(true);
+                if (touchArea != null) touchArea.setVisible(true);
+                if (overlay != null) overlay.setVisible(true);
             }
         };
         onLevelSelect = new Callback[1];
@@ -120,8 +120,8 @@ public class PipeBoard extends Activatable {
 
         background = new RegionWidget("ui/dummy");
         background.setRegionNamed("ui/dummy");
-        background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-        background.J(0.7529412f, 0.8156863f, 0.94509804f, 1.0f);
+        background.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        background.setColor(0.7529412f, 0.8156863f, 0.94509804f, 1.0f);
 
         // Indexed [row][column] everywhere. All 81 slots are made once and reused by every level.
         slots = new PipeSlot[gridSize][gridSize];
@@ -131,18 +131,18 @@ public class PipeBoard extends Activatable {
                 slots[row][column] = new PipeSlot(column, row, boardRoot, this);
 
         touchArea = new RegionWidget("ui/dummy");
-        touchArea.V0(Touchable.enabled);
-        touchArea.l(b_2.g);
-        touchArea.T0(boardSize, boardSize);
+        touchArea.setTouchable(Touchable.enabled);
+        touchArea.setColor(Color.CLEAR);
+        touchArea.setSize(boardSize, boardSize);
         ActorUtils.centerOnScreen(touchArea);
 
-        touchArea.S(new c_2() {
+        touchArea.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (elapsed < leadInTime) return;
                 if (level == null) return;
-                int col = f_2.i(x / cellSize);
-                int row = f_2.i(y / cellSize);
+                int col = MathUtils.floor(x / cellSize);
+                int row = MathUtils.floor(y / cellSize);
 
                 // Taps outside the level's square are dropped, even when they land on the 9x9
                 // board.
@@ -160,10 +160,10 @@ public class PipeBoard extends Activatable {
                 checkWin();
             }
         });
-        boardRoot.d1(touchArea);
+        boardRoot.addActor(touchArea);
         // Starts inactive with taps off until startPlaying().
         setActive(false);
-        touchArea.V0(Touchable.disabled);
+        touchArea.setTouchable(Touchable.disabled);
     }
 
     public void scatterHints() {
@@ -179,7 +179,7 @@ public class PipeBoard extends Activatable {
         int totalCells = level.getLimit() * level.getLimit();
         // Round n fixes a share of n/3 of the used slots; for example, with limit 6 that is 12,
         // then 24, then 36.
-        int hintCount = f_2.d(totalCells * hintsUsed * 1.f / 3);
+        int hintCount = MathUtils.ceilPositive(totalCells * hintsUsed * 1.f / 3);
         int rotatedCount = 0;
 
         for (int row = 0; row < level.getLimit(); row++) {
@@ -215,7 +215,7 @@ public class PipeBoard extends Activatable {
         elapsed += UpdateRegistry.scaledDelta;
         if (elapsed >= leadInTime) {
             // Sends only the time since taps became allowed, never less than 0.
-            FloatEvents.dispatch(f_2.e(elapsed - leadInTime, 0, Float.MAX_VALUE));
+            FloatEvents.dispatch(MathUtils.clamp(elapsed - leadInTime, 0, Float.MAX_VALUE));
         }
     }
 
@@ -232,7 +232,7 @@ public class PipeBoard extends Activatable {
     public void backToLevelChoose() {
         setActive(false);
         clearBoard();
-        touchArea.V0(Touchable.disabled);
+        touchArea.setTouchable(Touchable.disabled);
         ScreenFader.getInstance().start(onLevelSelect);
     }
 
@@ -253,13 +253,13 @@ public class PipeBoard extends Activatable {
 
     public final void startPlaying() {
         setActive(true);
-        touchArea.V0(Touchable.enabled);
+        touchArea.setTouchable(Touchable.enabled);
         GameStatusEvents.dispatch(GameStatus.START, null);
     }
 
     public final void onWin() {
         setActive(false);
-        touchArea.V0(Touchable.disabled);
+        touchArea.setTouchable(Touchable.disabled);
         // Progress is stored before the result is shown.
         PipeGroupStore.getInstance().advanceGroup(level.getGroup(), level.getId());
 
@@ -290,8 +290,8 @@ public class PipeBoard extends Activatable {
     }
 
     public void clearBoard() {
-        if (touchArea != null) touchArea.W0(false);
-        if (overlay != null) overlay.W0(false);
+        if (touchArea != null) touchArea.setVisible(false);
+        if (overlay != null) overlay.setVisible(false);
         for (int row = 0; row < gridSize; row++)
             for (int col = 0; col < gridSize; col++)
                 slots[row][col].clearCells();
@@ -299,7 +299,7 @@ public class PipeBoard extends Activatable {
 
     public void retry() {
         setActive(false);
-        touchArea.V0(Touchable.disabled);
+        touchArea.setTouchable(Touchable.disabled);
         ScreenFader.getInstance().start(onEnter);
         // Counts retries of this level. loadLevel and onWin set it back to 0.
         retries++;
@@ -310,11 +310,11 @@ public class PipeBoard extends Activatable {
         // The border overlay is created on the first setup and reused after that.
         if (overlay == null) {
             overlay = new RegionWidget(PipeAssets.borderPatch);
-            overlay.T0(1000f, 1000f);
+            overlay.setSize(1000f, 1000f);
             // The frame lies over the board: taps go through it to the touch area below.
-            overlay.V0(Touchable.disabled);
+            overlay.setTouchable(Touchable.disabled);
             ActorUtils.centerOn(overlay, touchArea);
-            boardRoot.d1(overlay);
+            boardRoot.addActor(overlay);
         }
         overlay.k1(PipeAssets.borderPatch);
 
@@ -346,7 +346,7 @@ public class PipeBoard extends Activatable {
                 // Codes and hints are read row by row, one per used slot, so each list needs at
                 // least limit*limit entries.
                 int code = codes.get(index);
-                slots[row][column].build(codes.get(index), hints.get(index), sizeRatio, cellSize, touchArea.o0(), touchArea.q0());
+                slots[row][column].build(codes.get(index), hints.get(index), sizeRatio, cellSize, touchArea.getX(), touchArea.getY());
 
                 index++;
 
@@ -364,7 +364,7 @@ public class PipeBoard extends Activatable {
             }
         }
 
-        overlay.a1(boardRoot.n1().size);
+        overlay.setZIndex(boardRoot.getChildren().size);
         startPlaying();
     }
 }

@@ -5,7 +5,7 @@ import app.popup.pool.PooledDialog;
 import game.pipe.flow.PipeShape;
 import game.pipe.flow.PipeShapeFactory;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * One piece in a slot. A slot holds up to two of these, and the first is the main piece.
@@ -20,7 +20,7 @@ public class PipeCell {
     public int flow;
     public PipeRotateAnimator animator;
 
-    public PipeCell(int flowValue, int type, int rotation, float sizeRatio, PipeSlot slot, PooledDialog background, e_2 boardRoot) {
+    public PipeCell(int flowValue, int type, int rotation, float sizeRatio, PipeSlot slot, PooledDialog background, Group boardRoot) {
         this.type = type;
         this.rotation = rotation;
         this.slot = slot;

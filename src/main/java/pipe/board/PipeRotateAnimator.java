@@ -1,6 +1,6 @@
 package pipe.board;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import app.popup.pool.DialogPool;
 import app.popup.pool.PooledDialog;
@@ -12,13 +12,13 @@ public class PipeRotateAnimator implements Updater {
     public float angle;
     public float targetAngle;
     public float speed = 500;
-    public e_2 boardRoot;
+    public Group boardRoot;
     public PooledDialog tileImage;
     public float sizeRatio;
     public PipeCell cell;
     public PooledDialog currentImage;
 
-    public PipeRotateAnimator(float sizeRatio, PipeCell cell, PooledDialog background, e_2 boardRoot) {
+    public PipeRotateAnimator(float sizeRatio, PipeCell cell, PooledDialog background, Group boardRoot) {
         this.boardRoot = boardRoot;
         this.cell = cell;
         this.tileImage = background;
@@ -30,7 +30,7 @@ public class PipeRotateAnimator implements Updater {
         // Moves the angle toward the target by speed * delta per update; for example, 500 * 0.016
         // = 8.
         angle=MathUtil.approach(angle, targetAngle, speed * delta);
-        currentImage.O0(angle);
+        currentImage.setRotation(angle);
     }
 
     public void release() {
@@ -57,7 +57,7 @@ public class PipeRotateAnimator implements Updater {
         release();
         currentImage = DialogPool.getInstance().obtain();
         currentImage.addUpdater(this);
-        boardRoot.d1(currentImage);
+        boardRoot.addActor(currentImage);
         startRotation(cell);
         angle = targetAngle;
     }

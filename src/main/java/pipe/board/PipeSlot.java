@@ -2,8 +2,8 @@ package pipe.board;
 
 import java.util.ArrayList;
 
-import e.b.a.r.b_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import app.audio.AudioManager;
 import app.popup.pool.DialogPool;
@@ -21,9 +21,9 @@ public class PipeSlot {
     public int hintCode;
     public boolean locked;
     public PooledDialog image;
-    public e_2 boardRoot;
+    public Group boardRoot;
 
-    public PipeSlot(int col, int row, e_2 boardRoot, PipeBoard board) {
+    public PipeSlot(int col, int row, Group boardRoot, PipeBoard board) {
         this.board = board;
         this.col = col;
         this.row = row;
@@ -81,11 +81,11 @@ public class PipeSlot {
 
         image = DialogPool.getInstance().obtain();
         image.setRegionNamed("pipe/cell");
-        image.T0(size, size);
-        image.M0(offsetX + col * size, offsetY + row * size); // position
-        image.I0(0, 0f);
+        image.setSize(size, size);
+        image.setPosition(offsetX + col * size, offsetY + row * size); // position
+        image.setOrigin(0, 0f);
 
-        boardRoot.d1(image);
+        boardRoot.addActor(image);
 
         // For example, code 3215 gives value 3, direction 2, flow 1 and type 5.
         int value = MathUtil.thousandsDigit(code);
@@ -144,7 +144,7 @@ public class PipeSlot {
             cells.get(1).animate();
         }
 
-        image.l(b_2.c);
+        image.setColor(Color.GRAY);
     }
 
 }

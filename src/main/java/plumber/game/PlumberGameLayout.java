@@ -10,7 +10,7 @@ import app.ui.OutlinedLabel;
 import app.ui.RegionWidget;
 import app.util.ActorUtils;
 import app.view.ViewBase;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Builds and places the game screen widgets; positions are computed from widgets placed earlier,
@@ -55,38 +55,38 @@ public class PlumberGameLayout {
         infoPanel.setRegionNamed("ui/panel1");
 
         boosterLabel = SmallDialogPool.getInstance().obtain();
-        // Reads infoPanel's n0 and d0, so infoPanel's region must be set first.
-        boosterLabel.T0(infoPanel.n0(), infoPanel.d0());
-        boosterLabel.i1(1);
+        // Reads infoPanel's getWidth and getHeight, so infoPanel's region must be set first.
+        boosterLabel.setSize(infoPanel.getWidth(), infoPanel.getHeight());
+        boosterLabel.setAlignment(1);
         // Initial value; PlumberGameScreen.refreshStats overwrites it with the booster amount each
         // time the screen is shown.
-        boosterLabel.o1(10);
+        boosterLabel.setText(10);
 
         homeButton = DialogPool.getInstance().obtainEnabled();
         homeButton.setRegionNamed("ui/icHome");
 
         moveLabel = SmallDialogPool.getInstance().obtain();
-        moveLabel.l(b_2.e);
+        moveLabel.setColor(Color.BLACK);
         // Initial text; PlumberGameScreen replaces it with the localized txtMove format when the
         // first IntEvents value arrives.
-        moveLabel.n1("Move: 10");
+        moveLabel.setText("Move: 10");
 
         timeLabel = SmallDialogPool.getInstance().obtain();
-        timeLabel.l(b_2.e);
+        timeLabel.setColor(Color.BLACK);
         // Replaced with the localized txtTime format on the first FloatEvents value.
-        timeLabel.n1("Time: 00:00");
+        timeLabel.setText("Time: 00:00");
 
         startLabel = SmallDialogPool.getInstance().obtain();
-        startLabel.i1(1);
-        startLabel.J(0.5372549f, 0.92156863f, 0.20784314f, 1.0f);
-        startLabel.k1(2.25f);
-        startLabel.setOutline(b_2.e, 6f);
+        startLabel.setAlignment(1);
+        startLabel.setColor(0.5372549f, 0.92156863f, 0.20784314f, 1.0f);
+        startLabel.setFontScale(2.25f);
+        startLabel.setOutline(Color.BLACK, 6f);
 
         // Full-screen overlay used to block input while animations play
         dummyOverlay = DialogPool.getInstance().obtainEnabled();
         dummyOverlay.setRegionNamed("ui/dummy");
-        dummyOverlay.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-        dummyOverlay.l(b_2.g);
+        dummyOverlay.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        dummyOverlay.setColor(Color.CLEAR);
 
         view.addActor(pipePanel);
         view.addActor(settingButton);
@@ -101,26 +101,26 @@ public class PlumberGameLayout {
         view.addActor(boosterLabel);
         view.addActor(hintButton);
 
-        replayButton.Y0(ScreenMetrics.getWidth() * 0.05f);
-        replayButton.Z0(ScreenMetrics.getTopInset() * 1.1f);
+        replayButton.setX(ScreenMetrics.getWidth() * 0.05f);
+        replayButton.setY(ScreenMetrics.getTopInset() * 1.1f);
         ActorUtils.centerHorizontally(hintButton);
-        // hintButton and ruleButton both take replayButton's q0, so replayButton must be placed
+        // hintButton and ruleButton both take replayButton's getY, so replayButton must be placed
         // first.
-        hintButton.Z0(replayButton.q0());
-        // 0.95 × width minus the button's own n0 mirrors the 0.05 × width used for replayButton
+        hintButton.setY(replayButton.getY());
+        // 0.95 × width minus the button's own getWidth mirrors the 0.05 × width used for replayButton
         // and homeButton.
-        ruleButton.Y0(ScreenMetrics.getWidth() * 0.95f - ruleButton.n0());
-        ruleButton.Z0(replayButton.q0());
-        settingButton.Y0(ScreenMetrics.getWidth() * 0.95f - settingButton.n0());
-        settingButton.Z0(ScreenMetrics.getHeight() * 0.95f - settingButton.d0());
+        ruleButton.setX(ScreenMetrics.getWidth() * 0.95f - ruleButton.getWidth());
+        ruleButton.setY(replayButton.getY());
+        settingButton.setX(ScreenMetrics.getWidth() * 0.95f - settingButton.getWidth());
+        settingButton.setY(ScreenMetrics.getHeight() * 0.95f - settingButton.getHeight());
 
         ActorUtils.alignCenterY(homeButton, settingButton);
-        homeButton.Y0(ScreenMetrics.getWidth() * 0.05f);
+        homeButton.setX(ScreenMetrics.getWidth() * 0.05f);
 
         ActorUtils.centerHorizontally(pipePanel);
-        // settingButton.q0() minus the panel's d0 minus 1% of screen height, e.g. 1800 − 1200 −
+        // settingButton.getY() minus the panel's getHeight minus 1% of screen height, e.g. 1800 − 1200 −
         // 19.2 = 580.8 on a 1920 screen.
-        pipePanel.Z0(settingButton.q0() - pipePanel.d0() - ScreenMetrics.getHeight() * 0.01f);
+        pipePanel.setY(settingButton.getY() - pipePanel.getHeight() - ScreenMetrics.getHeight() * 0.01f);
 
         // Needs pipePanel already placed, since both labels copy from it.
         ActorUtils.alignCenterY(moveLabel, pipePanel);
@@ -135,16 +135,16 @@ public class PlumberGameLayout {
 
         ActorUtils.centerOnScreen(startLabel);
 
-        startLabel.n1("START");
+        startLabel.setText("START");
 
-        // Offsets of 5% and 47.5% of the panel's n0 from its o0; with n0 = 800 that is 40 and 380.
-        moveLabel.Y0(pipePanel.o0() + pipePanel.n0() * 0.05f);
-        timeLabel.Y0(pipePanel.o0() + pipePanel.n0() * 0.475f);
+        // Offsets of 5% and 47.5% of the panel's getWidth from its getX; with getWidth = 800 that is 40 and 380.
+        moveLabel.setX(pipePanel.getX() + pipePanel.getWidth() * 0.05f);
+        timeLabel.setX(pipePanel.getX() + pipePanel.getWidth() * 0.475f);
 
-        // hintButton.o0() plus half its n0, read after hintButton was centered; boosterLabel is
+        // hintButton.getX() plus half its getWidth, read after hintButton was centered; boosterLabel is
         // attached only once infoPanel is placed.
-        infoPanel.Y0(hintButton.o0() + hintButton.n0() * 0.5f);
-        infoPanel.Z0(hintButton.q0());
+        infoPanel.setX(hintButton.getX() + hintButton.getWidth() * 0.5f);
+        infoPanel.setY(hintButton.getY());
         ActorUtils.centerOn(boosterLabel, infoPanel);
     }
 }

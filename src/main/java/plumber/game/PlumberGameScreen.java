@@ -5,9 +5,9 @@ import com.dalsaro.core.ui.dialog.DialogIndex;
 import com.dalsaro.core.ui.view.ViewIndex;
 import com.velsavan.zenlatec.commonEvent.GameStatus;
 
-import e.b.a.t.e_2;
-import e.b.a.t.f_2;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import app.asset.LocaleAssets;
 import app.audio.AudioManager;
@@ -48,77 +48,77 @@ public class PlumberGameScreen extends ViewBase {
         IntEvents.listeners.add(new IntEvents.Listener() {
             @Override
             public void invoke(int payload) {
-                layout.moveLabel.n1(LocaleAssets.getBundle().format("txtMove", payload));
+                layout.moveLabel.setText(LocaleAssets.getBundle().format("txtMove", payload));
             }
         });
 
         FloatEvents.listeners.add(new FloatEvents.Listener() {
             @Override
             public void invoke(float payload) {
-                layout.timeLabel.n1(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(f_2.i(payload))));
+                layout.timeLabel.setText(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(MathUtils.floor(payload))));
             }
         });
 
 
         // Built once and reused; each START status restarts it on startLabel.
-        startAnimation = new k_2();
+        startAnimation = new SequenceAction();
 
-        startAnimation.g(new RunnableAction(new Callback() {
+        startAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // The overlay catches input from this first step until the last step, so the whole
                 // sequence blocks taps.
-                layout.dummyOverlay.V0(Touchable.enabled);
-                layout.startLabel.k1(0);
+                layout.dummyOverlay.setTouchable(Touchable.enabled);
+                layout.startLabel.setFontScale(0);
             }
         }, 1.5f));
-        startAnimation.g(new RunnableAction(new Callback() {
+        startAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 AudioManager.instance.playSound("audio/start.mp3");
-                layout.startLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+                layout.startLabel.addAction(ActionFactory.create(2.2f, 2.2f, 0.5f, Interpolation.swingOut));
             }
         }, 1.5f));
-        startAnimation.g(new RunnableAction(new Callback() {
+        startAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.startLabel.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
+                layout.startLabel.addAction(ActionFactory.create(0, 0, 0.4f, Interpolation.swingIn));
             }
         }, 0.5f));
-        startAnimation.g(new RunnableAction(new Callback() {
+        startAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.dummyOverlay.V0(Touchable.disabled);
+                layout.dummyOverlay.setTouchable(Touchable.disabled);
             }
         }, 0.1f));
 
         // Same shape as startAnimation but with a shorter first step and the result dialog at the
         // end.
-        completeAnimation = new k_2();
-        completeAnimation.g(new RunnableAction(new Callback() {
+        completeAnimation = new SequenceAction();
+        completeAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.dummyOverlay.V0(Touchable.enabled);
-                layout.startLabel.k1(0);
+                layout.dummyOverlay.setTouchable(Touchable.enabled);
+                layout.startLabel.setFontScale(0);
             }
         }, 0.5f));
-        completeAnimation.g(new RunnableAction(new Callback() {
+        completeAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 AudioManager.instance.playSound("audio/get.mp3");
-                layout.startLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+                layout.startLabel.addAction(ActionFactory.create(2.2f, 2.2f, 0.5f, Interpolation.swingOut));
             }
         }, 1.5f));
-        completeAnimation.g(new RunnableAction(new Callback() {
+        completeAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.startLabel.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
+                layout.startLabel.addAction(ActionFactory.create(0, 0, 0.4f, Interpolation.swingIn));
             }
         }, 0.5f));
-        completeAnimation.g(new RunnableAction(new Callback() {
+        completeAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.dummyOverlay.V0(Touchable.disabled);
+                layout.dummyOverlay.setTouchable(Touchable.disabled);
                 // result is read when this step runs, so the dialog gets the ResultData stored by
                 // the latest COMPLETE status.
                 DialogManager.getInstance().showWith(DialogIndex.RESULT, result);
@@ -130,17 +130,17 @@ public class PlumberGameScreen extends ViewBase {
             public void invoke(GameStatus status, ResultData result) {
                 switch (status) {
                     case START:
-                        layout.startLabel.n1(LocaleAssets.getBundle().get("txtStart"));
-                        startAnimation.c();
-                        layout.startLabel.Q(startAnimation);
+                        layout.startLabel.setText(LocaleAssets.getBundle().get("txtStart"));
+                        startAnimation.restart();
+                        layout.startLabel.addAction(startAnimation);
                         break;
                     case COMPLETE:
-                        layout.startLabel.n1(LocaleAssets.getBundle().get("txtComplete"));
+                        layout.startLabel.setText(LocaleAssets.getBundle().get("txtComplete"));
                         // Stored before the animation restarts so its last step passes this result
                         // to the dialog.
                         PlumberGameScreen.this.result = result;
-                        completeAnimation.c();
-                        layout.startLabel.Q(completeAnimation);
+                        completeAnimation.restart();
+                        layout.startLabel.addAction(completeAnimation);
                         break;
                     // Other statuses leave the label and both animations untouched.
                     default:
@@ -197,8 +197,8 @@ public class PlumberGameScreen extends ViewBase {
         effect = new PlumberGameTransition(this);
     }
 
-    public k_2 startAnimation;
-    public k_2 completeAnimation;
+    public SequenceAction startAnimation;
+    public SequenceAction completeAnimation;
     /**
      * Field initializers run before the constructor body, so this is non-null until a COMPLETE
      * status replaces it.
@@ -218,6 +218,6 @@ public class PlumberGameScreen extends ViewBase {
 
     public void refreshStats() {
         int boosterAmount = GameProgress.getInstance().getBoosterAmount();
-        layout.boosterLabel.o1(boosterAmount);
+        layout.boosterLabel.setText(boosterAmount);
     }
 }

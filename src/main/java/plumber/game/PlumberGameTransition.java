@@ -2,9 +2,9 @@ package plumber.game;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import app.screen.action.RunnableAction;
 import app.util.Callback;
@@ -19,77 +19,77 @@ public class PlumberGameTransition extends Effect {
     public PlumberGameTransition(final PlumberGameScreen screen) {
         this.screen = screen;
 
-        openAction = new k_2();
+        openAction = new SequenceAction();
 
         // Sets every animated widget to the 0 value later steps move away from, so each replay
         // starts from the same state.
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.replayButton.P0(0);
-                screen.layout.hintButton.P0(0);
-                screen.layout.infoPanel.Q(a.e(0));
-                screen.layout.boosterLabel.Q(a.e(0));
-                screen.layout.ruleButton.P0(0);
-                screen.layout.settingButton.P0(0);
-                screen.layout.pipePanel.P0(0);
-                screen.layout.timeLabel.Q(a.e(0));
-                screen.layout.moveLabel.Q(a.e(0));
+                screen.layout.replayButton.setScale(0);
+                screen.layout.hintButton.setScale(0);
+                screen.layout.infoPanel.addAction(Actions.fadeOut(0));
+                screen.layout.boosterLabel.addAction(Actions.fadeOut(0));
+                screen.layout.ruleButton.setScale(0);
+                screen.layout.settingButton.setScale(0);
+                screen.layout.pipePanel.setScale(0);
+                screen.layout.timeLabel.addAction(Actions.fadeOut(0));
+                screen.layout.moveLabel.addAction(Actions.fadeOut(0));
             }
         }, 0.2f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.pipePanel.Q(a.n(1, 1, 0.4f, e_2.O));
+                screen.layout.pipePanel.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
         }, 0.2f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.timeLabel.Q(a.c(0.3f));
-                screen.layout.moveLabel.Q(a.c(0.3f));
-                screen.layout.settingButton.Q(a.n(1, 1, 0.4f, e_2.O));
-                screen.layout.hintButton.Q(a.n(1, 1, 0.4f, e_2.O));
-                screen.layout.infoPanel.Q(a.c(0.4f));
-                screen.layout.boosterLabel.Q(a.c(0.4f));
-                screen.layout.replayButton.Q(a.n(1, 1, 0.4f, e_2.O));
-                screen.layout.ruleButton.Q(a.n(1, 1, 0.4f, e_2.O));
+                screen.layout.timeLabel.addAction(Actions.fadeIn(0.3f));
+                screen.layout.moveLabel.addAction(Actions.fadeIn(0.3f));
+                screen.layout.settingButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
+                screen.layout.hintButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
+                screen.layout.infoPanel.addAction(Actions.fadeIn(0.4f));
+                screen.layout.boosterLabel.addAction(Actions.fadeIn(0.4f));
+                screen.layout.replayButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
+                screen.layout.ruleButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
         }, 0.5f));
 
         // Only this last step restores input, and only for these four buttons; homeButton's
         // touchability is never changed here.
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.settingButton.V0(Touchable.enabled);
-                screen.layout.ruleButton.V0(Touchable.enabled);
-                screen.layout.hintButton.V0(Touchable.enabled);
-                screen.layout.replayButton.V0(Touchable.enabled);
+                screen.layout.settingButton.setTouchable(Touchable.enabled);
+                screen.layout.ruleButton.setTouchable(Touchable.enabled);
+                screen.layout.hintButton.setTouchable(Touchable.enabled);
+                screen.layout.replayButton.setTouchable(Touchable.enabled);
             }
         }, 0.1f));
 
-        closeAction = new k_2();
+        closeAction = new SequenceAction();
 
         // No step here re-enables the buttons; only openAction's last step does.
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.replayButton.Q(a.n(0, 0, 0.4f, e_2.N));
-                screen.layout.hintButton.Q(a.n(0, 0, 0.4f, e_2.N));
-                screen.layout.infoPanel.Q(a.e(0.4f));
-                screen.layout.boosterLabel.Q(a.e(0.4f));
-                screen.layout.ruleButton.Q(a.n(0, 0, 0.4f, e_2.N));
-                screen.layout.settingButton.Q(a.n(0, 0, 0.4f, e_2.N));
-                screen.layout.pipePanel.Q(a.n(0, 0, 0.4f, e_2.N));
-                screen.layout.timeLabel.Q(a.e(0.2f));
-                screen.layout.moveLabel.Q(a.e(0.2f));
+                screen.layout.replayButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.layout.hintButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.layout.infoPanel.addAction(Actions.fadeOut(0.4f));
+                screen.layout.boosterLabel.addAction(Actions.fadeOut(0.4f));
+                screen.layout.ruleButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.layout.settingButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.layout.pipePanel.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.layout.timeLabel.addAction(Actions.fadeOut(0.2f));
+                screen.layout.moveLabel.addAction(Actions.fadeOut(0.2f));
             }
         }, 0.5f));
 
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // onFinish is optional; without it the sequence ends silently.
@@ -103,24 +103,24 @@ public class PlumberGameTransition extends Effect {
     @Override
     public void playOpen() {
         // Disabled before the sequence starts so taps cannot reach the buttons mid-animation.
-        screen.layout.settingButton.V0(Touchable.disabled);
-        screen.layout.ruleButton.V0(Touchable.disabled);
-        screen.layout.hintButton.V0(Touchable.disabled);
-        screen.layout.replayButton.V0(Touchable.disabled);
+        screen.layout.settingButton.setTouchable(Touchable.disabled);
+        screen.layout.ruleButton.setTouchable(Touchable.disabled);
+        screen.layout.hintButton.setTouchable(Touchable.disabled);
+        screen.layout.replayButton.setTouchable(Touchable.disabled);
 
-        closeAction.c();
-        screen.getFront().Q(closeAction);
+        closeAction.restart();
+        screen.getFront().addAction(closeAction);
     }
 
     @Override
     public void playClose() {
-        screen.layout.settingButton.V0(Touchable.disabled);
-        screen.layout.ruleButton.V0(Touchable.disabled);
-        screen.layout.hintButton.V0(Touchable.disabled);
-        screen.layout.replayButton.V0(Touchable.disabled);
+        screen.layout.settingButton.setTouchable(Touchable.disabled);
+        screen.layout.ruleButton.setTouchable(Touchable.disabled);
+        screen.layout.hintButton.setTouchable(Touchable.disabled);
+        screen.layout.replayButton.setTouchable(Touchable.disabled);
 
-        openAction.c();
-        screen.getFront().Q(openAction);
+        openAction.restart();
+        screen.getFront().addAction(openAction);
     }
 
 }

@@ -9,7 +9,7 @@ import app.ui.CallbackWidget;
 import app.ui.OutlinedLabel;
 import app.util.ActorUtils;
 import app.view.ViewBase;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 public class ChooseLevelLayout {
     public CallbackWidget backButton;
@@ -18,28 +18,28 @@ public class ChooseLevelLayout {
 
     public ChooseLevelLayout(ViewBase view, PlumberModule manager) {
         backButton = new CallbackWidget("ui/icBack");
-        backButton.Y0(65);
-        backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 40);
+        backButton.setX(65);
+        backButton.setY(ScreenMetrics.getHeight() - backButton.getHeight() - 40);
         ActorUtils.centerOrigin(backButton);
 
         // List fills the space between the bottom inset and the back button
         levelScroll = new LevelScrollList(PlumberLevelChooseScrollItem.class, 24, 4, manager);
-        // Height reduces to backButton.q0() minus 1.1 × top inset, e.g. 1700 − 55 = 1645; it reads
+        // Height reduces to backButton.getY() minus 1.1 × top inset, e.g. 1700 − 55 = 1645; it reads
         // backButton, so the button is placed first.
-        levelScroll.T0(ScreenMetrics.getWidth() * 0.9f, ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1f - (ScreenMetrics.getHeight() - backButton.q0()));
+        levelScroll.setSize(ScreenMetrics.getWidth() * 0.9f, ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1f - (ScreenMetrics.getHeight() - backButton.getY()));
         ActorUtils.centerHorizontally(levelScroll);
         // Must match the 1.1 × top inset subtracted in the height above.
-        levelScroll.Z0(ScreenMetrics.getTopInset() * 1.1f);
+        levelScroll.setY(ScreenMetrics.getTopInset() * 1.1f);
         ActorUtils.centerOrigin(levelScroll);
 
         titleLabel = SmallDialogPool.getInstance().obtain();
-        titleLabel.J(0.54509807f, 0.92156863f, 0.20392157f, 1.0f);
+        titleLabel.setColor(0.54509807f, 0.92156863f, 0.20392157f, 1.0f);
         // Aligned to backButton, so backButton must already be placed.
         ActorUtils.alignCenterY(titleLabel, backButton);
-        titleLabel.k1(1.5f);
-        titleLabel.setOutline(b_2.e, 3f);
-        titleLabel.Y0(ScreenMetrics.getWidth() - backButton.o0());
-        titleLabel.i1(16);
+        titleLabel.setFontScale(1.5f);
+        titleLabel.setOutline(Color.BLACK, 3f);
+        titleLabel.setX(ScreenMetrics.getWidth() - backButton.getX());
+        titleLabel.setAlignment(16);
 
         view.addActor(backButton);
         view.addActor(levelScroll);

@@ -15,7 +15,7 @@ import app.util.Callback;
 import app.view.ViewArgs;
 import app.view.ViewBase;
 import app.view.ViewManager;
-import e.b.a.t.f_2;
+import com.badlogic.gdx.math.MathUtils;
 import game.plumber.progress.ProgressStore;
 
 public class LevelChooseScreen extends ViewBase {
@@ -66,7 +66,7 @@ public class LevelChooseScreen extends ViewBase {
         }
         layout.levelScroll.setItems(this.levels);
 
-        layout.titleLabel.n1(LocaleAssets.getBundle().get(groupItem.group.getName()));
+        layout.titleLabel.setText(LocaleAssets.getBundle().get(groupItem.group.getName()));
 
         int levelId = ProgressStore.getInstance().getCurrentLevelId(groupItem.group.getId());
         PlumberLevelCfR currentLevel = ConfigRepository.getInstance().plumberLevelCf.getById(levelId);
@@ -77,7 +77,7 @@ public class LevelChooseScreen extends ViewBase {
         float page = (levelNumber - 4) / 4.0f;
 
         // Only stored here; the transition reads it when its scroll step runs.
-        float offsetY = f_2.i(page) * 400;
+        float offsetY = MathUtils.floor(page) * 400;
 
         ((LevelChooseTransition) effect).setOffset(offsetY);
     }

@@ -2,9 +2,9 @@ package plumber.levelchoose;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import app.screen.action.RunnableAction;
 import app.screen2.ScreenMetrics;
@@ -23,59 +23,59 @@ public class LevelChooseTransition extends Effect {
 
         // Captured once, after ChooseLevelLayout placed the label; the title is later moved back
         // to this value after being set to −200.
-        final float titleX = screen.layout.titleLabel.o0();
+        final float titleX = screen.layout.titleLabel.getX();
 
-        openAction = new k_2();
+        openAction = new SequenceAction();
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.backButton.P0(0);
-                screen.layout.levelScroll.Q(a.e(0));
-                screen.layout.titleLabel.Y0(-200);
+                screen.layout.backButton.setScale(0);
+                screen.layout.levelScroll.addAction(Actions.fadeOut(0));
+                screen.layout.titleLabel.setX(-200);
             }
         }, 0.2f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.levelScroll.Q(a.d(0.6f, e_2.h));
+                screen.layout.levelScroll.addAction(Actions.fadeIn(0.6f, Interpolation.slowFast));
                 // offsetY is read when this step runs, not when the sequence is built, so
                 // setOffset from onShow must happen before this step runs.
-                screen.layout.levelScroll.U1(offsetY);
+                screen.layout.levelScroll.setScrollY(offsetY);
             }
         }, 0.3f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.titleLabel.Q(a.i(titleX, screen.layout.titleLabel.q0(), 0.35f, e_2.O));
-                screen.layout.backButton.Q(a.n(1, 1, 0.4f, e_2.O));
+                screen.layout.titleLabel.addAction(Actions.moveTo(titleX, screen.layout.titleLabel.getY(), 0.35f, Interpolation.swingOut));
+                screen.layout.backButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
         }, 0.4f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // Input returns only here; playOpen and playClose disable both widgets before
                 // starting a sequence.
-                screen.layout.backButton.V0(Touchable.enabled);
-                screen.layout.levelScroll.V0(Touchable.enabled);
+                screen.layout.backButton.setTouchable(Touchable.enabled);
+                screen.layout.levelScroll.setTouchable(Touchable.enabled);
             }
         }, 0.1f));
 
-        closeAction = new k_2();
+        closeAction = new SequenceAction();
 
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.titleLabel.Q(a.i(ScreenMetrics.getWidth() * 1.5f, screen.layout.titleLabel.q0(), 0.35f, e_2.N));
-                screen.layout.levelScroll.Q(a.f(0.4f, e_2.h));
-                screen.layout.backButton.Q(a.n(0, 0, 0.4f, e_2.N));
+                screen.layout.titleLabel.addAction(Actions.moveTo(ScreenMetrics.getWidth() * 1.5f, screen.layout.titleLabel.getY(), 0.35f, Interpolation.swingIn));
+                screen.layout.levelScroll.addAction(Actions.fadeOut(0.4f, Interpolation.slowFast));
+                screen.layout.backButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
             }
         }, 0.5f));
 
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // onFinish is optional; with none set the sequence just ends.
@@ -89,20 +89,20 @@ public class LevelChooseTransition extends Effect {
 
     @Override
     public void playOpen() {
-        screen.layout.backButton.V0(Touchable.disabled);
-        screen.layout.levelScroll.V0(Touchable.disabled);
+        screen.layout.backButton.setTouchable(Touchable.disabled);
+        screen.layout.levelScroll.setTouchable(Touchable.disabled);
 
-        closeAction.c();
-        screen.getFront().Q(closeAction);
+        closeAction.restart();
+        screen.getFront().addAction(closeAction);
     }
 
     @Override
     public void playClose() {
-        screen.layout.backButton.V0(Touchable.disabled);
-        screen.layout.levelScroll.V0(Touchable.disabled);
+        screen.layout.backButton.setTouchable(Touchable.disabled);
+        screen.layout.levelScroll.setTouchable(Touchable.disabled);
 
-        openAction.c();
-        screen.getFront().Q(openAction);
+        openAction.restart();
+        screen.getFront().addAction(openAction);
     }
 
     /**

@@ -2,23 +2,23 @@ package sylavio.screen;
 
 import app.asset.TextureAssets;
 import app.screen.base.ScreenAssets;
-import e.b.a.r.n.l_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class SylaVioAssets extends ScreenAssets {
     @Override
     public void load() {
-        TextureAssets.manager.Z("images/sylaVio/sylaVio.atlas", l_2.class);
-        TextureAssets.manager.p();
+        TextureAssets.manager.load("images/sylaVio/sylaVio.atlas", TextureAtlas.class);
+        TextureAssets.manager.finishLoading();
 
         // The atlas is read back under the same path it was queued with and exposed through the
         // "sylaVio/" prefix.
-        TextureAssets.addAtlas("sylaVio/", TextureAssets.manager.u("images/sylaVio/sylaVio.atlas", l_2.class));
+        TextureAssets.addAtlas("sylaVio/", TextureAssets.manager.get("images/sylaVio/sylaVio.atlas", TextureAtlas.class));
     }
 
     @Override
     public void unload() {
         // The path and prefix must match those used in load.
-        TextureAssets.manager.g0("images/sylaVio/sylaVio.atlas");
+        TextureAssets.manager.unload("images/sylaVio/sylaVio.atlas");
         TextureAssets.removeAtlas("sylaVio/");
     }
 }

@@ -22,24 +22,24 @@ import app.ui.ads.AdsDialogContent;
 import app.util.Analytics;
 import app.util.Callback;
 import app.view.ViewManager;
-import e.b.a.f_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.g_2;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Hosts the line-connect group, level, game and tutorial views. They are rebuilt on every show,
  * and gameView is null while the screen is hidden.
  */
 public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
-    public e_2 boardGroup;
+    public Group boardGroup;
 
     public SylaVioGame presenter;
     public SylaVioGameScreen gameView;
-    public g_2 router;
+    public Stage router;
     public AdsDialogContent hintHandler;
 
     public SylaVioScreen(
-            f_2 game, g_2 router, GameStage stage
+            Game game, Stage router, GameStage stage
     ) {
         super(game, router, stage);
 
@@ -51,7 +51,7 @@ public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
 
         assets = new SylaVioAssets();
 
-        this.boardGroup = new e_2();
+        this.boardGroup = new Group();
         this.presenter = new SylaVioGame(boardGroup);
 
         this.router = router;
@@ -76,7 +76,7 @@ public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
         ViewManager.getInstance().hideView(ViewIndex.LINE_CONNECT_GAME);
         ViewManager.getInstance().hideView(ViewIndex.LINE_CONNECT_TUTORIAL);
 
-        boardGroup.A0();
+        boardGroup.remove();
         // Cleared so the hint callback never refreshes a view from an earlier show.
         this.gameView = null;
     }
@@ -100,7 +100,7 @@ public class SylaVioScreen extends BaseScreen<SylaVioAssets> {
         PlainEvents.listeners.add(homeListener);
         SignalEvents.listeners.add(hintListener);
 
-        this.router.P(boardGroup);
+        this.router.addActor(boardGroup);
     }
 
     public void selectLevel(int id) {

@@ -1,6 +1,6 @@
 package ui.paging;
 
-import e.b.a.t.f_2;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Base class for the cells of a PagedList. PagedList creates subclasses by reflection, so each one
@@ -50,7 +50,7 @@ public class Page
     // The column is index % columns, so with 3 columns and a width of 100, index 7 gets x = 100.
     // The row is counted down from maxHeight.
     setX((index % parent.getColumns()) * getWidth());
-    setY(maxHeight - ((f_2.i(index * 1.0f / parent.getColumns())) + 1) * getHeight());
+    setY(maxHeight - ((MathUtils.floor(index * 1.0f / parent.getColumns())) + 1) * getHeight());
 
     onPlaced();
   }

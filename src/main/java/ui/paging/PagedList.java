@@ -4,10 +4,10 @@ import com.badlogic.gdx.math.Vector2;
 
 import app.ui.OutlinedLabel;
 
-import e.b.a.t.f_2;
-import e.b.a.v.a.b_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.i.k_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -17,36 +17,36 @@ import java.util.List;
  * Scrolling grid that reuses a fixed pool of Page objects. Item i is bound to pages[i % pageCount]
  * as the view moves.
  */
-public class PagedList extends k_2
+public class PagedList extends ScrollPane
 {
   public PagedList(Class<? extends Page> pageClass, int pageCount, int columns)
   {
-    // getContent casts this e_2 back, and createLayers adds the three layers to it.
-    super(new e_2());
+    // getContent casts this Group back, and createLayers adds the three layers to it.
+    super(new Group());
 
     this.columns = columns;
 
     createPages(pageClass, pageCount);
 
-    lastProgress = L1();
+    lastProgress = getScrollY();
   }
 
 
   @Override
-  public void H0(float pre)
+  public void setHeight(float pre)
   {
-    super.H0(pre);
+    super.setHeight(pre);
 
     updateOffset();
   }
 
 
   @Override
-  public void P(float delta)
+  public void act(float delta)
   {
-    super.P(delta);
+    super.act(delta);
 
-    float newProgress = L1();
+    float newProgress = getScrollY();
     // Direction is tracked every frame, before the early returns, so it is current once items
     // arrive. Equal progress counts as not forward.
     scrolledForward = newProgress > lastProgress ? true : false;
@@ -61,9 +61,9 @@ public class PagedList extends k_2
 
 
   @Override
-  public void T0(float x2, float y2)
+  public void setSize(float x2, float y2)
   {
-    super.T0(x2, y2);
+    super.setSize(x2, y2);
 
     if (pageSize == null) return;
 
@@ -72,7 +72,7 @@ public class PagedList extends k_2
 
   public void updateOffset()
   {
-    this.pageOffset = ((f_2.c(d0() / pageSize.y))) * columns + baseOffset;
+    this.pageOffset = ((MathUtils.ceil(getHeight() / pageSize.y))) * columns + baseOffset;
   }
 
   /**
@@ -111,15 +111,15 @@ public class PagedList extends k_2
     // outlined labels go to the backward layer, everything else to the forward layer
     boolean forwardLayer = !(actor instanceof OutlinedLabel);
 
-    addActorToLayer((b_2) actor, forwardLayer);
+    addActorToLayer((Actor) actor, forwardLayer);
   }
 
-  public void addActorToLayer(b_2 actor, boolean forwardLayer)
+  public void addActorToLayer(Actor actor, boolean forwardLayer)
   {
     if (forwardLayer)
-      this.forwardLayer.d1(actor);
+      this.forwardLayer.addActor(actor);
     else
-      backwardLayer.d1(actor);
+      backwardLayer.addActor(actor);
   }
 
   public int getColumns()
@@ -127,32 +127,32 @@ public class PagedList extends k_2
     return columns;
   }
 
-  public e_2 getContent()
+  public Group getContent()
   {
-    return (e_2) F1();
+    return (Group) getActor();
   }
 
   public float calculateContentHeight(List<? extends PageItem> items)
   {
     // The extent comes from the page height (pageSize.y), applied once for each group of columns
     // items.
-    return f_2.c(items.size() * 1.0f / columns) * pageSize.y;
+    return MathUtils.ceil(items.size() * 1.0f / columns) * pageSize.y;
   }
 
   public void setItems(List<? extends PageItem> items)
   {
     if (items == null) return;
 
-    b_2 c = getContent();
+    Actor c = getContent();
 
     float newHeight = calculateContentHeight(items);
 
-    c.H0(newHeight);
+    c.setHeight(newHeight);
     setLayerHeight(newHeight);
 
     this.items = items;
 
-    Q1(c);
+    setActor(c);
 
     int index = 0;
     for (Page p : pages)
@@ -164,11 +164,11 @@ public class PagedList extends k_2
       }
 
       p.setVisible(true);
-      p.placeAt(index++, c.d0());
+      p.placeAt(index++, c.getHeight());
     }
 
     // scroll to beginning
-    P1(0);
+    scrollY(0);
     // Reset so that updatePage sees a changed page and binds the new items.
     currentPage = -1;
     updatePage();
@@ -176,9 +176,9 @@ public class PagedList extends k_2
 
   public void updatePage()
   {
-    int rawIndex = scrolledForward ? f_2.c((L1() / pageSize.y * columns)) : f_2.i((L1() / pageSize.y * columns));
+    int rawIndex = scrolledForward ? MathUtils.ceil((getScrollY() / pageSize.y * columns)) : MathUtils.floor((getScrollY() / pageSize.y * columns));
     // Integer division snaps to the first index of a row: rawIndex 7 with 3 columns gives 6.
-    int rowStart = f_2.f(rawIndex / columns * columns, 0, Integer.MAX_VALUE);
+    int rowStart = MathUtils.clamp(rawIndex / columns * columns, 0, Integer.MAX_VALUE);
 
     if (rowStart != currentPage)
     {
@@ -190,34 +190,34 @@ public class PagedList extends k_2
 
   public void createLayers()
   {
-    forwardLayer = new e_2();
-    backwardLayer = new e_2();
-    idleLayer = new e_2();
+    forwardLayer = new Group();
+    backwardLayer = new Group();
+    idleLayer = new Group();
 
-    getContent().d1(forwardLayer);
-    getContent().d1(backwardLayer);
-    getContent().d1(idleLayer);
+    getContent().addActor(forwardLayer);
+    getContent().addActor(backwardLayer);
+    getContent().addActor(idleLayer);
   }
 
   public void setLayerHeight(float height)
   {
-    forwardLayer.H0(height);
+    forwardLayer.setHeight(height);
 
-    backwardLayer.H0(height);
+    backwardLayer.setHeight(height);
 
-    idleLayer.H0(height);
+    idleLayer.setHeight(height);
   }
 
   public void refreshPages()
   {
-    int targetAmount = f_2.f(pageOffset + currentPage + 1, 0, items.size());
+    int targetAmount = MathUtils.clamp(pageOffset + currentPage + 1, 0, items.size());
 
     for (int i = currentPage; i < targetAmount; i++)
     {
       // Pages are recycled modulo the pool size, so with 4 pages, item 5 reuses page 1.
       Page p = pages.get(i % pages.size());
 
-      p.placeAt(i, getContent().d0());
+      p.placeAt(i, getContent().getHeight());
 
       Page rawPage = pages.get(i % pages.size());
       PageItem dataItem = items.get(i);
@@ -234,9 +234,9 @@ public class PagedList extends k_2
 
   public List<Page> pages;
 
-  public e_2 forwardLayer;
-  public e_2 backwardLayer;
-  public e_2 idleLayer;
+  public Group forwardLayer;
+  public Group backwardLayer;
+  public Group idleLayer;
 
   public Vector2 pageSize = new Vector2();
 

@@ -2,7 +2,7 @@ package zenlatec.element;
 
 import app.update.Activatable;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 public abstract class BoardElement extends Activatable {
     public float posX;
@@ -36,7 +36,7 @@ public abstract class BoardElement extends Activatable {
         onDepthChanged();
     }
 
-    public abstract void addToGroup(e_2 group);
+    public abstract void addToGroup(Group group);
 
     public abstract void reset();
 

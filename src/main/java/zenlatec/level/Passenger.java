@@ -12,8 +12,9 @@ import app.util.Callback;
 import com.badlogic.gdx.math.Vector2;
 import com.velsavan.zenlatec.game.zenlaTec.level.base.gameElement.river.BoardingResult;
 
-import e.b.a.t.e_2;
-import e.b.a.t.f_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import zenlatec.element.BoardElement;
 
@@ -39,7 +40,7 @@ public abstract class Passenger extends BoardElement {
 
     public int seat = 0;
 
-    public e.b.a.v.a.e_2 group;
+    public Group group;
 
     public float elapsed = 0;
     public final float duration = .5f;
@@ -90,7 +91,7 @@ public abstract class Passenger extends BoardElement {
         // Hops are relative to this y, and the last frame puts the passenger back on it.
         walkBaseY = posY;
         animating = true;
-        elapsed = f_2.s(-0.5f,0f);
+        elapsed = MathUtils.random(-0.5f,0f);
         currentAction = walkAction;
     }
 
@@ -104,7 +105,7 @@ public abstract class Passenger extends BoardElement {
             // A negative start delays the walk without moving the passenger.
             if (elapsed < 0f) return;
 
-            float progress = f_2.e(
+            float progress = MathUtils.clamp(
                     elapsed / walkTimes[walkTimes.length - 1],
                     0f,
                     1f
@@ -113,14 +114,14 @@ public abstract class Passenger extends BoardElement {
             float t0 = walkTimes[walkIndex];
             float t1 = walkTimes[walkIndex + 1];
 
-            float segmentProgress = f_2.e(
+            float segmentProgress = MathUtils.clamp(
                     (elapsed - t0) / (t1 - t0),
                     0f,
                     1f
             );
 
             // --- Hop offset ---
-            float hop = e_2.j.b(
+            float hop = Interpolation.fastSlow.apply(
                     walkBaseY + hopHeights[walkIndex],
                     walkBaseY + hopHeights[walkIndex + 1],
                     segmentProgress
@@ -128,7 +129,7 @@ public abstract class Passenger extends BoardElement {
             setPosition(posX, hop);
 
             // --- Sway ---
-            float sway = e_2.j.b(
+            float sway = Interpolation.fastSlow.apply(
                     swayOffsets[walkIndex],
                     swayOffsets[walkIndex + 1],
                     segmentProgress
@@ -169,11 +170,11 @@ public abstract class Passenger extends BoardElement {
         @Override
         public void invoke() {
             elapsed += UpdateRegistry.scaledDelta;
-            float progress = f_2.e(elapsed / duration, 0f, 1f);
+            float progress = MathUtils.clamp(elapsed / duration, 0f, 1f);
 
 
-            float x = e_2.a.b(posX, target.x, progress);
-            float y = e_2.a.b(posY, target.y, progress);
+            float x = Interpolation.linear.apply(posX, target.x, progress);
+            float y = Interpolation.linear.apply(posY, target.y, progress);
 
             setPosition(x, y);
 
@@ -223,20 +224,20 @@ public abstract class Passenger extends BoardElement {
         public void invoke() {
 
             elapsed += UpdateRegistry.scaledDelta;
-            float progress = f_2.e(elapsed / duration, 0f, 1f);
+            float progress = MathUtils.clamp(elapsed / duration, 0f, 1f);
 
             // x always starts from homeX; y starts from homeY on the left bank and from rightBankY on
             // the right.
             if(!isRightSide()){
 
-                float x = e_2.a.b(homeX, targetX, progress);
-                float y = e_2.O.b(homeY, targetY, progress);
+                float x = Interpolation.linear.apply(homeX, targetX, progress);
+                float y = Interpolation.swingOut.apply(homeY, targetY, progress);
 
                 setPosition(x, y);
                 // The argument is progress doubled, so it reaches 1 at the jump's midpoint, where the
                 // sprite switches spot.
-                float scale = e_2.j.b(1f, 0f, progress * 2f);
-                sprite.P0(scale);
+                float scale = Interpolation.fastSlow.apply(1f, 0f, progress * 2f);
+                sprite.setScale(scale);
 
                 // The sprite holds at the start spot for the first half, then snaps to the seat.
                 if (progress < 0.5f) {
@@ -247,12 +248,12 @@ public abstract class Passenger extends BoardElement {
 
             }else {
 
-                float x = e_2.a.b(homeX, targetX, progress);
-                float y = e_2.N.b(rightBankY, targetY, progress);
+                float x = Interpolation.linear.apply(homeX, targetX, progress);
+                float y = Interpolation.swingIn.apply(rightBankY, targetY, progress);
 
                 setPosition(x, y);
-                float scale = e_2.j.b(1f, 0f, progress * 2f);
-                sprite.P0(scale);
+                float scale = Interpolation.fastSlow.apply(1f, 0f, progress * 2f);
+                sprite.setScale(scale);
 
                 if (progress < 0.5f) {
                     placeSprite(homeX, rightBankY);
@@ -279,16 +280,16 @@ public abstract class Passenger extends BoardElement {
             elapsed += UpdateRegistry.scaledDelta;
             // Unboarding calls onFrame each frame; boarding does not.
             onFrame();
-            float progress = f_2.e(elapsed / duration, 0f, 1f);
+            float progress = MathUtils.clamp(elapsed / duration, 0f, 1f);
 
             if(!isRightSide()){
 
-                float x = e_2.a.b(targetX, homeX, progress);
-                float y = e_2.N.b(targetY, homeY, progress);
+                float x = Interpolation.linear.apply(targetX, homeX, progress);
+                float y = Interpolation.swingIn.apply(targetY, homeY, progress);
 
                 setPosition(x, y);
-                float scale = e_2.j.b(1f, 0f, progress * 2f);
-                sprite.P0(scale);
+                float scale = Interpolation.fastSlow.apply(1f, 0f, progress * 2f);
+                sprite.setScale(scale);
 
                 if (progress < 0.5f) {
                     placeSprite(targetX, targetY);
@@ -297,12 +298,12 @@ public abstract class Passenger extends BoardElement {
                 }
             }else {
 
-                float x = e_2.a.b(targetX, homeX, progress);
-                float y = e_2.O.b(targetY, rightBankY, progress);
+                float x = Interpolation.linear.apply(targetX, homeX, progress);
+                float y = Interpolation.swingOut.apply(targetY, rightBankY, progress);
 
                 setPosition(x, y);
-                float scale = e_2.j.b(1f, 0f, progress * 2f);
-                sprite.P0(scale);
+                float scale = Interpolation.fastSlow.apply(1f, 0f, progress * 2f);
+                sprite.setScale(scale);
 
                 if (progress < 0.5f) {
                     placeSprite(targetX, targetY);
@@ -346,7 +347,7 @@ public abstract class Passenger extends BoardElement {
         return animating;
     }
 
-    public abstract void addExtras(e.b.a.v.a.e_2 group);
+    public abstract void addExtras(Group group);
 
 
     public Callback currentAction;
@@ -359,12 +360,12 @@ public abstract class Passenger extends BoardElement {
     }
     /**
      * The parameters shadow the targetX/targetY fields. The x offset is half of getWidth() minus
-     * half of sprite.n0().
+     * half of sprite.getWidth().
      */
     public final void placeSprite(float targetX, float targetY) {
-        sprite.M0(
-                targetX + getWidth() * 0.5f - sprite.n0() * 0.5f,
-                targetY - (sprite.d0()  * 0.25f)
+        sprite.setPosition(
+                targetX + getWidth() * 0.5f - sprite.getWidth() * 0.5f,
+                targetY - (sprite.getHeight()  * 0.25f)
 
         );
 
@@ -374,23 +375,23 @@ public abstract class Passenger extends BoardElement {
     public int extraImageZIndex;
     public int extraActorZIndex;
     @Override
-    public void addToGroup(e.b.a.v.a.e_2 group) {
+    public void addToGroup(Group group) {
         this.group = group;
         sprite = new RegionWidget("river/blobShadow");
-        sprite.J(1f,1f,1f,.80f);
+        sprite.setColor(1f,1f,1f,.80f);
 
-        sprite.setScale(1.1f);
+        sprite.setRegionScale(1.1f);
         ActorUtils.centerOrigin(sprite);
-        group.d1(sprite);
+        group.addActor(sprite);
         addExtras(group);
 
         // The indexes are read after addExtras so the extras exist; reset restores these values.
-        spriteZIndex = sprite.s0();
+        spriteZIndex = sprite.getZIndex();
         if(extraImage != null){
-            extraImageZIndex = extraImage.s0();
+            extraImageZIndex = extraImage.getZIndex();
         }
         if(extraActor != null) {
-            extraActorZIndex = extraActor.s0();
+            extraActorZIndex = extraActor.getZIndex();
         }
     }
 
@@ -411,12 +412,12 @@ public abstract class Passenger extends BoardElement {
         onFrame();
         onExit();
 
-        sprite.a1(spriteZIndex);
+        sprite.setZIndex(spriteZIndex);
         if(extraImage != null){
-            extraImage.a1(extraImageZIndex);
+            extraImage.setZIndex(extraImageZIndex);
         }
         if(extraActor != null){
-            extraActor.a1(extraActorZIndex);
+            extraActor.setZIndex(extraActorZIndex);
         }
     }
 }

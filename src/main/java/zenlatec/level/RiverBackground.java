@@ -3,7 +3,7 @@ package zenlatec.level;
 import app.screen2.ScreenMetrics;
 import app.ui.RegionWidget;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import zenlatec.element.BoardElement;
 
@@ -16,15 +16,15 @@ public class RiverBackground extends BoardElement {
      */
     public RiverBackground(){
         sprite = new RegionWidget("images/zenlaTec/bgGame.jpg");
-        sprite.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        sprite.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
     }
 
     /**
      * Adds only the sprite; the background has no hooks or extras.
      */
     @Override
-    public void addToGroup(e_2 group) {
-        group.d1(sprite);
+    public void addToGroup(Group group) {
+        group.addActor(sprite);
     }
 
     /**

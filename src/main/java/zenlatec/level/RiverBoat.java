@@ -8,8 +8,8 @@ import app.util.Callback;
 
 import com.velsavan.zenlatec.game.zenlaTec.level.base.gameElement.river.BoardingResult;
 
-import e.b.a.t.f_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.LinkedList;
 
@@ -19,7 +19,7 @@ import zenlatec.stage.GameStage;
 public class RiverBoat extends BoardElement {
     public RegionWidget sprite;
     public float getSpriteHeight(){
-        return sprite.d0();
+        return sprite.getHeight();
     }
     public GameStage<?> stage;
     public boolean isOnRightSide(){
@@ -81,9 +81,9 @@ public class RiverBoat extends BoardElement {
 
             }
             elapsed += UpdateRegistry.scaledDelta;
-            float progress = f_2.e(elapsed / duration, 0f, 1f);
+            float progress = MathUtils.clamp(elapsed / duration, 0f, 1f);
 
-            float y = f_2.o(nearOffset, farOffset, progress);
+            float y = MathUtils.lerp(nearOffset, farOffset, progress);
             float dy = y - posY;
             setPosition(posX, y);
 
@@ -120,10 +120,10 @@ public class RiverBoat extends BoardElement {
                 p.onFrame();
             }
             elapsed += UpdateRegistry.scaledDelta;
-            float progress = f_2.e(elapsed / duration, 0f, 1f);
+            float progress = MathUtils.clamp(elapsed / duration, 0f, 1f);
 
             // Mirror of the forward path, from farOffset back to nearOffset.
-            float y = f_2.o(farOffset, nearOffset, progress);
+            float y = MathUtils.lerp(farOffset, nearOffset, progress);
             float dy = y - posY;
             setPosition(posX, y);
 
@@ -161,9 +161,9 @@ public class RiverBoat extends BoardElement {
         sprite = new RegionWidget("images/zenlaTec/boat.png");
 
         ActorUtils.centerHorizontally(sprite);
-        sprite.Z0(nearOffset);
+        sprite.setY(nearOffset);
         // The boat's position is read back from the sprite after placing it.
-        setPosition(sprite.o0(), sprite.q0());
+        setPosition(sprite.getX(), sprite.getY());
         setActive(true);
     }
 
@@ -242,13 +242,13 @@ public class RiverBoat extends BoardElement {
     }
 
     @Override
-    public void addToGroup(e_2 group) {
-        group.d1(sprite);
+    public void addToGroup(Group group) {
+        group.addActor(sprite);
     }
 
     @Override
     public void onPositionChanged() {
-        sprite.M0(posX, posY);
+        sprite.setPosition(posX, posY);
     }
 
     /**
@@ -267,7 +267,7 @@ public class RiverBoat extends BoardElement {
 
     @Override
     public float getWidth() {
-        return sprite.n0();
+        return sprite.getWidth();
     }
 
     /**

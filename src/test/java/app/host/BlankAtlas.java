@@ -4,23 +4,20 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.TextureData;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.lang.reflect.Proxy;
 
 import app.asset.TextureAssets;
-import e.b.a.r.n.l_2;
-import e.b.a.r.n.m;
 
 /**
  * For board tests outside the running app: the ui atlas and the "pipe/" atlas answer every region
  * with a blank square on a texture that needs no GL context.
  */
 public final class BlankAtlas {
-    private static l_2 savedUiAtlas;
+    private static TextureAtlas savedUiAtlas;
 
     /** Installs the blank atlases, whose regions are size pixels square, and returns them. */
-    public static l_2 install(int size) {
+    public static TextureAtlas install(int size) {
         final Texture blank = new Texture(GL20.GL_TEXTURE_2D, 0, (TextureData) Proxy.newProxyInstance(
                 TextureData.class.getClassLoader(), new Class<?>[] {TextureData.class}, (proxy, method, args) -> false)) {
             @Override
@@ -37,10 +34,10 @@ public final class BlankAtlas {
                 return size;
             }
         };
-        l_2 atlas = new l_2(new TextureAtlas()) {
+        TextureAtlas atlas = new TextureAtlas() {
             @Override
-            public m e(String name) {
-                return new m(new TextureRegion(blank, 0, 0, size, size));
+            public AtlasRegion findRegion(String name) {
+                return new AtlasRegion(blank, 0, 0, size, size);
             }
         };
         savedUiAtlas = TextureAssets.uiAtlas;

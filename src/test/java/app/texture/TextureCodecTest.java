@@ -10,7 +10,6 @@ import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
 
-import e.b.a.q.a;
 
 public class TextureCodecTest {
     @Rule
@@ -18,10 +17,10 @@ public class TextureCodecTest {
 
     private final byte[] image = {(byte) 0x89, 'P', 'N', 'G', 0x7E, 0, (byte) 0xFF, 0x42};
 
-    private a file(String name) throws Exception {
+    private FileHandle file(String name) throws Exception {
         File file = folder.newFile(name);
-        a handle = new a(new FileHandle(file));
-        handle.y(image.clone(), false);
+        FileHandle handle = new FileHandle(file);
+        handle.writeBytes(image.clone(), false);
         return handle;
     }
 
@@ -32,22 +31,22 @@ public class TextureCodecTest {
 
     @Test
     public void anEncodedFileDecodesToItsBytesEvenWhenEncodedTwice() throws Exception {
-        a handle = file("page.png");
+        FileHandle handle = file("page.png");
         TextureCodec.encodeFile(handle);
         TextureCodec.encodeFile(handle);
 
-        assertArrayEquals(image, TextureCodec.decodeBytes(handle.q()));
+        assertArrayEquals(image, TextureCodec.decodeBytes(handle.readBytes()));
         TextureCodec.decodeIfEncoded(handle);
-        assertArrayEquals(image, handle.q());
+        assertArrayEquals(image, handle.readBytes());
     }
 
     @Test
     public void onlyImagesAndTextAreProcessed() throws Exception {
         TextureCodec.enabled = true;
         try {
-            a other = file("sound.mp3");
+            FileHandle other = file("sound.mp3");
             TextureCodec.processFile(other);
-            assertArrayEquals(image, other.q());
+            assertArrayEquals(image, other.readBytes());
         } finally {
             TextureCodec.enabled = false;
         }

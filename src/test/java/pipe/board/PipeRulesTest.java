@@ -19,8 +19,9 @@ import java.util.Set;
 
 import app.host.BlankAtlas;
 import app.pipe.PipeAssets;
-import e.b.a.r.n.e_2;
-import e.b.a.r.n.l_2;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * The pipe rules on a real PipeBoard, built from level codes by setupLevel. The atlases are stood in
@@ -38,8 +39,8 @@ public class PipeRulesTest {
 
     @BeforeClass
     public static void blankAtlases() {
-        l_2 atlas = BlankAtlas.install(180);
-        PipeAssets.borderPatch = new e_2(atlas.e("border"), 62, 62, 62, 62);
+        TextureAtlas atlas = BlankAtlas.install(180);
+        PipeAssets.borderPatch = new NinePatch(atlas.findRegion("border"), 62, 62, 62, 62);
     }
 
     @AfterClass
@@ -50,7 +51,7 @@ public class PipeRulesTest {
 
     @Before
     public void makeBoard() {
-        board = new PipeBoard(new e.b.a.v.a.e_2());
+        board = new PipeBoard(new Group());
     }
 
     @After

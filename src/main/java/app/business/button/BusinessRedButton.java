@@ -1,6 +1,6 @@
 package app.business.button;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
@@ -19,13 +19,13 @@ public class BusinessRedButton extends Passenger {
         this.level = level;
 
         extraImage = new CallbackWidget(BusinessImages.business2FrontImage);
-        extraImage.setScale(1.5f);
-        extraImage.Z0(homeY);
+        extraImage.setRegionScale(1.5f);
+        extraImage.setY(homeY);
         ActorUtils.centerHorizontally(extraImage);
-        extraImage.Y0(extraImage.o0() - extraImage.n0()*0.5f);
-        homeX = extraImage.o0();
+        extraImage.setX(extraImage.getX() - extraImage.getWidth()*0.5f);
+        homeX = extraImage.getX();
 
-        setPosition(extraImage.o0(), extraImage.q0());
+        setPosition(extraImage.getX(), extraImage.getY());
         setActive(true);
         extraImage.setCallback(new Callback() {
             @Override
@@ -41,8 +41,8 @@ public class BusinessRedButton extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(extraImage);
+    public void addExtras(Group group) {
+        group.addActor(extraImage);
     }
 
     @Override
@@ -80,17 +80,17 @@ public class BusinessRedButton extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        extraImage.M0(posX, posY);
+        extraImage.setPosition(posX, posY);
     }
 
     @Override
     public void onDepthChanged() {
-        extraImage.O0(depth);
+        extraImage.setRotation(depth);
     }
 
 
     @Override
     public float getWidth() {
-        return extraImage.n0();
+        return extraImage.getWidth();
     }
 }

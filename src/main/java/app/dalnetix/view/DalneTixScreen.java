@@ -25,9 +25,9 @@ import app.util.MathUtil;
 import app.view.ViewArgs;
 import app.view.ViewBase;
 import app.view.ViewManager;
-import e.b.a.t.e_2;
-import e.b.a.t.f_2;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public class DalneTixScreen extends ViewBase {
 
@@ -45,61 +45,61 @@ public class DalneTixScreen extends ViewBase {
     FloatEvents.listeners.add(new FloatEvents.Listener() {
       @Override
       public void invoke(float seconds) {
-        widgets.timeLabel.setText(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(f_2.i(seconds))));
+        widgets.timeLabel.setText(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(MathUtils.floor(seconds))));
       }
     });
-    showAnimation = new k_2();
-    showAnimation.g(new RunnableAction(new Callback() {
+    showAnimation = new SequenceAction();
+    showAnimation.addAction(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.touchBlocker.V0(Touchable.enabled);
+        widgets.touchBlocker.setTouchable(Touchable.enabled);
         widgets.statusLabel.setFontScale(0);
       }
     }, 1.5f));
-    showAnimation.g(new RunnableAction(new Callback() {
+    showAnimation.addAction(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
         AudioManager.instance.playSound("audio/start.mp3");
-        widgets.statusLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+        widgets.statusLabel.addAction(ActionFactory.create(2.2f, 2.2f, 0.5f, Interpolation.swingOut));
       }
     }, 1.5f));
-    showAnimation.g(new RunnableAction(new Callback() {
+    showAnimation.addAction(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.statusLabel.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
+        widgets.statusLabel.addAction(ActionFactory.create(0, 0, 0.4f, Interpolation.swingIn));
       }
     }, 0.5f));
-    showAnimation.g(new RunnableAction(new Callback() {
+    showAnimation.addAction(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.touchBlocker.V0(Touchable.disabled);
+        widgets.touchBlocker.setTouchable(Touchable.disabled);
       }
     }, 0.1f));
-    completeAnimation = new k_2();
-    completeAnimation.g(new RunnableAction(new Callback() {
+    completeAnimation = new SequenceAction();
+    completeAnimation.addAction(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.touchBlocker.V0(Touchable.enabled);
+        widgets.touchBlocker.setTouchable(Touchable.enabled);
         widgets.statusLabel.setFontScale(0);
       }
     }, 0.5f));
-    completeAnimation.g(new RunnableAction(new Callback() {
+    completeAnimation.addAction(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
         AudioManager.instance.playSound("audio/get.mp3");
-        widgets.statusLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+        widgets.statusLabel.addAction(ActionFactory.create(2.2f, 2.2f, 0.5f, Interpolation.swingOut));
       }
     }, 1.5f));
-    completeAnimation.g(new RunnableAction(new Callback() {
+    completeAnimation.addAction(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.statusLabel.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
+        widgets.statusLabel.addAction(ActionFactory.create(0, 0, 0.4f, Interpolation.swingIn));
       }
     }, 0.5f));
-    completeAnimation.g(new RunnableAction(new Callback() {
+    completeAnimation.addAction(new RunnableAction(new Callback() {
       @Override
       public void invoke() {
-        widgets.touchBlocker.V0(Touchable.disabled);
+        widgets.touchBlocker.setTouchable(Touchable.disabled);
         DialogManager.getInstance().showWith(DialogIndex.RESULT, result);
       }
     }, 0.1f));
@@ -109,14 +109,14 @@ public class DalneTixScreen extends ViewBase {
         switch (status) {
           case START:
             widgets.statusLabel.setText(LocaleAssets.getBundle().get("txtStart"));
-            showAnimation.c();
-            widgets.statusLabel.Q(showAnimation);
+            showAnimation.restart();
+            widgets.statusLabel.addAction(showAnimation);
             break;
           case COMPLETE:
             widgets.statusLabel.setText(LocaleAssets.getBundle().get("txtComplete"));
             DalneTixScreen.this.result = result;
-            completeAnimation.c();
-            widgets.statusLabel.Q(completeAnimation);
+            completeAnimation.restart();
+            widgets.statusLabel.addAction(completeAnimation);
             break;
           default:
             break;
@@ -176,6 +176,6 @@ public class DalneTixScreen extends ViewBase {
   public void updateBoosterLabel() {
     widgets.boosterLabel.setText(GameProgress.getInstance().getBoosterAmount());
   }
-  public k_2 showAnimation;
-  public k_2 completeAnimation;
+  public SequenceAction showAnimation;
+  public SequenceAction completeAnimation;
 }

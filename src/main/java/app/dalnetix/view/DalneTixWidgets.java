@@ -10,7 +10,7 @@ import app.ui.OutlinedLabel;
 import app.ui.RegionWidget;
 import app.util.ActorUtils;
 import app.view.ViewBase;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 public class DalneTixWidgets {
 
@@ -45,24 +45,24 @@ public class DalneTixWidgets {
     homeButton = DialogPool.getInstance().obtainEnabled();
     homeButton.setRegionNamed("ui/icHome");
     moveLabel = SmallDialogPool.getInstance().obtain();
-    moveLabel.setColor(b_2.e);
+    moveLabel.setColor(Color.BLACK);
     moveLabel.setText("Move: 10");
     timeLabel = SmallDialogPool.getInstance().obtain();
-    timeLabel.setColor(b_2.e);
+    timeLabel.setColor(Color.BLACK);
     timeLabel.setText("Time: 00:00");
     statusLabel = SmallDialogPool.getInstance().obtain();
     statusLabel.setAlignment(1);
-    statusLabel.J(0.5372549f, 0.92156863f, 0.20784314f, 1.0f);
+    statusLabel.setColor(0.5372549f, 0.92156863f, 0.20784314f, 1.0f);
     statusLabel.setFontScale(2.25f);
-    statusLabel.setOutline(b_2.e, 6.0f);
+    statusLabel.setOutline(Color.BLACK, 6.0f);
     touchBlocker = DialogPool.getInstance().obtainEnabled();
     touchBlocker.setRegionNamed("ui/dummy");
-    touchBlocker.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-    touchBlocker.setColor(b_2.g);
+    touchBlocker.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+    touchBlocker.setColor(Color.CLEAR);
     panelImage = DialogPool.getInstance().obtain();
     panelImage.setRegionNamed("ui/panel1");
     boosterLabel = SmallDialogPool.getInstance().obtain();
-    boosterLabel.T0(panelImage.n0(), panelImage.d0());
+    boosterLabel.setSize(panelImage.getWidth(), panelImage.getHeight());
     boosterLabel.setAlignment(1);
     boosterLabel.setText(10);
     screen.addActor(panel);
@@ -79,18 +79,18 @@ public class DalneTixWidgets {
     screen.addActor(statusLabel);
 
     // Transform
-    replayButton.Y0(ScreenMetrics.getWidth() * 0.05f);
-    replayButton.Z0(ScreenMetrics.getTopInset() * 1.1f);
+    replayButton.setX(ScreenMetrics.getWidth() * 0.05f);
+    replayButton.setY(ScreenMetrics.getTopInset() * 1.1f);
     ActorUtils.centerHorizontally(hintButton);
-    hintButton.Z0(replayButton.q0());
-    ruleButton.Y0(ScreenMetrics.getWidth() * 0.95f - ruleButton.n0());
-    ruleButton.Z0(replayButton.q0());
-    settingButton.Y0(ScreenMetrics.getWidth() * 0.95f - settingButton.n0());
-    settingButton.Z0(ScreenMetrics.getHeight() * 0.95f - settingButton.d0());
+    hintButton.setY(replayButton.getY());
+    ruleButton.setX(ScreenMetrics.getWidth() * 0.95f - ruleButton.getWidth());
+    ruleButton.setY(replayButton.getY());
+    settingButton.setX(ScreenMetrics.getWidth() * 0.95f - settingButton.getWidth());
+    settingButton.setY(ScreenMetrics.getHeight() * 0.95f - settingButton.getHeight());
     ActorUtils.alignCenterY(homeButton, settingButton);
-    homeButton.Y0(ScreenMetrics.getWidth() * 0.05f);
+    homeButton.setX(ScreenMetrics.getWidth() * 0.05f);
     ActorUtils.centerHorizontally(panel);
-    panel.Z0(settingButton.q0() - panel.d0() - ScreenMetrics.getHeight() * 0.01f);
+    panel.setY(settingButton.getY() - panel.getHeight() - ScreenMetrics.getHeight() * 0.01f);
     ActorUtils.alignCenterY(moveLabel, panel);
     ActorUtils.alignCenterY(timeLabel, panel);
     ActorUtils.centerOrigin(panel);
@@ -101,10 +101,10 @@ public class DalneTixWidgets {
     ActorUtils.centerOrigin(statusLabel);
     ActorUtils.centerOnScreen(statusLabel);
     statusLabel.setText("START");
-    moveLabel.Y0(panel.o0() + panel.n0() * 0.05f);
-    timeLabel.Y0(panel.o0() + panel.n0() * 0.475f);
-    panelImage.Y0(hintButton.o0() + hintButton.n0() * 0.5f);
-    panelImage.Z0(hintButton.q0());
+    moveLabel.setX(panel.getX() + panel.getWidth() * 0.05f);
+    timeLabel.setX(panel.getX() + panel.getWidth() * 0.475f);
+    panelImage.setX(hintButton.getX() + hintButton.getWidth() * 0.5f);
+    panelImage.setY(hintButton.getY());
     ActorUtils.centerOn(boosterLabel, panelImage);
   }
 }

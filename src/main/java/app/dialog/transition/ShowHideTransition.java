@@ -6,13 +6,13 @@ import app.dialog.DialogBase;
 import app.screen.action.RunnableAction;
 import app.screen2.ScreenMetrics;
 import app.util.Callback;
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public class ShowHideTransition extends Transition {
-	public k_2 openActions;
-	public k_2 closeActions;
+	public SequenceAction openActions;
+	public SequenceAction closeActions;
 	public DialogBase dialog;
 	public Callback callback;
 
@@ -23,48 +23,48 @@ public class ShowHideTransition extends Transition {
 	 */
 	public ShowHideTransition(final DialogBase dialog) {
 		this.dialog = dialog;
-		this.openActions = new k_2();
-		dialog.getMask().Q(a.e(0.0F));
-		this.openActions.g(new RunnableAction(new Callback() {
+		this.openActions = new SequenceAction();
+		dialog.getMask().addAction(Actions.fadeOut(0.0F));
+		this.openActions.addAction(new RunnableAction(new Callback() {
 			public void invoke() {
-				dialog.getPanel().Z0(ScreenMetrics.getHeight() * -1.0F);
-				dialog.getBackdrop().Z0(ScreenMetrics.getHeight() * -1.0F);
-				dialog.getPanel().V0(Touchable.disabled);
-				dialog.getBackdrop().V0(Touchable.disabled);
-				dialog.getMask().Q(a.e(0.0F));
-				dialog.getMask().Q(a.c(0.3F));
+				dialog.getPanel().setY(ScreenMetrics.getHeight() * -1.0F);
+				dialog.getBackdrop().setY(ScreenMetrics.getHeight() * -1.0F);
+				dialog.getPanel().setTouchable(Touchable.disabled);
+				dialog.getBackdrop().setTouchable(Touchable.disabled);
+				dialog.getMask().addAction(Actions.fadeOut(0.0F));
+				dialog.getMask().addAction(Actions.fadeIn(0.3F));
 			}
 		}, 0.2F));
-		this.openActions.g(new RunnableAction(new Callback() {
+		this.openActions.addAction(new RunnableAction(new Callback() {
 			public void invoke() {
-				dialog.getPanel().Q(a.i(0.0F, 0.0F, 0.4F, e_2.O));
-				dialog.getBackdrop().Q(a.i(0.0F, 0.0F, 0.4F, e_2.O));
+				dialog.getPanel().addAction(Actions.moveTo(0.0F, 0.0F, 0.4F, Interpolation.swingOut));
+				dialog.getBackdrop().addAction(Actions.moveTo(0.0F, 0.0F, 0.4F, Interpolation.swingOut));
 			}
 		}, 0.4F));
-		this.openActions.g(new RunnableAction(new Callback() {
+		this.openActions.addAction(new RunnableAction(new Callback() {
 			public void invoke() {
-				dialog.getPanel().V0(Touchable.enabled);
-				dialog.getBackdrop().V0(Touchable.enabled);
+				dialog.getPanel().setTouchable(Touchable.enabled);
+				dialog.getBackdrop().setTouchable(Touchable.enabled);
 			}
 		}, 0.0F));
-		this.closeActions = new k_2();
-		this.closeActions.g(new RunnableAction(new Callback() {
+		this.closeActions = new SequenceAction();
+		this.closeActions.addAction(new RunnableAction(new Callback() {
 			public void invoke() {
-				dialog.getPanel().V0(Touchable.disabled);
-				dialog.getBackdrop().V0(Touchable.disabled);
+				dialog.getPanel().setTouchable(Touchable.disabled);
+				dialog.getBackdrop().setTouchable(Touchable.disabled);
 				dialog.getPanel()
-						.Q(a.i(0.0F, ScreenMetrics.getHeight() * -1.0F, 0.4F, e_2.N));
+						.addAction(Actions.moveTo(0.0F, ScreenMetrics.getHeight() * -1.0F, 0.4F, Interpolation.swingIn));
 				dialog.getBackdrop()
-						.Q(a.i(0.0F, ScreenMetrics.getHeight() * -1.0F, 0.4F, e_2.N));
+						.addAction(Actions.moveTo(0.0F, ScreenMetrics.getHeight() * -1.0F, 0.4F, Interpolation.swingIn));
 			}
 		}, 0.3F));
-		this.closeActions.g(new RunnableAction(new Callback() {
+		this.closeActions.addAction(new RunnableAction(new Callback() {
 			public void invoke() {
-				dialog.getMask().Q(a.e(0.2F));
+				dialog.getMask().addAction(Actions.fadeOut(0.2F));
 			}
 		}, 0.2F));
 		// Reads the field when it runs, so only the callback from the latest open() is invoked.
-		this.closeActions.g(new RunnableAction(new Callback() {
+		this.closeActions.addAction(new RunnableAction(new Callback() {
 			public void invoke() {
 				if (ShowHideTransition.this.callback != null) {
 					ShowHideTransition.this.callback.invoke();
@@ -81,13 +81,13 @@ public class ShowHideTransition extends Transition {
 	@Override
 	public void open(Callback callback) {
 		this.callback = callback;
-		this.closeActions.c();
-		this.dialog.getPanel().Q(this.closeActions);
+		this.closeActions.restart();
+		this.dialog.getPanel().addAction(this.closeActions);
 	}
 
 	@Override
 	public void close() {
-		this.openActions.c();
-		this.dialog.getPanel().Q(this.openActions);
+		this.openActions.restart();
+		this.dialog.getPanel().addAction(this.openActions);
 	}
 }

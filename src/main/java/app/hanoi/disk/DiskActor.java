@@ -108,7 +108,7 @@ public class DiskActor extends Activatable {
 				dragProgress = MathUtils.clamp(dragProgress + UpdateRegistry.delta, 0, 1);
 				this.game.snapToPole(this);
 
-				view.diskImage.setScale(
+				view.diskImage.setRegionScale(
 					Interpolation.swingOut.apply(1, dragScale, dragProgress)
 				);
 				// Reset so a release starts falling from zero speed.
@@ -123,7 +123,7 @@ public class DiskActor extends Activatable {
 				// for a scale from 1.4 back to 1.
 				dragProgress = MathUtils.clamp(dragProgress - UpdateRegistry.delta * 3, 0, 1);
 
-				view.diskImage.setScale(
+				view.diskImage.setRegionScale(
 					Interpolation.swingIn.apply(dragScale, 1, 1 - dragProgress)
 				);
 

@@ -18,8 +18,8 @@ import app.update.Activatable;
 import app.update.UpdateRegistry;
 import app.util.Analytics;
 import app.util.MathUtil;
-import e.b.a.t.f_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class HanoiGameLogic extends Activatable {
     public DiskActor selectedDisk;
 
     public HanoiTowerScreen screen;
-    public e_2 stage;
+    public Group stage;
 
     public HanoiBoardLayout layout;
 
@@ -61,7 +61,7 @@ public class HanoiGameLogic extends Activatable {
 
     public HanoiTowerRandom lastRandomMove;
 
-    public HanoiGameLogic(e_2 stage, HanoiTowerScreen screen) {
+    public HanoiGameLogic(Group stage, HanoiTowerScreen screen) {
         randomMoves = MathUtil.enumValues(HanoiTowerRandom.class);
         this.screen = screen;
         this.stage = stage;
@@ -120,7 +120,7 @@ public class HanoiGameLogic extends Activatable {
         ++moveCount;
         if (isSolved()) {
             gameState = 3;
-            stage.V0(Touchable.disabled);
+            stage.setTouchable(Touchable.disabled);
             AudioManager.instance.playSound("audio/finish.mp3");
             result.onHome = screen.menuAction;
             result.onReplay = screen.restartAction;
@@ -130,7 +130,7 @@ public class HanoiGameLogic extends Activatable {
             result.starCount = 1;
             GameStatusEvents.dispatch(GameStatus.COMPLETE, result);
             // Send hanoi tower complete analytic event
-            Analytics.trackHanoiTowerComplete(diskCount, useRandomMoves, moveCount, f_2.i(elapsedTime));
+            Analytics.trackHanoiTowerComplete(diskCount, useRandomMoves, moveCount, MathUtils.floor(elapsedTime));
         }
         // Listeners get the new count. startLevel dispatches 0 to reset it.
         IntEvents.dispatch(moveCount);
@@ -311,7 +311,7 @@ public class HanoiGameLogic extends Activatable {
         this.useRandomMoves = useRandomMoves;
 
         int maxDisks = 9;
-        int activeDisks = f_2.f(diskCount, 2, maxDisks);
+        int activeDisks = MathUtils.clamp(diskCount, 2, maxDisks);
 
         sourceStack.clear();
         alterStack.clear();
@@ -335,12 +335,12 @@ public class HanoiGameLogic extends Activatable {
             ArrayList<HanoiTowerRandom> solution = buildSolution(this.diskCount);
 
             // Perform the half of the move we already have in the list
-            for (int i = 0; i < f_2.i(solution.size() * 0.5f); i++) {
+            for (int i = 0; i < MathUtils.floor(solution.size() * 0.5f); i++) {
                 applyRandomMove(solution.get(i));
             }
 
             // Then apply random moves for half of the optimal move count
-            int shuffleCount = f_2.i(totalMove * 0.5f);
+            int shuffleCount = MathUtils.floor(totalMove * 0.5f);
             // Seeds the no-reverse rule, so the first shuffle step can't be judged by isReverse as
             // undoing Goal_Source.
             lastRandomMove = HanoiTowerRandom.Goal_Source;
@@ -362,7 +362,7 @@ public class HanoiGameLogic extends Activatable {
 
         GameStatusEvents.dispatch(GameStatus.START, null);
         setInputEnabled(true);
-        stage.V0(Touchable.enabled);
+        stage.setTouchable(Touchable.enabled);
     }
 
     public final void shuffleRandomMoves() {
@@ -397,7 +397,7 @@ public class HanoiGameLogic extends Activatable {
     }
 
     public void setInputEnabled(boolean enabled) {
-        stage.W0(enabled);
+        stage.setVisible(enabled);
     }
 
     /**
@@ -409,12 +409,12 @@ public class HanoiGameLogic extends Activatable {
         layout = new HanoiBoardLayout(stage);
 
         // Find the poles' center x coordinates
-        sourceX = layout.sourcePole.o0() + layout.sourcePole.n0() * 0.5f;
-        alterX = layout.alterPole.o0() + layout.alterPole.n0() * 0.5f;
-        goalX = layout.goalPole.o0() + layout.goalPole.n0() * 0.5f;
+        sourceX = layout.sourcePole.getX() + layout.sourcePole.getWidth() * 0.5f;
+        alterX = layout.alterPole.getX() + layout.alterPole.getWidth() * 0.5f;
+        goalX = layout.goalPole.getX() + layout.goalPole.getWidth() * 0.5f;
 
         // Base height for the lowest disk, just below the top of the board
-        diskBaseY = layout.board.q0() + layout.board.d0() - 10f;
+        diskBaseY = layout.board.getY() + layout.board.getHeight() - 10f;
 
         disks.clear();
         for (int i = 1; i <= 9; i++) {

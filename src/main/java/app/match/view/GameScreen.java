@@ -5,8 +5,8 @@ import com.dalsaro.core.ui.dialog.DialogIndex;
 import com.dalsaro.core.ui.view.ViewIndex;
 import com.velsavan.zenlatec.commonEvent.GameStatus;
 
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import app.screen.action.ActionFactory;
 import app.screen.action.RunnableAction;
 import app.asset.LocaleAssets;
@@ -88,73 +88,73 @@ public class GameScreen extends ViewBase {
 
         // ------- START SEQUENCE -------
 
-        startSequence = new k_2();
+        startSequence = new SequenceAction();
 
         // Each sequence sets the backdrop to Touchable.enabled first and Touchable.disabled last.
         // If the last step is dropped, the backdrop stays enabled.
-        startSequence.g(new RunnableAction(new Callback() {
+        startSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.backdrop.V0(Touchable.enabled);
-                layout.titleLabel.k1(0);
+                layout.backdrop.setTouchable(Touchable.enabled);
+                layout.titleLabel.setFontScale(0);
             }
         }, 1.5f));
 
-        startSequence.g(new RunnableAction(new Callback() {
+        startSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 AudioManager.instance.playSound("audio/start.mp3");
 
-                layout.titleLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+                layout.titleLabel.addAction(ActionFactory.create(2.2f, 2.2f, 0.5f, Interpolation.swingOut));
             }
         }, 1.5f));
 
-        startSequence.g(new RunnableAction(new Callback() {
+        startSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.titleLabel.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
+                layout.titleLabel.addAction(ActionFactory.create(0, 0, 0.4f, Interpolation.swingIn));
             }
         }, 0.5f));
 
-        startSequence.g(new RunnableAction(new Callback() {
+        startSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.backdrop.V0(Touchable.disabled);
+                layout.backdrop.setTouchable(Touchable.disabled);
             }
         }, 0.1f));
 
         // ------- COMPLETE SEQUENCE -------
 
-        completeSequence = new k_2();
+        completeSequence = new SequenceAction();
 
-        completeSequence.g(new RunnableAction(new Callback() {
+        completeSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.backdrop.V0(Touchable.enabled);
-                layout.titleLabel.k1(0);
+                layout.backdrop.setTouchable(Touchable.enabled);
+                layout.titleLabel.setFontScale(0);
             }
         }, 0.5f));
 
-        completeSequence.g(new RunnableAction(new Callback() {
+        completeSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 AudioManager.instance.playSound("audio/get.mp3");
 
-                layout.titleLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+                layout.titleLabel.addAction(ActionFactory.create(2.2f, 2.2f, 0.5f, Interpolation.swingOut));
             }
         }, 1.5f));
 
-        completeSequence.g(new RunnableAction(new Callback() {
+        completeSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.titleLabel.Q(ActionFactory.create(0, 0, 0.4f, e_2.N));
+                layout.titleLabel.addAction(ActionFactory.create(0, 0, 0.4f, Interpolation.swingIn));
             }
         }, 0.5f));
 
-        completeSequence.g(new RunnableAction(new Callback() {
+        completeSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.backdrop.V0(Touchable.disabled);
+                layout.backdrop.setTouchable(Touchable.disabled);
 
                 // resultInfo is read when this last step runs, not when COMPLETE arrives. A newer
                 // COMPLETE before then replaces the data that is shown.
@@ -170,26 +170,26 @@ public class GameScreen extends ViewBase {
                 // Statuses other than START and COMPLETE are ignored.
                 switch (status) {
                     case START:
-                        layout.titleLabel.n1(LocaleAssets.getBundle().get("txtStart"));
+                        layout.titleLabel.setText(LocaleAssets.getBundle().get("txtStart"));
 
                         // The same sequence object is reused for every START rather than rebuilt.
-                        startSequence.c();
+                        startSequence.restart();
 
-                        layout.titleLabel.Q(startSequence);
+                        layout.titleLabel.addAction(startSequence);
 
                         break;
 
                     case COMPLETE:
-                        layout.titleLabel.n1(LocaleAssets.getBundle().get("txtComplete"));
+                        layout.titleLabel.setText(LocaleAssets.getBundle().get("txtComplete"));
 
                         // This must be stored before the sequence is attached, because its final
                         // step passes resultInfo to the RESULT dialog.
                         resultInfo = data;
 
                         // The same sequence object is reused for every COMPLETE.
-                        completeSequence.c();
+                        completeSequence.restart();
 
-                        layout.titleLabel.Q(completeSequence);
+                        layout.titleLabel.addAction(completeSequence);
 
                         break;
                 }
@@ -205,11 +205,11 @@ public class GameScreen extends ViewBase {
     @Override
     public void onShow(ViewArgs args) {
         // Same refresh as updateBoosters, done each time the view is shown.
-        layout.boosterLabel.o1(GameProgress.getInstance().getBoosterAmount());
+        layout.boosterLabel.setText(GameProgress.getInstance().getBoosterAmount());
     }
 
     public void updateBoosters() {
-        layout.boosterLabel.o1(GameProgress.getInstance().getBoosterAmount());
+        layout.boosterLabel.setText(GameProgress.getInstance().getBoosterAmount());
     }
 
     /**
@@ -217,18 +217,18 @@ public class GameScreen extends ViewBase {
      * "7/5".
      */
     public void setProgress(int current, int target) {
-        layout.movesLabel.n1(current + "/" + target);
+        layout.movesLabel.setText(current + "/" + target);
     }
 
     public void setHint(String hint) {
-        layout.hintLabel.n1(hint);
+        layout.hintLabel.setText(hint);
     }
     
     public ResultData resultInfo;
 
     public NotifyData notifyData;
 
-    public k_2 startSequence;
+    public SequenceAction startSequence;
 
-    public k_2 completeSequence;
+    public SequenceAction completeSequence;
 }

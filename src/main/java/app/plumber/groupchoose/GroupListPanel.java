@@ -10,8 +10,8 @@ import app.ui.CallbackWidget;
 import app.ui.EffectWidget;
 import app.util.ActorUtils;
 import app.view.ViewBase;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.i.k_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +21,8 @@ public class GroupListPanel{
     public CallbackWidget homeIcon;
     public EffectWidget logo;
     public ArrayList<GroupTab> tabs;
-    public e_2 groupTable;
-    public k_2 scrollPane;
+    public Group groupTable;
+    public ScrollPane scrollPane;
 
 
     public GroupListPanel (ViewBase parent) {
@@ -30,35 +30,35 @@ public class GroupListPanel{
 
         homeIcon = DialogPool.getInstance().obtainEnabled();
         homeIcon.setRegionNamed("ui/icHome");
-        homeIcon.Y0(65.0f);
-        homeIcon.Z0(ScreenMetrics.getHeight()- homeIcon.d0() - 40.0f);
+        homeIcon.setX(65.0f);
+        homeIcon.setY(ScreenMetrics.getHeight()- homeIcon.getHeight() - 40.0f);
 
         ActorUtils.centerOrigin(homeIcon);
         logo = new EffectWidget("avatar/logoPlumber"); //logo
-        logo.T0(logo.n0() * 1.2f, logo.d0() * 1.2f);
+        logo.setSize(logo.getWidth() * 1.2f, logo.getHeight() * 1.2f);
         FlowMapEffect logoEffect = new FlowMapEffect();//shader
         logo.setEffect(logoEffect);
         logoEffect.setSpeed(4);
         logoEffect.setFrame(4);
         logoEffect.setStrength(2);
 
-        groupTable = new e_2();
+        groupTable = new Group();
         //table scroll
-        scrollPane = new k_2(groupTable);
+        scrollPane = new ScrollPane(groupTable);
 
         List<PlumberGroupCfR> groups = ConfigRepository.getInstance().plumberGroupCf.records;
-        // Space below the top inset margin and above the home icon's q0(). The 1.1 factor matches
+        // Space below the top inset margin and above the home icon's getY(). The 1.1 factor matches
         // the scroll pane offset set below.
-        float tableHeight = ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1f - (ScreenMetrics.getHeight() - homeIcon.q0());
+        float tableHeight = ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1f - (ScreenMetrics.getHeight() - homeIcon.getY());
         //nếu item khá nhiều
         if (groups.size() * 300.0f > tableHeight) {
             tableHeight = groups.size() * 300.0f;
         }
 
-        groupTable.T0(ScreenMetrics.getWidth(), tableHeight);
+        groupTable.setSize(ScreenMetrics.getWidth(), tableHeight);
 
-        scrollPane.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight() * 0.8f);
-        scrollPane.Z0(ScreenMetrics.getTopInset() * 1.1f);
+        scrollPane.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight() * 0.8f);
+        scrollPane.setY(ScreenMetrics.getTopInset() * 1.1f);
 
         //add content to groupTable
         for (PlumberGroupCfR record : groups) {
@@ -70,7 +70,7 @@ public class GroupListPanel{
         // The logo is aligned after homeIcon is placed because its position is derived from the
         // icon.
         ActorUtils.alignCenterY(logo, homeIcon, -30);
-        logo.Y0(ScreenMetrics.getWidth() - logo.n0() - homeIcon.o0());
+        logo.setX(ScreenMetrics.getWidth() - logo.getWidth() - homeIcon.getX());
 
         ActorUtils.centerOrigin(scrollPane);
         parent.addActor(homeIcon);

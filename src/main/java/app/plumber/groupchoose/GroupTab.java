@@ -17,11 +17,12 @@ import app.util.Callback;
 import app.view.ViewManager;
 import com.dalsaro.core.ui.view.ViewIndex;
 import game.plumber.progress.ProgressStore;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class GroupTab {
     public PlumberGroupCfR group;    //levelgroup config đại diện
-    public e_2 table;        //table chứa các tab
+    public Group table;        //table chứa các tab
     public CallbackWidget tabBackground;
     public RegionWidget starIcon;
     public OutlinedLabel nameLabel;    //tên levelgroup
@@ -32,7 +33,7 @@ public class GroupTab {
      */
     public static LevelGroupItem selection = new LevelGroupItem();
 
-    public GroupTab(PlumberGroupCfR group, e_2 table, float tabHeight, int itemCount, float tableHeight) {
+    public GroupTab(PlumberGroupCfR group, Group table, float tabHeight, int itemCount, float tableHeight) {
         this.group = group;
         this.table = table;
         this.tabBackground = DialogPool.getInstance().obtainEnabled();
@@ -40,39 +41,39 @@ public class GroupTab {
         // Rows are placed by group id, not list order, so ids must fit within the table height.
         int index = group.getId();
         ActorUtils.centerHorizontally(tabBackground);
-        // Example: tableHeight 1500, tabHeight 300, id 1, d0() 200 gives 1500-300+(150-100)=1250.
-        tabBackground.Z0(tableHeight - (index * tabHeight) + (0.5f * tabHeight - 0.5f * tabBackground.d0()));
+        // Example: tableHeight 1500, tabHeight 300, id 1, getHeight() 200 gives 1500-300+(150-100)=1250.
+        tabBackground.setY(tableHeight - (index * tabHeight) + (0.5f * tabHeight - 0.5f * tabBackground.getHeight()));
 
         starIcon = DialogPool.getInstance().obtain();
         starIcon.setRegionNamed("ui/pipeTabStar");
 
-        starIcon.Y0(tabBackground.o0() + tabBackground.n0() * 0.08f);
-        ActorUtils.alignCenterY(starIcon, tabBackground, starIcon.d0() * 0.09f);
+        starIcon.setX(tabBackground.getX() + tabBackground.getWidth() * 0.08f);
+        ActorUtils.alignCenterY(starIcon, tabBackground, starIcon.getHeight() * 0.09f);
 
         //SET label for name of level group
         nameLabel = SmallDialogPool.getInstance().obtain();
         // This raw name is a placeholder. refreshLevelInfo replaces it with the localized text,
         // using the name as the bundle key.
         nameLabel.setText(group.getName());
-        nameLabel.l(e.b.a.r.b_2.a);
+        nameLabel.setColor(Color.WHITE);
         nameLabel.setAlignment(1);
 
-        nameLabel.Y0(tabBackground.o0() + tabBackground.n0() * 0.44f);
+        nameLabel.setX(tabBackground.getX() + tabBackground.getWidth() * 0.44f);
         ActorUtils.alignCenterY(nameLabel, tabBackground, 5);
 
         //SET label xem level đang chơi
         levelLabel = SmallDialogPool.getInstance().obtain();
-        levelLabel.l(e.b.a.r.b_2.a);
+        levelLabel.setColor(Color.WHITE);
         levelLabel.setFontScale(0.8f);
         levelLabel.setAlignment(1);
 
-        levelLabel.Y0(tabBackground.o0() + tabBackground.n0() * 0.79f);
+        levelLabel.setX(tabBackground.getX() + tabBackground.getWidth() * 0.79f);
         ActorUtils.alignCenterY(levelLabel, tabBackground, 3);
 
-        table.d1(tabBackground);
-        table.d1(starIcon);
-        table.d1(nameLabel);
-        table.d1(levelLabel);
+        table.addActor(tabBackground);
+        table.addActor(starIcon);
+        table.addActor(nameLabel);
+        table.addActor(levelLabel);
         tabBackground.setCallback(new Callback(){
 
             @Override

@@ -8,7 +8,7 @@ import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * A robber. Index 1, 2 or 3 selects the robber* flag it reads and writes, which carries share 3, 5
@@ -41,8 +41,8 @@ public class RobberFigure extends Passenger {
         }
 
 
-        image.setScale(1.5f);
-        image.Z0(homeY);
+        image.setRegionScale(1.5f);
+        image.setY(homeY);
 
         switch (figureIndex) {
 
@@ -64,10 +64,10 @@ public class RobberFigure extends Passenger {
 
 
         // homeX is read only after arranging, so it holds the arranged position.
-        homeX = image.o0();
+        homeX = image.getX();
 
 
-        setPosition(image.o0(),image.q0());
+        setPosition(image.getX(),image.getY());
 
         setActive(true);
 
@@ -82,15 +82,15 @@ public class RobberFigure extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group)
+    public void addExtras(Group group)
     {
-        group.d1(image);
+        group.addActor(image);
     }
 
     @Override
     public float getWidth()
     {
-        return image.n0();
+        return image.getWidth();
     }
 
     @Override
@@ -184,12 +184,12 @@ public class RobberFigure extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        image.M0(posX, posY);
+        image.setPosition(posX, posY);
     }
 
     @Override
     public void onDepthChanged() {
-        image.O0(depth);
+        image.setRotation(depth);
     }
 
 }

@@ -9,7 +9,7 @@ import app.ui.CallbackWidget;
 import app.ui.OutlinedLabel;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * A money bag. The labels 3000, 5000 and 8000 match the weights 3, 5 and 8 that RobberRules gives
@@ -45,13 +45,13 @@ public class ValiFigure extends Passenger {
                 break;
         }
 
-        label.k1(0.9f);
-        label.i1(1);
+        label.setFontScale(0.9f);
+        label.setAlignment(1);
 
 
 
-        image.setScale(2.0f);
-        image.Z0(homeY);
+        image.setRegionScale(2.0f);
+        image.setY(homeY);
 
         switch (figureIndex) {
 
@@ -71,10 +71,10 @@ public class ValiFigure extends Passenger {
         }
 
 
-        homeX = image.o0();
+        homeX = image.getX();
 
 
-        setPosition(image.o0(),image.q0());
+        setPosition(image.getX(),image.getY());
 
         setActive(true);
 
@@ -88,16 +88,16 @@ public class ValiFigure extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group)
+    public void addExtras(Group group)
     {
-        group.d1(image);
-        group.d1(label);
+        group.addActor(image);
+        group.addActor(label);
     }
 
     @Override
     public float getWidth()
     {
-        return image.n0();
+        return image.getWidth();
     }
 
     @Override
@@ -157,14 +157,14 @@ public class ValiFigure extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        image.M0(posX, posY);
+        image.setPosition(posX, posY);
         // Moves the value label with the bag after every position change.
         ActorUtils.centerOn(label, image);
     }
 
     @Override
     public void onDepthChanged() {
-        image.O0(depth);
+        image.setRotation(depth);
     }
 
 }

@@ -2,7 +2,8 @@ package app.screen.action;
 
 import com.badlogic.gdx.utils.Null;
 
-import e.b.a.t.e_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class ActionFactory {
 
@@ -10,11 +11,11 @@ public class ActionFactory {
      * interpolation may be null. The action comes from a(PositionAction.class) rather than a
      * constructor.
      */
-    public static PositionAction create(float x, float y, float duration, @Null e_2 interpolation) {
-        PositionAction action = e.b.a.v.a.h.a.a(PositionAction.class);
+    public static PositionAction create(float x, float y, float duration, @Null Interpolation interpolation) {
+        PositionAction action = Actions.action(PositionAction.class);
         action.l(x, y);
-        action.i(duration);
-        action.j(interpolation);
+        action.setDuration(duration);
+        action.setInterpolation(interpolation);
         return action;
     }
 }

@@ -1,11 +1,12 @@
 package app.screen.action;
 
-import e.b.a.v.a.h.l_2;
-import e.b.a.v.a.i.g_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import app.ui.OutlinedLabel;
 
-public class PositionAction extends l_2 {
+public class PositionAction extends TemporalAction {
 
     public boolean valid = false;
     public float startX, startY;
@@ -21,17 +22,17 @@ public class PositionAction extends l_2 {
      * leave valid false, and k then does nothing.
      */
     @Override
-    public void g() {
-        e.b.a.v.a.b_2 actor = b;
+    public void begin() {
+        Actor actor = target;
         valid = actor instanceof OutlinedLabel;
         if (!valid) return;
-        g_2 label = (OutlinedLabel) actor;
-        startX = label.f1();
-        startY = label.g1();
+        Label label = (OutlinedLabel) actor;
+        startX = label.getFontScaleX();
+        startY = label.getFontScaleY();
     }
 
     @Override
-    public void k(float percent) {
+    public void update(float percent) {
         if (!valid) return;
         float x, y;
 
@@ -48,7 +49,7 @@ public class PositionAction extends l_2 {
             y = startY + (endY - startY) * percent;
         }
 
-        ((OutlinedLabel) b).l1(x, y);
+        ((OutlinedLabel) target).setFontScale(x, y);
 
     }
 

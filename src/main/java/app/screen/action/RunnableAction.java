@@ -1,10 +1,10 @@
 package app.screen.action;
 
-import e.b.a.v.a.h.l_2;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 import app.util.Callback;
 
-public class RunnableAction extends l_2 {
+public class RunnableAction extends TemporalAction {
 
     public Callback callback;
 
@@ -18,12 +18,12 @@ public class RunnableAction extends l_2 {
      * here.
      */
     @Override
-    public void g() {
+    public void begin() {
         callback.invoke();
     }
 
     @Override
-    public void k(float percent) {
+    public void update(float percent) {
 
     }
 }

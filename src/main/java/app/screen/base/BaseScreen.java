@@ -18,7 +18,7 @@ public abstract class BaseScreen<R extends ScreenAssets> extends app.screen.Base
 	public GameStage gameStage;
 
 	public BaseScreen (Game game, Stage stage, GameStage gameStage) {
-		super((e.b.a.f_2) game, (e.b.a.v.a.g_2) stage);
+		super((Game) game, (Stage) stage);
 		this.gameStage = gameStage;
 	}
 

@@ -13,7 +13,7 @@ import app.screen2.GameStage;
 import app.util.Analytics;
 import app.util.Callback;
 import app.view.ViewManager;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import hanoitower.screen.HanoiTowerLevelChooseView;
 import game.hanoi.ui.HanoiScreen;
 
@@ -27,7 +27,7 @@ public class HanoiTowerScreen extends BaseScreen<HanoiTowerScreenAssets> {
 	 * The Group holding all disk actors. The Game passed to the constructor goes only to the
 	 * superclass.
 	 */
-	public e_2 root;
+	public Group root;
 	public Stage navigator;
 	public int level;
 	public boolean tutorial;
@@ -93,7 +93,7 @@ public class HanoiTowerScreen extends BaseScreen<HanoiTowerScreenAssets> {
 	public HanoiTowerScreen (Game root, Stage navigator, GameStage gameState) {
 		super(root, navigator, gameState);
 		assets = new HanoiTowerScreenAssets();
-		this.root = new e_2();
+		this.root = new Group();
 		this.navigator = navigator;
 
 		towerController = new HanoiGameLogic(this.root, this);

@@ -19,7 +19,7 @@ public class HanoiTowerScreenAssets extends ScreenAssets {
 		// Blocks until the atlas is loaded, so the get below finds it.
 		assets.finishLoading();
 		TextureAtlas atlas = assets.get("images/hanoiTower/hanoiTower.atlas", TextureAtlas.class);
-		TextureAssets.addAtlas("hanoiTower/", new e.b.a.r.n.l_2(atlas));
+		TextureAssets.addAtlas("hanoiTower/", atlas);
 
 		// Floor is the 16x16 and pole the 40x40 area at the top-left of their textures.
 		floorRegion = new TextureRegion(TextureAssets.findTexture("hanoiTower/floor"), 0, 0, 16, 16);

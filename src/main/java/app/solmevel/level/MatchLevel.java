@@ -2,7 +2,7 @@ package app.solmevel.level;
 
 import com.velsavan.zenlatec.game.match.config.level.SolmeVel_LevelCfR;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * A match-stick board built from one SolmeVel_LevelCf row. The subclass adds its slots to group
@@ -11,10 +11,10 @@ import e.b.a.v.a.e_2;
 public abstract class MatchLevel {
 
     public SolmeVel_LevelCfR config;
-    public e_2 group;
+    public Group group;
     public boolean solved;
 
-    public MatchLevel(SolmeVel_LevelCfR config, e_2 group) {
+    public MatchLevel(SolmeVel_LevelCfR config, Group group) {
         this.config = config;
         this.group = group;
     }

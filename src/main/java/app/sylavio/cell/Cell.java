@@ -1,6 +1,6 @@
 package app.sylavio.cell;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * 逻辑数据与显示视图的桥梁
@@ -16,7 +16,7 @@ public class Cell {
     public int flowState;
     public int hintColorId;
 
-    public Cell(int column, int row, e_2 boardGroup) {
+    public Cell(int column, int row, Group boardGroup) {
         this.column = column;
         this.row = row;
         this.view = new CellView(boardGroup);

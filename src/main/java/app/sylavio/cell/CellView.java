@@ -2,8 +2,8 @@ package app.sylavio.cell;
 
 import com.velsavan.zenlatec.game.sylaVio.logic.SylaVioDir;
 
-import e.b.a.r.b_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import app.popup.pool.DialogPool;
 import app.popup.pool.PooledDialog;
 import app.asset.TextureAssets;
@@ -21,9 +21,9 @@ public class CellView {
     public boolean overrideActive;
     public int overrideColorId;
     public PooledDialog baseImage;
-    public e_2 boardGroup;
+    public Group boardGroup;
 
-    public CellView(e_2 boardGroup) {
+    public CellView(Group boardGroup) {
         this.boardGroup = boardGroup;
     }
 
@@ -78,8 +78,8 @@ public class CellView {
 
     /**
      * Ids 1 to 11 pick the colour. Any other value keeps the previous region but still rescales.
-     * Both values are scaled by frame.d0() / baseImage.d0(): with 80 and 40 the ratio is 2, so H0
-     * gets 80 and X0 gets twice baseImage.n0(). baseImage.d0() must not be zero.
+     * Both values are scaled by frame.getHeight() / baseImage.getHeight(): with 80 and 40 the ratio is 2, so setHeight
+     * gets 80 and setWidth gets twice baseImage.getWidth(). baseImage.getHeight() must not be zero.
      */
     public final void setDownCorner(int colorId) {
         switch (colorId) {
@@ -118,9 +118,9 @@ public class CellView {
                 break;
         }
 
-        float scale = frame.d0() / baseImage.d0();
-        baseImage.H0(baseImage.d0() * scale);
-        baseImage.X0(baseImage.n0() * scale);
+        float scale = frame.getHeight() / baseImage.getHeight();
+        baseImage.setHeight(baseImage.getHeight() * scale);
+        baseImage.setWidth(baseImage.getWidth() * scale);
     }
 
     /**
@@ -163,9 +163,9 @@ public class CellView {
                 break;
         }
 
-        float scale = frame.d0() / baseImage.d0();
-        baseImage.H0(baseImage.d0() * scale);
-        baseImage.X0(baseImage.n0() * scale);
+        float scale = frame.getHeight() / baseImage.getHeight();
+        baseImage.setHeight(baseImage.getHeight() * scale);
+        baseImage.setWidth(baseImage.getWidth() * scale);
     }
 
     /**
@@ -260,8 +260,8 @@ public class CellView {
     }
 
     /**
-     * The ratio is frame.n0() / baseImage.n0() and is applied to d0. For example, with 80 and 20,
-     * a d0 of 10 becomes 40, and X0 takes frame.n0() directly.
+     * The ratio is frame.getWidth() / baseImage.getWidth() and is applied to getHeight. For example, with 80 and 20,
+     * a getHeight of 10 becomes 40, and setWidth takes frame.getWidth() directly.
      */
     public final void setHorizontalLine(int colorId) {
         switch (colorId) {
@@ -300,14 +300,14 @@ public class CellView {
                 break;
         }
 
-        float scale = frame.n0() / baseImage.n0();
-        baseImage.X0(frame.n0());
-        baseImage.H0(baseImage.d0() * scale);
+        float scale = frame.getWidth() / baseImage.getWidth();
+        baseImage.setWidth(frame.getWidth());
+        baseImage.setHeight(baseImage.getHeight() * scale);
     }
 
     /**
-     * This mirrors setHorizontalLine on the other axis: H0 takes frame.d0() directly, and X0 is
-     * scaled by frame.d0() / baseImage.d0().
+     * This mirrors setHorizontalLine on the other axis: setHeight takes frame.getHeight() directly, and setWidth is
+     * scaled by frame.getHeight() / baseImage.getHeight().
      */
     public final void setVerticalLine(int colorId) {
         switch (colorId) {
@@ -346,9 +346,9 @@ public class CellView {
                 break;
         }
 
-        float scale = frame.d0() / baseImage.d0();
-        baseImage.H0(frame.d0());
-        baseImage.X0(baseImage.n0() * scale);
+        float scale = frame.getHeight() / baseImage.getHeight();
+        baseImage.setHeight(frame.getHeight());
+        baseImage.setWidth(baseImage.getWidth() * scale);
     }
 
     /**
@@ -359,7 +359,7 @@ public class CellView {
     public final void updateLines(Cell data, CellPath path) {
         if (data.getFlowState() == 0 || path == null) {
             setCellBackground(data.getFlowState());
-            baseImage.l(b_2.g);
+            baseImage.setColor(Color.CLEAR);
             return;
         }
 
@@ -383,17 +383,17 @@ public class CellView {
             setCellBackground(data.getFlowState());
 
         if (nextDirection == nullDirection && previousDirection == nullDirection) {
-            baseImage.l(b_2.g);
+            baseImage.setColor(Color.CLEAR);
             return;
         }
 
         // 按前后方向选择直线或拐角贴图，并用缩放翻转方向
-        baseImage.l(b_2.a);
+        baseImage.setColor(Color.WHITE);
         // Scale is reset to 1 on both axes before each draw, so a flip from the previous shape
         // does not carry over. The -1 cases mirror one texture for the opposite side. Pairs not
         // listed, such as both neighbours on one side, choose no region and keep the previous one.
-        baseImage.R0(1);
-        baseImage.S0(1);
+        baseImage.setScaleX(1);
+        baseImage.setScaleY(1);
         switch (previousDirection) {
             case UP:
                 switch (nextDirection) {
@@ -405,7 +405,7 @@ public class CellView {
                         break;
                     case LEFT:
                         setUpCorner(data.getFlowState());
-                        baseImage.R0(-1);
+                        baseImage.setScaleX(-1);
                         break;
                     case RIGHT:
                         setUpCorner(data.getFlowState());
@@ -415,14 +415,14 @@ public class CellView {
                 switch (nextDirection) {
                     case NONE:
                         setVerticalLine(data.getFlowState());
-                        baseImage.S0(-1);
+                        baseImage.setScaleY(-1);
                         break;
                     case UP:
                         setVerticalLine(data.getFlowState());
                         break;
                     case LEFT:
                         setDownCorner(data.getFlowState());
-                        baseImage.R0(-1);
+                        baseImage.setScaleX(-1);
                         break;
                     case RIGHT:
                         setDownCorner(data.getFlowState());
@@ -432,15 +432,15 @@ public class CellView {
                 switch (nextDirection) {
                     case NONE:
                         setHorizontalLine(data.getFlowState());
-                        baseImage.R0(-1);
+                        baseImage.setScaleX(-1);
                         break;
                     case UP:
                         setUpCorner(data.getFlowState());
-                        baseImage.R0(-1);
+                        baseImage.setScaleX(-1);
                         break;
                     case DOWN:
                         setDownCorner(data.getFlowState());
-                        baseImage.R0(-1);
+                        baseImage.setScaleX(-1);
                         break;
                     case RIGHT:
                         setHorizontalLine(data.getFlowState());
@@ -465,11 +465,11 @@ public class CellView {
                 switch (nextDirection) {
                     case DOWN:
                         setVerticalLine(data.getFlowState());
-                        baseImage.S0(-1);
+                        baseImage.setScaleY(-1);
                         break;
                     case LEFT:
                         setHorizontalLine(data.getFlowState());
-                        baseImage.R0(-1);
+                        baseImage.setScaleX(-1);
                         break;
                     case RIGHT:
                         setHorizontalLine(data.getFlowState());
@@ -480,23 +480,23 @@ public class CellView {
         }
 
         // Coloured cells, which also got a head sprite in buildView, are placed from the frame
-        // centre: with frame.o0() 100 and frame.n0() 80, Y0 becomes 100 + 40 = 140. Among the
+        // centre: with frame.getX() 100 and frame.getWidth() 80, setX becomes 100 + 40 = 140. Among the
         // regions set here, only the horizontal line names (ending in LH) contain a capital H.
         if (data.hasColor()) {
             if (baseImage.getRegionName().contains("H")) {
-                baseImage.X0(baseImage.n0() * 0.5F);
-                baseImage.K0(baseImage.d0() * 0.5F);
-                baseImage.J0(0);
-                baseImage.Y0(frame.o0() + frame.n0() * 0.5F);
-                baseImage.Z0(frame.q0() + frame.d0() * 0.5F - baseImage.d0() * 0.5F);
+                baseImage.setWidth(baseImage.getWidth() * 0.5F);
+                baseImage.setOriginY(baseImage.getHeight() * 0.5F);
+                baseImage.setOriginX(0);
+                baseImage.setX(frame.getX() + frame.getWidth() * 0.5F);
+                baseImage.setY(frame.getY() + frame.getHeight() * 0.5F - baseImage.getHeight() * 0.5F);
             } else {
-                // Other regions halve H0 instead. Z0 takes the frame centre on that axis:
-                // frame.q0() 60 with frame.d0() 80 gives 100.
-                baseImage.H0(frame.d0() * 0.5F);
-                baseImage.J0(baseImage.n0() * 0.5F);
-                baseImage.K0(0);
-                baseImage.Y0(frame.o0() + frame.n0() * 0.5F - baseImage.n0() * 0.5F);
-                baseImage.Z0(frame.q0() + frame.d0() * 0.5F);
+                // Other regions halve setHeight instead. setY takes the frame centre on that axis:
+                // frame.getY() 60 with frame.getHeight() 80 gives 100.
+                baseImage.setHeight(frame.getHeight() * 0.5F);
+                baseImage.setOriginX(baseImage.getWidth() * 0.5F);
+                baseImage.setOriginY(0);
+                baseImage.setX(frame.getX() + frame.getWidth() * 0.5F - baseImage.getWidth() * 0.5F);
+                baseImage.setY(frame.getY() + frame.getHeight() * 0.5F);
             }
         } else {
             // Uncoloured cells keep the scaled values and are centred on frame.
@@ -514,35 +514,35 @@ public class CellView {
 
         // 单元格背景框架的绘制
         frame = DialogPool.getInstance().obtain();
-        frame.T0(cellSize, cellSize);
+        frame.setSize(cellSize, cellSize);
         // With offsetX 20, column 3 and cellSize 80, the frame lands at 20 + 240 = 260.
-        frame.M0(offsetX + column * cellSize, offsetY + row * cellSize);
-        frame.I0(0, 0);
+        frame.setPosition(offsetX + column * cellSize, offsetY + row * cellSize);
+        frame.setOrigin(0, 0);
 
         // 连线图像
         baseImage = DialogPool.getInstance().obtain();
         baseImage.setRegionNamed("sylaVio/cellDefault");
         // baseImage starts with the default region; updateLines picks its line region later.
-        baseImage.T0(0, 0);
+        baseImage.setSize(0, 0);
 
         if (colorId != 0) {
             // 色块头部绘制
             headImage = DialogPool.getInstance().obtain();
             setHeadSprite(headImage, colorId);
 
-            // Centred in the cell: 260 + 40 minus half of a headImage.n0() of 50 gives 275.
-            headImage.Y0(offsetX + column * cellSize + cellSize * 0.5f - headImage.n0() * 0.5f);
-            headImage.Z0(offsetY + row * cellSize + cellSize * 0.5f - headImage.d0() * 0.5f);
+            // Centred in the cell: 260 + 40 minus half of a headImage.getWidth() of 50 gives 275.
+            headImage.setX(offsetX + column * cellSize + cellSize * 0.5f - headImage.getWidth() * 0.5f);
+            headImage.setY(offsetY + row * cellSize + cellSize * 0.5f - headImage.getHeight() * 0.5f);
         } else {
             headImage = null;
         }
 
         // The final setCellBackground(0) shows the default frame, because reset() has already
         // cleared any override.
-        boardGroup.d1(frame);
-        boardGroup.d1(baseImage);
+        boardGroup.addActor(frame);
+        boardGroup.addActor(baseImage);
         if (headImage != null) {
-            boardGroup.d1(headImage);
+            boardGroup.addActor(headImage);
         }
         //格子的背景样式渲染
         setCellBackground(0);

@@ -8,10 +8,10 @@ import com.velsavan.zenlatec.game.sylaVio.config.level.SylaVioLevelCfR;
 import com.velsavan.zenlatec.game.sylaVio.config.levelGroup.SylaVioGroupCfR;
 import com.velsavan.zenlatec.quiz.QuizResult;
 
-import e.b.a.r.b_2;
-import e.b.a.t.f_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.j.c_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import app.asset.LocaleAssets;
 import app.config.ConfigRepository;
 import app.events3.FloatEvents;
@@ -98,7 +98,7 @@ public class SylaVioGame extends Activatable {
 	/**
 	 * The board starts inactive and untouchable; only startLevel enables it.
 	 */
-	public SylaVioGame(final e_2 boardGroup) {
+	public SylaVioGame(final Group boardGroup) {
 		resultPanelData.hideReplay = true;
 		onStartGame = new Callback[] { new Callback() {
 			@Override
@@ -125,8 +125,8 @@ public class SylaVioGame extends Activatable {
 		}
 		dummyBackground = new RegionWidget("ui/dummy");
 		dummyBackground.setRegionNamed("ui/dummy");
-		dummyBackground.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-		dummyBackground.J(0.7529412f, 0.8156863f, 0.94509804f, 1f);
+		dummyBackground.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+		dummyBackground.setColor(0.7529412f, 0.8156863f, 0.94509804f, 1f);
 		cells = new Cell[maxSize][maxSize];
 		for (int x = 0; x < maxSize; x++) {
 			for (int y = 0; y < maxSize; y++) {
@@ -134,21 +134,21 @@ public class SylaVioGame extends Activatable {
 			}
 		}
 		boardActor = new RegionWidget("ui/dummy");
-		boardActor.V0(Touchable.enabled);
-		boardActor.l(b_2.g);
-		boardActor.T0(boardSize, boardSize);
+		boardActor.setTouchable(Touchable.enabled);
+		boardActor.setColor(Color.CLEAR);
+		boardActor.setSize(boardSize, boardSize);
 		ActorUtils.centerOnScreen(boardActor);
-		boardActor.S(new c_2() {
+		boardActor.addListener(new ClickListener() {
 			@Override
-			public boolean i(final InputEvent event, final float x, final float y, int pointer,
+			public boolean touchDown(final InputEvent event, final float x, final float y, int pointer,
 					int button) {
 				// Input is ignored until the hold threshold has elapsed
 				if (elapsedTime < holdThreshold)
 					return false;
 				if (levelConfig == null)
 					return false;
-				int px = f_2.i(x / cellSize);
-				int py = f_2.i(y / cellSize);
+				int px = MathUtils.floor(x / cellSize);
+				int py = MathUtils.floor(y / cellSize);
 				if (px >= levelConfig.getLimit())
 					return false;
 				if (px < 0)
@@ -185,9 +185,9 @@ public class SylaVioGame extends Activatable {
 			}
 
 			@Override
-			public void j(final InputEvent event, final float x, final float y, int pointer) {
-				int px = f_2.i(x / cellSize);
-				int py = f_2.i(y / cellSize);
+			public void touchDragged(final InputEvent event, final float x, final float y, int pointer) {
+				int px = MathUtils.floor(x / cellSize);
+				int py = MathUtils.floor(y / cellSize);
 				if (px >= levelConfig.getLimit())
 					return;
 				if (px < 0)
@@ -224,16 +224,16 @@ public class SylaVioGame extends Activatable {
 			}
 
 			@Override
-			public void k(final InputEvent event, final float x, final float y, int pointer, int button) {
+			public void touchUp(final InputEvent event, final float x, final float y, int pointer, int button) {
 				// Each release counts as one move, and completion is only checked here.
 				moveCount++;
 				IntEvents.dispatch(moveCount);
 				tryComplete();
 			}
 		});
-		boardGroup.d1(boardActor);
+		boardGroup.addActor(boardActor);
 		setActive(false);
-		boardActor.V0(Touchable.disabled);
+		boardActor.setTouchable(Touchable.disabled);
 	}
 
 	/**
@@ -261,7 +261,7 @@ public class SylaVioGame extends Activatable {
 		elapsedTime += UpdateRegistry.delta;
 		// The value passed is elapsedTime - holdThreshold, so 6.5 gives 2.5.
 		if (elapsedTime >= holdThreshold)
-			FloatEvents.dispatch(f_2.e(elapsedTime - holdThreshold, 0, Float.MAX_VALUE));
+			FloatEvents.dispatch(MathUtils.clamp(elapsedTime - holdThreshold, 0, Float.MAX_VALUE));
 	}
 
 	public void tryComplete() {
@@ -272,7 +272,7 @@ public class SylaVioGame extends Activatable {
 	public void resetLevel() {
 		setActive(false);
 		clearPaths();
-		boardActor.V0(Touchable.disabled);
+		boardActor.setTouchable(Touchable.disabled);
 		ScreenFader.getInstance().start(onLevelChoose);
 	}
 
@@ -313,13 +313,13 @@ public class SylaVioGame extends Activatable {
 
 	public final void startLevel() {
 		setActive(true);
-		boardActor.V0(Touchable.enabled);
+		boardActor.setTouchable(Touchable.enabled);
 		GameStatusEvents.dispatch(GameStatus.START, null);
 	}
 
 	public final void completeLevel() {
 		setActive(false);
-		boardActor.V0(Touchable.disabled);
+		boardActor.setTouchable(Touchable.disabled);
 		GroupDataStore.getInstance().advanceCurrentId(levelConfig.getGroup(), levelConfig.getId());
 		resultPanelData.onHome = onExit;
 		resultPanelData.onReplay = onRestart;
@@ -368,7 +368,7 @@ public class SylaVioGame extends Activatable {
 	 */
 	public void restartLevel() {
 		setActive(false);
-		boardActor.V0(Touchable.disabled);
+		boardActor.setTouchable(Touchable.disabled);
 		ScreenFader.getInstance().start(onStartGame);
 		retryCount++;
 	}
@@ -391,7 +391,7 @@ public class SylaVioGame extends Activatable {
 		int i = 0;
 		for (int y = 0; y < levelConfig.getLimit(); y++) {
 			for (int x = 0; x < levelConfig.getLimit(); x++) {
-				cells[y][x].setStyle(values.get(i), solves.get(i), cellSize, boardActor.o0(), boardActor.q0());
+				cells[y][x].setStyle(values.get(i), solves.get(i), cellSize, boardActor.getX(), boardActor.getY());
 				if (values.get(i) != 0 && distinctValues.add(values.get(i))) {
 					requiredCount++;
 				}

@@ -12,7 +12,7 @@ import app.util.ActorUtils;
 import app.popup.pool.DialogPool;
 import app.popup.smallpool.SmallDialogPool;
 import app.shader.FlowMapEffect;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 public class GameUi {
 
@@ -56,26 +56,26 @@ public class GameUi {
         homeButton.setRegionNamed("ui/icHome");
 
         moveLabel = SmallDialogPool.getInstance().obtain();
-        moveLabel.l(b_2.e);
+        moveLabel.setColor(Color.BLACK);
         // This is placeholder text, which onShow and the move events overwrite.
-        moveLabel.n1("Move: 10");
+        moveLabel.setText("Move: 10");
 
         timeLabel = SmallDialogPool.getInstance().obtain();
-        timeLabel.l(b_2.e);
-        timeLabel.n1("Time: 00:00");
+        timeLabel.setColor(Color.BLACK);
+        timeLabel.setText("Time: 00:00");
 
         startLabel = SmallDialogPool.getInstance().obtain();
-        startLabel.i1(Align.center);
-        startLabel.J(0.5372549f, 0.92156863f, 0.20784314f, 1);
+        startLabel.setAlignment(Align.center);
+        startLabel.setColor(0.5372549f, 0.92156863f, 0.20784314f, 1);
         // This starting value is overwritten with 0 by the first step of both screen sequences.
-        startLabel.k1(2.25f);
-        startLabel.setOutline(b_2.e, 6);
+        startLabel.setFontScale(2.25f);
+        startLabel.setOutline(Color.BLACK, 6);
 
         dummyImage = DialogPool.getInstance().obtain();
         dummyImage.setRegionNamed("ui/dummy");
         // dummyImage gets the full screen width and height so it spans the whole view.
-        dummyImage.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-        dummyImage.l(b_2.g);
+        dummyImage.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        dummyImage.setColor(Color.CLEAR);
 
         panelImage = DialogPool.getInstance().obtain();
         panelImage.setRegionNamed("ui/panel1");
@@ -83,9 +83,9 @@ public class GameUi {
         panelTitle = SmallDialogPool.getInstance().obtain();
         // This reads panelImage's values after its region is set, so the title is sized to that
         // region.
-        panelTitle.T0(panelImage.n0(), panelImage.d0());
-        panelTitle.i1(Align.center);
-        panelTitle.o1(10);
+        panelTitle.setSize(panelImage.getWidth(), panelImage.getHeight());
+        panelTitle.setAlignment(Align.center);
+        panelTitle.setText(10);
 
         // Add order matters here: dummyImage comes after the buttons and panel, and startLabel is
         // added last so that it draws over all of them.
@@ -103,24 +103,24 @@ public class GameUi {
         base.addActor(startLabel);
 
         // replayButton sits at 5% of screen width, for example 36 on a width of 720. hintButton
-        // and ruleButton copy its q0() below, so replayButton must be placed first.
-        replayButton.Y0(ScreenMetrics.getWidth() * 0.05f);
-        replayButton.Z0(ScreenMetrics.getTopInset() * 1.1f);
+        // and ruleButton copy its getY() below, so replayButton must be placed first.
+        replayButton.setX(ScreenMetrics.getWidth() * 0.05f);
+        replayButton.setY(ScreenMetrics.getTopInset() * 1.1f);
         ActorUtils.centerHorizontally(hintButton);
-        hintButton.Z0(replayButton.q0());
-        // The right-hand buttons end at 95% of the width: 0.95 * width minus their own n0().
-        ruleButton.Y0(ScreenMetrics.getWidth() * 0.95f - ruleButton.n0());
-        ruleButton.Z0(replayButton.q0());
-        settingButton.Y0(ScreenMetrics.getWidth() * 0.95f - settingButton.n0());
-        settingButton.Z0(ScreenMetrics.getHeight() * 0.95f - settingButton.d0());
+        hintButton.setY(replayButton.getY());
+        // The right-hand buttons end at 95% of the width: 0.95 * width minus their own getWidth().
+        ruleButton.setX(ScreenMetrics.getWidth() * 0.95f - ruleButton.getWidth());
+        ruleButton.setY(replayButton.getY());
+        settingButton.setX(ScreenMetrics.getWidth() * 0.95f - settingButton.getWidth());
+        settingButton.setY(ScreenMetrics.getHeight() * 0.95f - settingButton.getHeight());
         ActorUtils.alignCenterY(homeButton, settingButton);
-        homeButton.Y0(ScreenMetrics.getWidth() * 0.05f);
+        homeButton.setX(ScreenMetrics.getWidth() * 0.05f);
 
         ActorUtils.centerHorizontally(pipePanel);
 
         // This puts pipePanel just below settingButton with a gap of 1% of screen height, for
         // example 12.8 on a height of 1280. It needs settingButton already placed.
-        pipePanel.Z0(settingButton.q0() - pipePanel.d0() - ScreenMetrics.getHeight() * 0.01f);
+        pipePanel.setY(settingButton.getY() - pipePanel.getHeight() - ScreenMetrics.getHeight() * 0.01f);
 
         ActorUtils.alignCenterY(moveLabel, pipePanel);
         ActorUtils.alignCenterY(timeLabel, pipePanel);
@@ -133,16 +133,16 @@ public class GameUi {
         ActorUtils.centerOnScreen(startLabel);
 
         // This is placeholder text, which the START and COMPLETE events overwrite.
-        startLabel.n1("START");
+        startLabel.setText("START");
 
-        // The labels are offset inside pipePanel by 5% and 47.5% of its n0(), for example 30 and
-        // 285 for an n0() of 600.
-        moveLabel.Y0(pipePanel.o0() + pipePanel.n0() * 0.05f);
-        timeLabel.Y0(pipePanel.o0() + pipePanel.n0() * 0.475f);
+        // The labels are offset inside pipePanel by 5% and 47.5% of its getWidth(), for example 30 and
+        // 285 for an getWidth() of 600.
+        moveLabel.setX(pipePanel.getX() + pipePanel.getWidth() * 0.05f);
+        timeLabel.setX(pipePanel.getX() + pipePanel.getWidth() * 0.475f);
 
         // This depends on hintButton's final position, so it runs after hintButton is placed.
-        panelImage.Y0(hintButton.o0() + hintButton.n0() * 0.5f);
-        panelImage.Z0(hintButton.q0());
+        panelImage.setX(hintButton.getX() + hintButton.getWidth() * 0.5f);
+        panelImage.setY(hintButton.getY());
         ActorUtils.centerOn(panelTitle, panelImage);
     }
 

@@ -25,14 +25,16 @@ import app.events3.IntEvents;
 import app.events3.PlainEvents;
 import app.events3.SignalEvents;
 import app.ui.dialog.result.ResultData;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public class SylaVioGameScreen extends ViewBase {
 
     public GameUi ui;
     public ResultData result;
-    public k_2 startSequence;
-    public k_2 completeSequence;
+    public SequenceAction startSequence;
+    public SequenceAction completeSequence;
 
     public SylaVioGameScreen(GameStage parent) {
         super(parent);
@@ -43,76 +45,76 @@ public class SylaVioGameScreen extends ViewBase {
         IntEvents.listeners.add(new IntEvents.Listener() {
             @Override
             public void invoke(int value) {
-                ui.moveLabel.n1(LocaleAssets.getBundle().format("txtMove", value));
+                ui.moveLabel.setText(LocaleAssets.getBundle().format("txtMove", value));
             }
         });
         FloatEvents.listeners.add(new FloatEvents.Listener() {
             @Override
             public void invoke(float value) {
-                ui.timeLabel.n1(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(e.b.a.t.f_2.i(value))));
+                ui.timeLabel.setText(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(MathUtils.floor(value))));
             }
         });
 
         // dummyImage is made touchable at the first step and untouchable at the last. While the
         // sequence runs it is enabled over the full-screen area GameUi gives it.
-        this.startSequence = new k_2();
-        this.startSequence.g(new RunnableAction(new Callback() {
+        this.startSequence = new SequenceAction();
+        this.startSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                ui.dummyImage.V0(Touchable.enabled);
-                ui.startLabel.k1(0);
+                ui.dummyImage.setTouchable(Touchable.enabled);
+                ui.startLabel.setFontScale(0);
             }
         }, 1.5f));
         // The start sound plays together with the 2.2 grow on startLabel, not at the first step.
-        this.startSequence.g(new RunnableAction(new Callback() {
+        this.startSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 AudioManager.instance.playSound("audio/start.mp3");
-                ui.startLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e.b.a.t.e_2.O));
+                ui.startLabel.addAction(ActionFactory.create(2.2f, 2.2f, 0.5f, Interpolation.swingOut));
             }
         }, 1.5f));
-        this.startSequence.g(new RunnableAction(new Callback() {
+        this.startSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                ui.startLabel.Q(ActionFactory.create(0, 0, 0.4f, e.b.a.t.e_2.N));
+                ui.startLabel.addAction(ActionFactory.create(0, 0, 0.4f, Interpolation.swingIn));
             }
         }, 0.5f));
-        this.startSequence.g(new RunnableAction(new Callback() {
+        this.startSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                ui.dummyImage.V0(Touchable.disabled);
+                ui.dummyImage.setTouchable(Touchable.disabled);
             }
         }, 0.1f));
 
         // This has the same four-step shape as startSequence but a shorter first step. Its last
         // step also opens the result dialog.
-        this.completeSequence = new k_2();
-        this.completeSequence.g(new RunnableAction(new Callback() {
+        this.completeSequence = new SequenceAction();
+        this.completeSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                ui.dummyImage.V0(Touchable.enabled);
-                ui.startLabel.k1(0);
+                ui.dummyImage.setTouchable(Touchable.enabled);
+                ui.startLabel.setFontScale(0);
             }
         }, 0.5f));
-        this.completeSequence.g(new RunnableAction(new Callback() {
+        this.completeSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 AudioManager.instance.playSound("audio/get.mp3");
-                ui.startLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e.b.a.t.e_2.O));
+                ui.startLabel.addAction(ActionFactory.create(2.2f, 2.2f, 0.5f, Interpolation.swingOut));
             }
         }, 1.5f));
-        this.completeSequence.g(new RunnableAction(new Callback() {
+        this.completeSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                ui.startLabel.Q(ActionFactory.create(0, 0, 0.4f, e.b.a.t.e_2.N));
+                ui.startLabel.addAction(ActionFactory.create(0, 0, 0.4f, Interpolation.swingIn));
             }
         }, 0.5f));
-        this.completeSequence.g(new RunnableAction(new Callback() {
+        this.completeSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // This reads the field result at the moment it runs, so a later COMPLETE that
                 // replaces result before this step runs changes what the dialog shows.
-                ui.dummyImage.V0(Touchable.disabled);
+                ui.dummyImage.setTouchable(Touchable.disabled);
                 DialogManager.getInstance().showWith(DialogIndex.RESULT, result);
             }
         }, 0.1f));
@@ -122,20 +124,20 @@ public class SylaVioGameScreen extends ViewBase {
             public void invoke(GameStatus type, ResultData data) {
                 switch (type) {
                     case START: {
-                        ui.startLabel.n1(LocaleAssets.getBundle().get("txtStart"));
-                        startSequence.c();
-                        ui.startLabel.Q(startSequence);
+                        ui.startLabel.setText(LocaleAssets.getBundle().get("txtStart"));
+                        startSequence.restart();
+                        ui.startLabel.addAction(startSequence);
                         break;
                     }
                     case COMPLETE: {
                         // The text is set before the sequence restarts so the label already holds
                         // the new wording when it first animates.
-                        ui.startLabel.n1(LocaleAssets.getBundle().get("txtComplete"));
+                        ui.startLabel.setText(LocaleAssets.getBundle().get("txtComplete"));
                         // This must be stored before completeSequence restarts, because the
                         // sequence's final step passes this field to the result dialog.
                         result = data;
-                        completeSequence.c();
-                        ui.startLabel.Q(completeSequence);
+                        completeSequence.restart();
+                        ui.startLabel.addAction(completeSequence);
                         break;
                     }
                 }
@@ -193,14 +195,14 @@ public class SylaVioGameScreen extends ViewBase {
     public void onShow(ViewArgs args) {
         // This resets the labels to zero moves and zero time in the same formats the event
         // listeners use. It replaces the placeholder text set in GameUi.
-        this.ui.moveLabel.n1(LocaleAssets.getBundle().format("txtMove", 0));
-        this.ui.timeLabel.n1(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(0)));
+        this.ui.moveLabel.setText(LocaleAssets.getBundle().format("txtMove", 0));
+        this.ui.timeLabel.setText(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(0)));
         // This replaces panelTitle's initial 10 with the stored booster amount.
         this.refreshScore();
     }
 
     public void refreshScore() {
-        this.ui.panelTitle.o1(GameProgress.getInstance().getBoosterAmount());
+        this.ui.panelTitle.setText(GameProgress.getInstance().getBoosterAmount());
     }
 
 }

@@ -5,8 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import app.screen.action.RunnableAction;
 import app.view.effect.Effect;
 import app.util.Callback;
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public class TransitionPanel extends Effect {
 
@@ -18,74 +19,74 @@ public class TransitionPanel extends Effect {
      */
     public TransitionPanel(SylaVioGameScreen screen) {
         this.screen = screen;
-        openAction = new k_2();
+        openAction = new SequenceAction();
         // This first step gives every widget the same 0 value before any later step animates it,
         // so each show starts from one known state.
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.ui.replayButton.P0(0);
-                screen.ui.hintButton.P0(0);
-                screen.ui.panelImage.Q(e.b.a.v.a.h.a.e(0));
-                screen.ui.panelTitle.Q(e.b.a.v.a.h.a.e(0));
-                screen.ui.ruleButton.P0(0);
-                screen.ui.settingButton.P0(0);
-                screen.ui.pipePanel.P0(0);
-                screen.ui.timeLabel.Q(e.b.a.v.a.h.a.e(0));
-                screen.ui.moveLabel.Q(e.b.a.v.a.h.a.e(0));
+                screen.ui.replayButton.setScale(0);
+                screen.ui.hintButton.setScale(0);
+                screen.ui.panelImage.addAction(Actions.fadeOut(0));
+                screen.ui.panelTitle.addAction(Actions.fadeOut(0));
+                screen.ui.ruleButton.setScale(0);
+                screen.ui.settingButton.setScale(0);
+                screen.ui.pipePanel.setScale(0);
+                screen.ui.timeLabel.addAction(Actions.fadeOut(0));
+                screen.ui.moveLabel.addAction(Actions.fadeOut(0));
             }
         }, 0.2f));
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.ui.pipePanel.Q(e.b.a.v.a.h.a.n(1, 1, 0.4f, e.b.a.t.e_2.O));
+                screen.ui.pipePanel.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
         }, 0.2f));
         // Buttons and the pipe panel get n(1, 1, 0.4f, O) while the labels, panel image and title
         // get c(...). The hide group uses n(0, 0, 0.4f, N) and e(...) as the counterparts.
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.ui.timeLabel.Q(e.b.a.v.a.h.a.c(0.3f));
-                screen.ui.moveLabel.Q(e.b.a.v.a.h.a.c(0.3f));
-                screen.ui.settingButton.Q(e.b.a.v.a.h.a.n(1, 1, 0.4f, e.b.a.t.e_2.O));
-                screen.ui.hintButton.Q(e.b.a.v.a.h.a.n(1, 1, 0.4f, e.b.a.t.e_2.O));
-                screen.ui.panelImage.Q(e.b.a.v.a.h.a.c(0.4f));
-                screen.ui.panelTitle.Q(e.b.a.v.a.h.a.c(0.4f));
-                screen.ui.replayButton.Q(e.b.a.v.a.h.a.n(1, 1, 0.4f, e.b.a.t.e_2.O));
-                screen.ui.ruleButton.Q(e.b.a.v.a.h.a.n(1, 1, 0.4f, e.b.a.t.e_2.O));
+                screen.ui.timeLabel.addAction(Actions.fadeIn(0.3f));
+                screen.ui.moveLabel.addAction(Actions.fadeIn(0.3f));
+                screen.ui.settingButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
+                screen.ui.hintButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
+                screen.ui.panelImage.addAction(Actions.fadeIn(0.4f));
+                screen.ui.panelTitle.addAction(Actions.fadeIn(0.4f));
+                screen.ui.replayButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
+                screen.ui.ruleButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
         }, 0.5f));
         // This is the only place the four buttons become touchable again. After playOpen they stay
         // untouchable until a playClose has run through this last step.
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.ui.settingButton.V0(Touchable.enabled);
-                screen.ui.ruleButton.V0(Touchable.enabled);
-                screen.ui.hintButton.V0(Touchable.enabled);
-                screen.ui.replayButton.V0(Touchable.enabled);
+                screen.ui.settingButton.setTouchable(Touchable.enabled);
+                screen.ui.ruleButton.setTouchable(Touchable.enabled);
+                screen.ui.hintButton.setTouchable(Touchable.enabled);
+                screen.ui.replayButton.setTouchable(Touchable.enabled);
             }
         }, 0.1f));
 
-        closeAction = new k_2();
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction = new SequenceAction();
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.ui.replayButton.Q(e.b.a.v.a.h.a.n(0, 0, 0.4f, e_2.N));
-                screen.ui.hintButton.Q(e.b.a.v.a.h.a.n(0, 0, 0.4f, e_2.N));
-                screen.ui.panelImage.Q(e.b.a.v.a.h.a.e(0.4f));
-                screen.ui.panelTitle.Q(e.b.a.v.a.h.a.e(0.4f));
-                screen.ui.ruleButton.Q(e.b.a.v.a.h.a.n(0, 0, 0.4f, e_2.N));
-                screen.ui.settingButton.Q(e.b.a.v.a.h.a.n(0, 0, 0.4f, e_2.N));
-                screen.ui.pipePanel.Q(e.b.a.v.a.h.a.n(0, 0, 0.4f, e.b.a.t.e_2.N));
-                screen.ui.timeLabel.Q(e.b.a.v.a.h.a.e(0.2f));
-                screen.ui.moveLabel.Q(e.b.a.v.a.h.a.e(0.2f));
+                screen.ui.replayButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.ui.hintButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.ui.panelImage.addAction(Actions.fadeOut(0.4f));
+                screen.ui.panelTitle.addAction(Actions.fadeOut(0.4f));
+                screen.ui.ruleButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.ui.settingButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.ui.pipePanel.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
+                screen.ui.timeLabel.addAction(Actions.fadeOut(0.2f));
+                screen.ui.moveLabel.addAction(Actions.fadeOut(0.2f));
             }
         }, 0.5f));
         // The callback is optional, so when it is null the hide group ends without notifying
         // anyone.
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 if (onFinish != null) {
@@ -97,22 +98,22 @@ public class TransitionPanel extends Effect {
 
     @Override
     public void playOpen() {
-        screen.ui.settingButton.V0(Touchable.disabled);
-        screen.ui.ruleButton.V0(Touchable.disabled);
-        screen.ui.hintButton.V0(Touchable.disabled);
-        screen.ui.replayButton.V0(Touchable.disabled);
-        closeAction.c();
-        screen.getFront().Q(closeAction);
+        screen.ui.settingButton.setTouchable(Touchable.disabled);
+        screen.ui.ruleButton.setTouchable(Touchable.disabled);
+        screen.ui.hintButton.setTouchable(Touchable.disabled);
+        screen.ui.replayButton.setTouchable(Touchable.disabled);
+        closeAction.restart();
+        screen.getFront().addAction(closeAction);
     }
 
     @Override
     public void playClose() {
-        screen.ui.settingButton.V0(Touchable.disabled);
-        screen.ui.ruleButton.V0(Touchable.disabled);
-        screen.ui.hintButton.V0(Touchable.disabled);
-        screen.ui.replayButton.V0(Touchable.disabled);
-        openAction.c();
-        screen.getFront().Q(openAction);
+        screen.ui.settingButton.setTouchable(Touchable.disabled);
+        screen.ui.ruleButton.setTouchable(Touchable.disabled);
+        screen.ui.hintButton.setTouchable(Touchable.disabled);
+        screen.ui.replayButton.setTouchable(Touchable.disabled);
+        openAction.restart();
+        screen.getFront().addAction(openAction);
     }
 
 }

@@ -10,8 +10,8 @@ import app.ui.CallbackWidget;
 import app.ui.EffectWidget;
 import app.util.ActorUtils;
 import app.view.ViewBase;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.i.k_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ public class GroupChooseContent {
     public CallbackWidget homeButton;
     public EffectWidget logo;
 
-    public e_2 scrollList;
-    public k_2 scrollPane;
+    public Group scrollList;
+    public ScrollPane scrollPane;
 
     /**
      * Builds the group list. The home button is placed first because the scroll height and the
@@ -32,12 +32,12 @@ public class GroupChooseContent {
     public GroupChooseContent(final ViewBase view) {
         homeButton = DialogPool.getInstance().obtainEnabled();
         homeButton.setRegionNamed("ui/icHome");
-        homeButton.Y0(65);
-        homeButton.Z0(ScreenMetrics.getHeight() - homeButton.d0() - 40);
+        homeButton.setX(65);
+        homeButton.setY(ScreenMetrics.getHeight() - homeButton.getHeight() - 40);
         ActorUtils.centerOrigin(homeButton);
 
         logo = new EffectWidget("avatar/logoSylaVio");
-        logo.T0(logo.n0() * 1.2F, logo.d0() * 1.2F);
+        logo.setSize(logo.getWidth() * 1.2F, logo.getHeight() * 1.2F);
 
         FlowMapEffect flowMapEffect = new FlowMapEffect();
         logo.setEffect(flowMapEffect);
@@ -45,20 +45,20 @@ public class GroupChooseContent {
         flowMapEffect.setFrame(4F);
         flowMapEffect.setStrength(2F);
 
-        scrollList = new e_2();
-        scrollPane = new k_2(scrollList);
+        scrollList = new Group();
+        scrollPane = new ScrollPane(scrollList);
 
-        // Simplifies to homeButton.q0() - bottomOffset * 1.1, the space between the bottom inset
+        // Simplifies to homeButton.getY() - bottomOffset * 1.1, the space between the bottom inset
         // and the home button.
-        float scrollHeight = ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1F - (ScreenMetrics.getHeight() - homeButton.q0());
+        float scrollHeight = ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1F - (ScreenMetrics.getHeight() - homeButton.getY());
         List<SylaVioGroupCfR> records = ConfigRepository.getInstance().sylaVioGroupCf.records;
         float tabHeight = 300.0F;
         // Grows the list so every tab gets a full 300 slot. For example, 6 groups need 1800.
         if (records.size() * tabHeight > scrollHeight) scrollHeight = records.size() * tabHeight;
-        scrollList.T0(ScreenMetrics.getWidth(), scrollHeight);
+        scrollList.setSize(ScreenMetrics.getWidth(), scrollHeight);
 
-        scrollPane.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight() * 0.8F);
-        scrollPane.Z0(ScreenMetrics.getTopInset() * 1.1F);
+        scrollPane.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight() * 0.8F);
+        scrollPane.setY(ScreenMetrics.getTopInset() * 1.1F);
 
         for (SylaVioGroupCfR record : records) {
             // scrollHeight is passed as the table height so GroupItem stacks the tabs down from
@@ -70,7 +70,7 @@ public class GroupChooseContent {
         // Placed after the home button is positioned, because both the alignment and the x value
         // read the button's current position.
         ActorUtils.alignCenterY(logo, homeButton);
-        logo.Y0(ScreenMetrics.getWidth() - logo.n0() - homeButton.o0());
+        logo.setX(ScreenMetrics.getWidth() - logo.getWidth() - homeButton.getX());
         ActorUtils.centerOrigin(scrollPane);
 
         view.addActor(homeButton);

@@ -6,9 +6,9 @@ import app.screen.action.RunnableAction;
 import app.screen2.ScreenMetrics;
 import app.util.Callback;
 import app.view.effect.Effect;
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Plays the group list's enter and leave animations. Both sequences are built once here and
@@ -22,57 +22,57 @@ public class GroupChooseTransition extends Effect {
 
         // The logo's resting x is read once, here, and the open sequence slides the logo back to
         // it. If the logo is moved after construction, it still returns to this stored value.
-        float baseX = view.content.logo.o0();
+        float baseX = view.content.logo.getX();
 
-        openAction = new k_2();
+        openAction = new SequenceAction();
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.content.homeButton.P0(0);
-                view.content.scrollPane.P0(0);
-                // Parks the logo at minus its own n0() so it can slide in from the left to baseX.
-                view.content.logo.Y0(-view.content.logo.n0());
+                view.content.homeButton.setScale(0);
+                view.content.scrollPane.setScale(0);
+                // Parks the logo at minus its own getWidth() so it can slide in from the left to baseX.
+                view.content.logo.setX(-view.content.logo.getWidth());
             }
         }, 0.2F));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.content.scrollPane.Q(a.n(1, 1, 0.4F, e_2.O));
+                view.content.scrollPane.addAction(Actions.scaleTo(1, 1, 0.4F, Interpolation.swingOut));
             }
         }, 0.3F));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.content.logo.Q(a.i(baseX, view.content.logo.q0(), 0.35F, e_2.O));
-                view.content.homeButton.Q(a.n(1, 1, 0.4F, e_2.O));
+                view.content.logo.addAction(Actions.moveTo(baseX, view.content.logo.getY(), 0.35F, Interpolation.swingOut));
+                view.content.homeButton.addAction(Actions.scaleTo(1, 1, 0.4F, Interpolation.swingOut));
             }
         }, 0.4F));
 
         // Last step: taps are allowed again only after the earlier steps have run, so nothing can
         // be pressed mid-animation.
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.content.homeButton.V0(Touchable.enabled);
-                view.content.scrollPane.V0(Touchable.enabled);
+                view.content.homeButton.setTouchable(Touchable.enabled);
+                view.content.scrollPane.setTouchable(Touchable.enabled);
             }
         }, 0.1F));
 
-        closeAction = new k_2();
+        closeAction = new SequenceAction();
 
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.content.logo.Q(a.i(ScreenMetrics.getWidth() + view.content.logo.n0(), view.content.logo.q0(), 0.35F, e_2.N));
-                view.content.scrollPane.Q(a.n(0, 0, 0.3F, e_2.N));
-                view.content.homeButton.Q(a.n(0, 0, 0.4F, e_2.N));
+                view.content.logo.addAction(Actions.moveTo(ScreenMetrics.getWidth() + view.content.logo.getWidth(), view.content.logo.getY(), 0.35F, Interpolation.swingIn));
+                view.content.scrollPane.addAction(Actions.scaleTo(0, 0, 0.3F, Interpolation.swingIn));
+                view.content.homeButton.addAction(Actions.scaleTo(0, 0, 0.4F, Interpolation.swingIn));
             }
         }, 0.5F));
         // Runs after the three moves are queued. A transition without a callback ends quietly.
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
 
@@ -88,18 +88,18 @@ public class GroupChooseTransition extends Effect {
 
         // Input is switched off before either sequence starts. Only the open sequence's last step
         // switches it back on.
-        view.content.homeButton.V0(Touchable.disabled);
-        view.content.scrollPane.V0(Touchable.disabled);
-        closeAction.c();
-        view.getFront().Q(closeAction);
+        view.content.homeButton.setTouchable(Touchable.disabled);
+        view.content.scrollPane.setTouchable(Touchable.disabled);
+        closeAction.restart();
+        view.getFront().addAction(closeAction);
     }
 
     @Override
     public void playClose() {
 
-        view.content.homeButton.V0(Touchable.disabled);
-        view.content.scrollPane.V0(Touchable.disabled);
-        openAction.c();
-        view.getFront().Q(openAction);
+        view.content.homeButton.setTouchable(Touchable.disabled);
+        view.content.scrollPane.setTouchable(Touchable.disabled);
+        openAction.restart();
+        view.getFront().addAction(openAction);
     }
 }

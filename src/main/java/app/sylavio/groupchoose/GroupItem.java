@@ -17,8 +17,8 @@ import app.ui.RegionWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
 import app.view.ViewManager;
-import e.b.a.r.b_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * One tappable row in the group list: tab, star, name and progress label, all added to the shared
@@ -26,7 +26,7 @@ import e.b.a.v.a.e_2;
  */
 public class GroupItem {
 
-    public e_2 table;
+    public Group table;
     public CallbackWidget tab;
     public RegionWidget star;
     public OutlinedLabel nameLabel;
@@ -39,7 +39,7 @@ public class GroupItem {
      */
     static public GroupSelectionData selectionData = new GroupSelectionData();
 
-    public GroupItem(final SylaVioGroupCfR config, e_2 table, float itemHeight, int count, float tableHeight) {
+    public GroupItem(final SylaVioGroupCfR config, Group table, float itemHeight, int count, float tableHeight) {
         groupConfig = config;
         this.table = table;
 
@@ -49,33 +49,33 @@ public class GroupItem {
 
         ActorUtils.centerHorizontally(tab);
         // tabs are stacked downwards from the top of the table by id
-        tab.Z0(tableHeight - itemHeight * id + ((itemHeight * 0.5F) - tab.d0() * 0.5F));
+        tab.setY(tableHeight - itemHeight * id + ((itemHeight * 0.5F) - tab.getHeight() * 0.5F));
 
         star = DialogPool.getInstance().obtain();
         star.setRegionNamed("ui/pipeTabStar");
-        star.Y0(tab.o0() + tab.n0() * 0.08F);
-        ActorUtils.alignCenterY(star, tab, star.d0() * 0.09F);
+        star.setX(tab.getX() + tab.getWidth() * 0.08F);
+        ActorUtils.alignCenterY(star, tab, star.getHeight() * 0.09F);
 
         nameLabel = SmallDialogPool.getInstance().obtain();
         // This raw name is replaced by the localized text when refreshProgress runs at the end of
         // the constructor.
-        nameLabel.n1(config.getName());
-        nameLabel.l(b_2.a);
-        nameLabel.i1(Align.center);
-        nameLabel.Y0(tab.o0() + tab.n0() * 0.44F);
+        nameLabel.setText(config.getName());
+        nameLabel.setColor(Color.WHITE);
+        nameLabel.setAlignment(Align.center);
+        nameLabel.setX(tab.getX() + tab.getWidth() * 0.44F);
         ActorUtils.alignCenterY(nameLabel, tab, 5F);
 
         progressLabel = SmallDialogPool.getInstance().obtain();
-        progressLabel.l(b_2.a);
-        progressLabel.k1(0.8F);
-        progressLabel.i1(Align.center);
-        progressLabel.Y0(tab.o0() + tab.n0() * 0.79F);
+        progressLabel.setColor(Color.WHITE);
+        progressLabel.setFontScale(0.8F);
+        progressLabel.setAlignment(Align.center);
+        progressLabel.setX(tab.getX() + tab.getWidth() * 0.79F);
         ActorUtils.alignCenterY(progressLabel, tab, 3F);
 
-        table.d1(tab);
-        table.d1(star);
-        table.d1(nameLabel);
-        table.d1(progressLabel);
+        table.addActor(tab);
+        table.addActor(star);
+        table.addActor(nameLabel);
+        table.addActor(progressLabel);
 
         tab.setCallback(
             new Callback() {
@@ -96,10 +96,10 @@ public class GroupItem {
         int currentLevel = GroupDataStore.getInstance().getCurrentId(groupConfig.getId());
         int totalLevel = ConfigRepository.getInstance().sylaVioLevelCf.getByGroupId(groupConfig.getId()).size();
 
-        nameLabel.n1(LocaleAssets.getBundle().get(groupConfig.getName()));
+        nameLabel.setText(LocaleAssets.getBundle().get(groupConfig.getName()));
         // Shows levels done within the group. With start id 100, current id 103 and 24 levels, the
         // text is "3/24".
-        progressLabel.n1(currentLevel - ConfigRepository.getInstance().sylaVioLevelCf.getGroupStartLevelId(groupConfig.getId()) + "/" + totalLevel);
+        progressLabel.setText(currentLevel - ConfigRepository.getInstance().sylaVioLevelCf.getGroupStartLevelId(groupConfig.getId()) + "/" + totalLevel);
     }
 
 }

@@ -9,7 +9,7 @@ import app.ui.CallbackWidget;
 import app.ui.OutlinedLabel;
 import app.util.ActorUtils;
 import app.view.ViewBase;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 import sylavio.screen.SylaVioScreen;
 
 public class LevelChooseContent {
@@ -25,30 +25,30 @@ public class LevelChooseContent {
 
 
         backButton = new CallbackWidget("ui/icBack");
-        backButton.Y0(65);
-        backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 40);
+        backButton.setX(65);
+        backButton.setY(ScreenMetrics.getHeight() - backButton.getHeight() - 40);
         ActorUtils.centerOrigin(backButton);
 
         // 24 items in rows of 4. The row size of 4 matches the divide by 4 in LevelChooseView's
         // scroll offset.
         scrollList = new LevelScrollList(SylaVioLevelScrollItem.class, 24, 4, listener);
-        // Height simplifies to backButton.q0() - bottomOffset * 1.1, so the back button must be
+        // Height simplifies to backButton.getY() - bottomOffset * 1.1, so the back button must be
         // placed first.
-        scrollList.T0(ScreenMetrics.getWidth() * 0.9F, ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1F - (ScreenMetrics.getHeight() - backButton.q0()));
+        scrollList.setSize(ScreenMetrics.getWidth() * 0.9F, ScreenMetrics.getHeight() - ScreenMetrics.getTopInset() * 1.1F - (ScreenMetrics.getHeight() - backButton.getY()));
         ActorUtils.centerHorizontally(scrollList);
-        scrollList.Z0(ScreenMetrics.getTopInset() * 1.1F);
+        scrollList.setY(ScreenMetrics.getTopInset() * 1.1F);
 
         ActorUtils.centerOrigin(scrollList);
 
         titleLabel = SmallDialogPool.getInstance().obtain();
-        titleLabel.J(0.54509807F, 0.92156863F, 0.20392157F, 1.0F);
+        titleLabel.setColor(0.54509807F, 0.92156863F, 0.20392157F, 1.0F);
         ActorUtils.alignCenterY(titleLabel, backButton);
-        titleLabel.k1(1.5F);
-        titleLabel.setOutline(b_2.e, 3F);
+        titleLabel.setFontScale(1.5F);
+        titleLabel.setOutline(Color.BLACK, 3F);
         // Uses the back button's x as a right margin, so the title ends that far from the screen
         // edge.
-        titleLabel.Y0(ScreenMetrics.getWidth() - backButton.o0());
-        titleLabel.i1(Align.right);
+        titleLabel.setX(ScreenMetrics.getWidth() - backButton.getX());
+        titleLabel.setAlignment(Align.right);
 
 
         view.addActor(backButton);

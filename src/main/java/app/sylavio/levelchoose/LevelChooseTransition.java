@@ -6,9 +6,9 @@ import app.screen.action.RunnableAction;
 import app.screen2.ScreenMetrics;
 import app.util.Callback;
 import app.view.effect.Effect;
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Plays the level list's enter and leave animations. The scroll target is supplied by the view
@@ -28,55 +28,55 @@ public class LevelChooseTransition extends Effect {
 
         // The title's resting x is taken once. The open sequence parks the title at -200 and
         // slides it back to this value.
-        final float titleX = view.layout.titleLabel.o0();
+        final float titleX = view.layout.titleLabel.getX();
 
-        openAction = new k_2();
+        openAction = new SequenceAction();
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.layout.backButton.P0(0);
-                view.layout.scrollList.Q(a.e(0));
-                view.layout.titleLabel.Y0(-200);
+                view.layout.backButton.setScale(0);
+                view.layout.scrollList.addAction(Actions.fadeOut(0));
+                view.layout.titleLabel.setX(-200);
             }
         }, 0.2F));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.layout.scrollList.Q(a.d(0.6F, e_2.h));
-                view.layout.scrollList.U1(scrollOffset);
+                view.layout.scrollList.addAction(Actions.fadeIn(0.6F, Interpolation.slowFast));
+                view.layout.scrollList.setScrollY(scrollOffset);
             }
         }, 0.3F));
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.layout.titleLabel.Q(a.i(titleX, view.layout.titleLabel.q0(), 0.35F, e_2.O));
-                view.layout.backButton.Q(a.n(1, 1, 0.4F, e_2.O));
+                view.layout.titleLabel.addAction(Actions.moveTo(titleX, view.layout.titleLabel.getY(), 0.35F, Interpolation.swingOut));
+                view.layout.backButton.addAction(Actions.scaleTo(1, 1, 0.4F, Interpolation.swingOut));
             }
         }, 0.4F));
         // Input returns only at the end of the sequence. playOpen and playClose switch it off
         // before starting.
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.layout.backButton.V0(Touchable.enabled);
-                view.layout.scrollList.V0(Touchable.enabled);
+                view.layout.backButton.setTouchable(Touchable.enabled);
+                view.layout.scrollList.setTouchable(Touchable.enabled);
             }
         }, 0.1F));
 
-        closeAction = new k_2();
+        closeAction = new SequenceAction();
 
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.layout.titleLabel.Q(a.i(ScreenMetrics.getWidth() * 1.5F, view.layout.titleLabel.q0(), 0.35F, e_2.N));
-                view.layout.scrollList.Q(a.f(0.4F, e_2.h));
-                view.layout.backButton.Q(a.n(0, 0, 0.4F, e_2.N));
+                view.layout.titleLabel.addAction(Actions.moveTo(ScreenMetrics.getWidth() * 1.5F, view.layout.titleLabel.getY(), 0.35F, Interpolation.swingIn));
+                view.layout.scrollList.addAction(Actions.fadeOut(0.4F, Interpolation.slowFast));
+                view.layout.backButton.addAction(Actions.scaleTo(0, 0, 0.4F, Interpolation.swingIn));
             }
         }, 0.5F));
         // Fires after the leave moves are queued. It is skipped when no callback was given.
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
 
@@ -93,18 +93,18 @@ public class LevelChooseTransition extends Effect {
 
     @Override
     public void playOpen() {
-        view.layout.backButton.V0(Touchable.disabled);
-        view.layout.scrollList.V0(Touchable.disabled);
+        view.layout.backButton.setTouchable(Touchable.disabled);
+        view.layout.scrollList.setTouchable(Touchable.disabled);
         // Rewinds the prebuilt sequence so a repeated run starts from its first step.
-        closeAction.c();
-        view.getFront().Q(closeAction);
+        closeAction.restart();
+        view.getFront().addAction(closeAction);
     }
 
     @Override
     public void playClose() {
-        view.layout.backButton.V0(Touchable.disabled);
-        view.layout.scrollList.V0(Touchable.disabled);
-        openAction.c();
-        view.getFront().Q(openAction);
+        view.layout.backButton.setTouchable(Touchable.disabled);
+        view.layout.scrollList.setTouchable(Touchable.disabled);
+        openAction.restart();
+        view.getFront().addAction(openAction);
     }
 }

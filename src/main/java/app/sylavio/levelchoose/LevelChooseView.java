@@ -15,7 +15,7 @@ import app.util.Callback;
 import app.view.ViewArgs;
 import app.view.ViewBase;
 import app.view.ViewManager;
-import e.b.a.t.f_2;
+import com.badlogic.gdx.math.MathUtils;
 import sylavio.screen.SylaVioScreen;
 
 public class LevelChooseView extends ViewBase {
@@ -62,7 +62,7 @@ public class LevelChooseView extends ViewBase {
         }
 
         layout.scrollList.setItems(items);
-        layout.titleLabel.n1(LocaleAssets.getBundle().get(data.group.getName()));
+        layout.titleLabel.setText(LocaleAssets.getBundle().get(data.group.getName()));
 
         int currentProgress = GroupDataStore.getInstance().getCurrentId(data.group.getId());
         // 1-based position in the group. If the current id equals the group's start id, this gives
@@ -70,7 +70,7 @@ public class LevelChooseView extends ViewBase {
         int normLvlId = currentProgress - ConfigRepository.getInstance().sylaVioLevelCf.getGroupStartLevelId(data.group.getId()) + 1;
 
         // rows of four levels, 400 per row
-        float offset = f_2.i((normLvlId - 4) / 4F) * 400;
+        float offset = MathUtils.floor((normLvlId - 4) / 4F) * 400;
         ((LevelChooseTransition)effect).setScrollOffset(offset);
     }
 }

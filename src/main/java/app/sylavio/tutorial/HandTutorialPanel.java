@@ -5,7 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import app.screen.action.RunnableAction;
 import app.view.effect.Effect;
 import app.util.Callback;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Transition effect whose two sequences are built once in the constructor and reused by every
@@ -18,43 +19,43 @@ public class HandTutorialPanel extends Effect {
     public HandTutorialPanel(final SylaVioTutorialScreen screen) {
         this.screen = screen;
 
-        openAction = new k_2();
+        openAction = new SequenceAction();
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.getFront().Q(e.b.a.v.a.h.a.e(0));
-                screen.getBack().Q(e.b.a.v.a.h.a.e(0));
+                screen.getFront().addAction(Actions.fadeOut(0));
+                screen.getBack().addAction(Actions.fadeOut(0));
             }
         }, 0f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.getFront().Q(e.b.a.v.a.h.a.c(0.5f));
-                screen.getBack().Q(e.b.a.v.a.h.a.c(0.5f));
+                screen.getFront().addAction(Actions.fadeIn(0.5f));
+                screen.getBack().addAction(Actions.fadeIn(0.5f));
             }
         }, 0.5f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.backButton.V0(Touchable.enabled);
+                screen.layout.backButton.setTouchable(Touchable.enabled);
                 screen.onHide();
             }
         }, 0.1f));
 
-        closeAction = new k_2();
+        closeAction = new SequenceAction();
 
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.getFront().Q(e.b.a.v.a.h.a.e(0.5f));
-                screen.getBack().Q(e.b.a.v.a.h.a.e(0.5f));
+                screen.getFront().addAction(Actions.fadeOut(0.5f));
+                screen.getBack().addAction(Actions.fadeOut(0.5f));
             }
         }, 0.5f));
 
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // onFinish may be unset. The check lets closeAction run without a listener, and
@@ -71,17 +72,17 @@ public class HandTutorialPanel extends Effect {
     public void playOpen() {
         // The back button is disabled before either sequence starts. Only the last step of
         // openAction sets it back to enabled.
-        screen.layout.backButton.V0(Touchable.disabled);
+        screen.layout.backButton.setTouchable(Touchable.disabled);
 
-        closeAction.c();
-        screen.getFront().Q(closeAction);
+        closeAction.restart();
+        screen.getFront().addAction(closeAction);
     }
 
     @Override
     public void playClose() {
-        screen.layout.backButton.V0(Touchable.disabled);
+        screen.layout.backButton.setTouchable(Touchable.disabled);
 
-        openAction.c();
-        screen.getFront().Q(openAction);
+        openAction.restart();
+        screen.getFront().addAction(openAction);
     }
 }

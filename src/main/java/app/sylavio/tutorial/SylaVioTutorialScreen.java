@@ -9,7 +9,10 @@ import app.view.ViewBase;
 import app.view.ViewManager;
 import app.util.Callback;
 import app.audio.AudioManager;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Tutorial screen that plays a scripted hand demo over a two-row cell grid. Every widget it
@@ -18,7 +21,7 @@ import e.b.a.v.a.h.k_2;
 public class SylaVioTutorialScreen extends ViewBase {
 
     public TutorialLayout layout;
-    public k_2 sequence;
+    public SequenceAction sequence;
 
     public SylaVioTutorialScreen(GameStage stage) { super(stage); }
 
@@ -26,14 +29,14 @@ public class SylaVioTutorialScreen extends ViewBase {
     public ViewIndex getViewIndex() { return ViewIndex.LINE_CONNECT_TUTORIAL; }
 
     @Override
-    public void onEnter() { layout.backgroundHome.U(); }
+    public void onEnter() { layout.backgroundHome.clearActions(); }
 
     /**
      * The whole sequence is handed to backgroundHome here. HandTutorialPanel also calls this from
      * the last step of its openAction, not only the view system.
      */
     @Override
-    public void onHide() { layout.backgroundHome.Q(e.b.a.v.a.h.a.j(-1, sequence)); }
+    public void onHide() { layout.backgroundHome.addAction(Actions.repeat(-1, sequence)); }
 
     @Override
     public void onShow(ViewArgs args) {
@@ -41,34 +44,34 @@ public class SylaVioTutorialScreen extends ViewBase {
         // same layout and sequence, so args are never read.
         if (layout == null) {
             layout = new TutorialLayout(this);
-            sequence = new k_2();
+            sequence = new SequenceAction();
 
         // places the hand left of the top left cell and hides the lines
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 @Override
                 public void invoke() {
-                    // Worked example: cellTopLeft.o0() of 200 and handImage.n0() of 60 put the
-                    // hand at 140, one hand n0 short of the cell.
-                    layout.handImage.Y0(layout.cellTopLeft.o0() - layout.handImage.n0());
-                    layout.handImage.Z0(layout.cellTopLeft.q0());
-                    layout.handImage.P0(0);
-                    layout.lineLeft.Q(e.b.a.v.a.h.a.e(0));
-                    layout.connectorTopLeft.Q(e.b.a.v.a.h.a.e(0));
-                    layout.connectorTopRight.Q(e.b.a.v.a.h.a.e(0));
-                    layout.connectorBottomLeft.Q(e.b.a.v.a.h.a.e(0));
-                    layout.connectorBottomRight.Q(e.b.a.v.a.h.a.e(0));
-                    layout.lineRight.Q(e.b.a.v.a.h.a.e(0));
+                    // Worked example: cellTopLeft.getX() of 200 and handImage.getWidth() of 60 put the
+                    // hand at 140, one hand getWidth short of the cell.
+                    layout.handImage.setX(layout.cellTopLeft.getX() - layout.handImage.getWidth());
+                    layout.handImage.setY(layout.cellTopLeft.getY());
+                    layout.handImage.setScale(0);
+                    layout.lineLeft.addAction(Actions.fadeOut(0));
+                    layout.connectorTopLeft.addAction(Actions.fadeOut(0));
+                    layout.connectorTopRight.addAction(Actions.fadeOut(0));
+                    layout.connectorBottomLeft.addAction(Actions.fadeOut(0));
+                    layout.connectorBottomRight.addAction(Actions.fadeOut(0));
+                    layout.lineRight.addAction(Actions.fadeOut(0));
                 }
             }, 1f));
 
         // scales the hand in
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 @Override
-                public void invoke() { layout.handImage.Q(e.b.a.v.a.h.a.n(1f, 1f, 0.5f, e.b.a.t.e_2.O)); }
+                public void invoke() { layout.handImage.addAction(Actions.scaleTo(1f, 1f, 0.5f, Interpolation.swingOut)); }
             }, 0.5f));
 
         // pause
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 @Override
                 public void invoke() {
 
@@ -76,62 +79,62 @@ public class SylaVioTutorialScreen extends ViewBase {
             }, 1f));
 
         // hand moves to top left
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 // alignActionTo also passes 0.25f. Keep it and each move step's 0.25f together
                 // when retuning the pace.
                 @Override
-                public void invoke() { layout.handImage.Q(alignActionTo(layout.cellTopLeft)); }
+                public void invoke() { layout.handImage.addAction(alignActionTo(layout.cellTopLeft)); }
             }, 0.25f));
 
         // hand moves to bottom left
 
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 @Override
-                public void invoke() { layout.handImage.Q(alignActionTo(layout.cellBottomLeft)); }
+                public void invoke() { layout.handImage.addAction(alignActionTo(layout.cellBottomLeft)); }
             }, 0.25f));
 
         //hand moves to bottom center
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 @Override
-                public void invoke() { layout.handImage.Q(alignActionTo(layout.cellBottomCenter)); }
+                public void invoke() { layout.handImage.addAction(alignActionTo(layout.cellBottomCenter)); }
             }, 0.25f));
 
         //hand moves to top center
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 @Override
-                public void invoke() { layout.handImage.Q(alignActionTo(layout.cellTopCenter)); }
+                public void invoke() { layout.handImage.addAction(alignActionTo(layout.cellTopCenter)); }
             }, 0.25f));
 
         //hand moves to top right
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 @Override
-                public void invoke() { layout.handImage.Q(alignActionTo(layout.cellTopRight)); }
+                public void invoke() { layout.handImage.addAction(alignActionTo(layout.cellTopRight)); }
             }, 0.25f));
 
         //hand moves to bottom right
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 @Override
-                public void invoke() { layout.handImage.Q(alignActionTo(layout.cellBottomRight)); }
+                public void invoke() { layout.handImage.addAction(alignActionTo(layout.cellBottomRight)); }
             }, 0.25f));
 
         //hand disappears
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 @Override
-                public void invoke() { layout.handImage.Q(e.b.a.v.a.h.a.n(0f, 0f, 0.5f, e.b.a.t.e_2.N)); }
+                public void invoke() { layout.handImage.addAction(Actions.scaleTo(0f, 0f, 0.5f, Interpolation.swingIn)); }
             }, 0.5f));
 
         //lines and connectors appear
-            sequence.g(new RunnableAction(new Callback() {
+            sequence.addAction(new RunnableAction(new Callback() {
                 @Override
                 public void invoke() {
                     // The step values across the sequence add up to 1 + 0.5 + 1 + 6 × 0.25 + 0.5 +
                     // 2 = 6.5.
-                    layout.lineLeft.Q(e.b.a.v.a.h.a.c(0.4f));
-                    layout.connectorTopLeft.Q(e.b.a.v.a.h.a.c(0.4f));
-                    layout.connectorTopRight.Q(e.b.a.v.a.h.a.c(0.4f));
-                    layout.connectorBottomLeft.Q(e.b.a.v.a.h.a.c(0.4f));
-                    layout.connectorBottomRight.Q(e.b.a.v.a.h.a.c(0.4f));
-                    layout.lineRight.Q(e.b.a.v.a.h.a.c(0.4f));
+                    layout.lineLeft.addAction(Actions.fadeIn(0.4f));
+                    layout.connectorTopLeft.addAction(Actions.fadeIn(0.4f));
+                    layout.connectorTopRight.addAction(Actions.fadeIn(0.4f));
+                    layout.connectorBottomLeft.addAction(Actions.fadeIn(0.4f));
+                    layout.connectorBottomRight.addAction(Actions.fadeIn(0.4f));
+                    layout.lineRight.addAction(Actions.fadeIn(0.4f));
 
                 }
             }, 2));
@@ -153,12 +156,12 @@ public class SylaVioTutorialScreen extends ViewBase {
     }
 
     /**
-     * Target for a hand move: target.o0() plus half its n0, minus the full hand n0. q0 and d0 are
-     * combined the same way. With o0 100, n0 80 and a hand n0 of 40, the result is 100 + 40 − 40 =
+     * Target for a hand move: target.getX() plus half its getWidth, minus the full hand getWidth. getY and getHeight are
+     * combined the same way. With getX 100, getWidth 80 and a hand getWidth of 40, the result is 100 + 40 − 40 =
      * 100.
      */
-    public final com.badlogic.gdx.scenes.scene2d.Action alignActionTo(e.b.a.v.a.b_2 target) {
-        return e.b.a.v.a.h.a.h(target.o0() + (target.n0() * 0.5f) - layout.handImage.n0(),
-                target.q0() + (target.d0() * 0.5f) - layout.handImage.d0(), 0.25f);
+    public final com.badlogic.gdx.scenes.scene2d.Action alignActionTo(Actor target) {
+        return Actions.moveTo(target.getX() + (target.getWidth() * 0.5f) - layout.handImage.getWidth(),
+                target.getY() + (target.getHeight() * 0.5f) - layout.handImage.getHeight(), 0.25f);
     }
 }

@@ -1,5 +1,6 @@
 package app.sylavio.tutorial;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 
@@ -47,35 +48,35 @@ public class TutorialLayout {
     public TutorialLayout(ViewBase view) {
 
         backgroundHome = new RegionWidget("images/bgHome.jpg");
-        backgroundHome.V0(Touchable.enabled);
-        backgroundHome.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-        backgroundHome.S(new e.b.a.v.a.j.c_2());
+        backgroundHome.setTouchable(Touchable.enabled);
+        backgroundHome.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        backgroundHome.addListener(new ClickListener());
 
         backgroundChapter = new RegionWidget("images/bgChapter.png");
-        // backgroundChapter takes backgroundHome's n0 and 0.9 of its d0, so 1920 becomes 1728.
-        backgroundChapter.T0(backgroundHome.n0(), backgroundHome.d0() * 0.9f);
+        // backgroundChapter takes backgroundHome's getWidth and 0.9 of its getHeight, so 1920 becomes 1728.
+        backgroundChapter.setSize(backgroundHome.getWidth(), backgroundHome.getHeight() * 0.9f);
 
         titleBig = new RegionWidget("ui/tittleBig");
         ActorUtils.centerHorizontally(titleBig);
-        titleBig.Z0(backgroundChapter.d0() - titleBig.d0());
+        titleBig.setY(backgroundChapter.getHeight() - titleBig.getHeight());
 
         hintLabel = new LocalizedLabel("txtHowToPlay");
-        hintLabel.k1(1.3f);
-        hintLabel.T0(titleBig.n0(), titleBig.d0());
-        hintLabel.i1(Align.center);
+        hintLabel.setFontScale(1.3f);
+        hintLabel.setSize(titleBig.getWidth(), titleBig.getHeight());
+        hintLabel.setAlignment(Align.center);
         ActorUtils.centerOnWithOffset(hintLabel, titleBig, 10f);
 
         tutorialLabel = new LocalizedLabel("txtSylaVioTutorial");
-        // The fixed 400f matters downstream: tutorialLabel.Z0 below reads this d0, and
-        // cellTopCenter is then placed from tutorialLabel.q0().
-        tutorialLabel.T0(backgroundHome.n0() * 0.8f, 400f);
-        tutorialLabel.p1(true);
+        // The fixed 400f matters downstream: tutorialLabel.setY below reads this getHeight, and
+        // cellTopCenter is then placed from tutorialLabel.getY().
+        tutorialLabel.setSize(backgroundHome.getWidth() * 0.8f, 400f);
+        tutorialLabel.setWrap(true);
 
-        tutorialLabel.k1(1.2f);
-        tutorialLabel.i1(Align.center);
+        tutorialLabel.setFontScale(1.2f);
+        tutorialLabel.setAlignment(Align.center);
         ActorUtils.centerHorizontally(tutorialLabel);
 
-        tutorialLabel.Z0(titleBig.q0() - tutorialLabel.d0());
+        tutorialLabel.setY(titleBig.getY() - tutorialLabel.getHeight());
 
         backButton = new CallbackWidget("ui/icBack");
         ActorUtils.centerHorizontally(backButton);
@@ -89,28 +90,28 @@ public class TutorialLayout {
 
         //aligns cells to grid
         ActorUtils.centerHorizontally(cellTopCenter);
-        // For the top row, cellTopCenter sits its own d0 below tutorialLabel.q0(), and its
-        // neighbours are offset by one n0 to either side. This only lines up because all six cells
+        // For the top row, cellTopCenter sits its own getHeight below tutorialLabel.getY(), and its
+        // neighbours are offset by one getWidth to either side. This only lines up because all six cells
         // load the same region.
-        cellTopCenter.Z0(tutorialLabel.q0() - cellTopCenter.d0());
-        cellTopLeft.Z0(cellTopCenter.q0());
-        cellTopLeft.Y0(cellTopCenter.o0() - cellTopLeft.n0());
-        cellTopRight.Y0(cellTopCenter.o0() + cellTopRight.n0());
-        cellTopRight.Z0(cellTopCenter.q0());
+        cellTopCenter.setY(tutorialLabel.getY() - cellTopCenter.getHeight());
+        cellTopLeft.setY(cellTopCenter.getY());
+        cellTopLeft.setX(cellTopCenter.getX() - cellTopLeft.getWidth());
+        cellTopRight.setX(cellTopCenter.getX() + cellTopRight.getWidth());
+        cellTopRight.setY(cellTopCenter.getY());
 
         ActorUtils.centerHorizontally(cellBottomCenter);
-        // The bottom row is one cell d0 lower: a top q0 of 500 and a d0 of 120 give 380.
-        cellBottomCenter.Z0(cellTopCenter.q0() - cellBottomCenter.d0());
-        cellBottomLeft.Y0(cellBottomCenter.o0() - cellBottomLeft.n0());
-        cellBottomLeft.Z0(cellBottomCenter.q0());
-        cellBottomRight.Y0(cellBottomCenter.o0() + cellBottomRight.n0());
-        cellBottomRight.Z0(cellBottomCenter.q0());
+        // The bottom row is one cell getHeight lower: a top getY of 500 and a getHeight of 120 give 380.
+        cellBottomCenter.setY(cellTopCenter.getY() - cellBottomCenter.getHeight());
+        cellBottomLeft.setX(cellBottomCenter.getX() - cellBottomLeft.getWidth());
+        cellBottomLeft.setY(cellBottomCenter.getY());
+        cellBottomRight.setX(cellBottomCenter.getX() + cellBottomRight.getWidth());
+        cellBottomRight.setY(cellBottomCenter.getY());
 
         //aligns connectors between cells to grid
         lineLeft = new RegionWidget("sylaVio/rLV");
-        lineLeft.H0(lineLeft.d0() * 0.5f);
+        lineLeft.setHeight(lineLeft.getHeight() * 0.5f);
         ActorUtils.centerOn(lineLeft, cellTopLeft);
-        lineLeft.Z0(cellTopLeft.q0());
+        lineLeft.setY(cellTopLeft.getY());
 
         connectorTopLeft = new RegionWidget("sylaVio/rCD");
         ActorUtils.centerOn(connectorTopLeft, cellTopCenter);
@@ -118,9 +119,9 @@ public class TutorialLayout {
         connectorTopRight = new RegionWidget("sylaVio/rCD");
         ActorUtils.centerOn(connectorTopRight, cellTopRight);
         ActorUtils.centerOrigin(connectorTopRight);
-        // centerOrigin comes before R0(-1) here and for connectorBottomRight. Each of these
+        // centerOrigin comes before setScaleX(-1) here and for connectorBottomRight. Each of these
         // reuses its partner connector's region.
-        connectorTopRight.R0(-1);
+        connectorTopRight.setScaleX(-1);
 
         connectorBottomLeft = new RegionWidget("sylaVio/rCU");
         ActorUtils.centerOn(connectorBottomLeft, cellBottomLeft);
@@ -128,13 +129,13 @@ public class TutorialLayout {
         connectorBottomRight = new RegionWidget("sylaVio/rCU");
         ActorUtils.centerOn(connectorBottomRight, cellBottomCenter);
         ActorUtils.centerOrigin(connectorBottomRight);
-        connectorBottomRight.R0(-1);
+        connectorBottomRight.setScaleX(-1);
 
         lineRight = new RegionWidget("sylaVio/rLV");
-        lineRight.H0(lineRight.d0() * 0.5f);
+        lineRight.setHeight(lineRight.getHeight() * 0.5f);
         ActorUtils.centerOn(lineRight, cellBottomRight);
-        // Unlike lineLeft, lineRight is raised half the cell's d0 above cellBottomRight.q0().
-        lineRight.Z0(cellBottomRight.q0() + cellBottomRight.d0() * 0.5f);
+        // Unlike lineLeft, lineRight is raised half the cell's getHeight above cellBottomRight.getY().
+        lineRight.setY(cellBottomRight.getY() + cellBottomRight.getHeight() * 0.5f);
 
         headLeft = new RegionWidget("sylaVio/rH");
         ActorUtils.centerOn(headLeft, cellTopLeft);
@@ -144,8 +145,8 @@ public class TutorialLayout {
 
         handImage = new RegionWidget("ui/hand");
 
-        // backButton's Z0 is ScreenMetrics.getTopInset() + 100f, so an inset of 40 gives 140.
-        backButton.Z0(ScreenMetrics.getTopInset() + 100f);
+        // backButton's setY is ScreenMetrics.getTopInset() + 100f, so an inset of 40 gives 140.
+        backButton.setY(ScreenMetrics.getTopInset() + 100f);
 
         view.addActor(backgroundHome);
         view.addActor(backgroundChapter);

@@ -1,5 +1,7 @@
 package app.ui.ads;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import app.asset.TextureAssets;
@@ -23,12 +25,12 @@ public class AdsDialogLayout {
     public AdsDialogLayout(DialogBase dialog) {
         // DUMMY ROOT
         dummyRoot = new RegionWidget(TextureAssets.getNinePatch("ui/dialogDummy"));
-        dummyRoot.T0(
+        dummyRoot.setSize(
             ScreenMetrics.getWidth(),
             ScreenMetrics.getHeight()
         );
-        dummyRoot.S(new e.b.a.v.a.j.c_2());
-        dummyRoot.V0(Touchable.enabled);
+        dummyRoot.addListener(new ClickListener());
+        dummyRoot.setTouchable(Touchable.enabled);
 
         // DIALOG BACKGROUND
         dialogBackground = new RegionWidget("ui/dialog");
@@ -50,41 +52,41 @@ public class AdsDialogLayout {
 
         // ADS TEXT LABEL to describe the purpose of dialog
         adsText = new LocalizedLabel("txtAds");
-        adsText.X0(dialogBackground.n0() * 0.8f);
-        adsText.H0(dialogBackground.d0() * 0.6f);
-        adsText.l(e.b.a.r.b_2.e);
-        adsText.i1(1);
-        // Sets adsText's x, which the buttons below read through o0(), so keep this call first.
+        adsText.setWidth(dialogBackground.getWidth() * 0.8f);
+        adsText.setHeight(dialogBackground.getHeight() * 0.6f);
+        adsText.setColor(Color.BLACK);
+        adsText.setAlignment(1);
+        // Sets adsText's x, which the buttons below read through getX(), so keep this call first.
         ActorUtils.centerHorizontally(adsText);
-        // Worked example: with q0 200, d0 500 and text d0 150, the value is 200 + 500 - 150 - 100
+        // Worked example: with getY 200, getHeight 500 and text getHeight 150, the value is 200 + 500 - 150 - 100
         // = 450.
-        adsText.Z0(dialogBackground.q0() + dialogBackground.d0() - adsText.d0() - 100);
-        adsText.p1(true);
-        adsText.k1(1.2f);
+        adsText.setY(dialogBackground.getY() + dialogBackground.getHeight() - adsText.getHeight() - 100);
+        adsText.setWrap(true);
+        adsText.setFontScale(1.2f);
 
-        watchButton.Z0(dialogBackground.q0() + 120);
-        watchButton.X0(250);
-        // Centres the button on the 0.75 mark of the text. With o0 100, n0 400 and button n0 250,
+        watchButton.setY(dialogBackground.getY() + 120);
+        watchButton.setWidth(250);
+        // Centres the button on the 0.75 mark of the text. With getX 100, getWidth 400 and button getWidth 250,
         // the value is 100 + 300 - 125 = 275.
-        watchButton.Y0(adsText.o0() + adsText.n0() * (0.75f) - watchButton.n0() * 0.5f);
+        watchButton.setX(adsText.getX() + adsText.getWidth() * (0.75f) - watchButton.getWidth() * 0.5f);
 
         // Copies watchButton's values, so watchButton must be positioned first.
-        closeButton.Z0(watchButton.q0());
-        closeButton.X0(watchButton.n0());
+        closeButton.setY(watchButton.getY());
+        closeButton.setWidth(watchButton.getWidth());
         // Same formula as the watch button, but at the 0.25 mark. With the numbers above the value
         // is 100 + 100 - 125 = 75.
-        closeButton.Y0(adsText.o0() + adsText.n0() * 0.25f - closeButton.n0() * 0.5f);
+        closeButton.setX(adsText.getX() + adsText.getWidth() * 0.25f - closeButton.getWidth() * 0.5f);
 
         ActorUtils.centerOn(watchText, watchButton);
-        watchText.i1(1);
-        watchText.l(e.b.a.r.b_2.e);
+        watchText.setAlignment(1);
+        watchText.setColor(Color.BLACK);
 
         ActorUtils.centerOn(closeText, closeButton);
-        closeText.i1(1);
-        closeText.l(e.b.a.r.b_2.e);
+        closeText.setAlignment(1);
+        closeText.setColor(Color.BLACK);
 
 
-        dialog.getMask().d1(dummyRoot);
+        dialog.getMask().addActor(dummyRoot);
 
         // In scene2d, children added later draw over earlier ones, so the texts are added after
         // the buttons.

@@ -42,11 +42,11 @@ public class HomeView extends ViewBase {
             @Override
             public void invoke(Object object) {
                 // Uses toString of whatever is published on the channel, so any value type works.
-                layout.amountLabel.n1(object.toString());
+                layout.amountLabel.setText(object.toString());
             }
         });
         // Shows the current amount at once instead of waiting for the first published value.
-        layout.amountLabel.o1(GameProgress.getInstance().getBoosterAmount());
+        layout.amountLabel.setText(GameProgress.getInstance().getBoosterAmount());
         effect = new HomeTransition(this);
     }
 
@@ -69,6 +69,6 @@ public class HomeView extends ViewBase {
         for (StageButton stageButton : layout.stageButtons) {
             stageButton.refreshState();
         }
-        layout.scrollPane.U1(0);
+        layout.scrollPane.setScrollY(0);
     }
 }

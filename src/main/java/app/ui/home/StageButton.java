@@ -15,9 +15,9 @@ import app.ui.RegionWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
 
-import e.b.a.r.b_2;
-import e.b.a.t.f_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * One button per stage record, placed in a two-column grid inside the scroll content it is given.
@@ -28,20 +28,20 @@ public class StageButton {
 
     public CallbackWidget image;
     public OutlinedLabel comingSoonLabel;
-    public StageButton(GameCfR config, e_2 parent){
+    public StageButton(GameCfR config, Group parent){
         this.config = config;
-        parent.d1(image = new CallbackWidget(config.getImg()));
+        parent.addActor(image = new CallbackWidget(config.getImg()));
         // Two buttons per row, rows counted down from the top of the scroll content
-        image.Y0((config.getId() - 1) % 2 * ScreenMetrics.getWidth() * 0.5f + ScreenMetrics.getWidth() * 0.25f - image.n0() * 0.5f);
+        image.setX((config.getId() - 1) % 2 * ScreenMetrics.getWidth() * 0.5f + ScreenMetrics.getWidth() * 0.25f - image.getWidth() * 0.5f);
         // Ids 1 and 2 share a row, and the +250 centres the button in its 500-unit row. The row
         // count must match the height HomeLayout gives scrollContent.
-        image.Z0(500 * (f_2.c(ConfigRepository.getInstance().gameCf.records.size() * 0.5f) - f_2.i((config.getId() - 1) * 0.5f) - 1) + 250 - image.d0() * 0.5f);
+        image.setY(500 * (MathUtils.ceil(ConfigRepository.getInstance().gameCf.records.size() * 0.5f) - MathUtils.floor((config.getId() - 1) * 0.5f) - 1) + 250 - image.getHeight() * 0.5f);
         image.setCallback(new Callback() {
             @Override
             public void invoke() {
                 // Blocks repeated taps while the screen changes; refreshState enables touch again
                 // the next time the home view is shown.
-                image.V0(Touchable.disabled);
+                image.setTouchable(Touchable.disabled);
                 ScreenRouter.getInstance().changeScreen(config.getScreenId());
                 AudioManager.instance.playSound("audio/uiOpen.mp3");
 
@@ -50,15 +50,15 @@ public class StageButton {
         // Without a title string or its texture, titleImage stays null, so refreshState checks for
         // null before using it.
         if(config.getTittle() != null && TextureAssets.findTexture(config.getTittle()) != null){
-            parent.d1(titleImage = new RegionWidget(config.getTittle()));
+            parent.addActor(titleImage = new RegionWidget(config.getTittle()));
             ActorUtils.alignCenterX(titleImage, image);
-            titleImage.Z0(image.q0() - titleImage.d0() * 0.5f);
+            titleImage.setY(image.getY() - titleImage.getHeight() * 0.5f);
         }
 
         comingSoonLabel = new LocalizedLabel("txtComingSoon");
-        comingSoonLabel.i1(1);
-        comingSoonLabel.setOutline(b_2.e, 4f);
-        parent.d1(comingSoonLabel);
+        comingSoonLabel.setAlignment(1);
+        comingSoonLabel.setOutline(Color.BLACK, 4f);
+        parent.addActor(comingSoonLabel);
         ActorUtils.centerOn(comingSoonLabel, image);
     }
 
@@ -69,17 +69,17 @@ public class StageButton {
     public void refreshState() {
         // Status 0: stage not available yet
         if(config.getStatus() == 0){
-            comingSoonLabel.W0(true);
-            image.V0(Touchable.disabled);
-            image.l(b_2.d);
+            comingSoonLabel.setVisible(true);
+            image.setTouchable(Touchable.disabled);
+            image.setColor(Color.DARK_GRAY);
             if(titleImage != null)
-                titleImage.l(b_2.d);
+                titleImage.setColor(Color.DARK_GRAY);
         }else {
-            comingSoonLabel.W0(false);
-            image.V0(Touchable.enabled);
-            image.l(b_2.a);
+            comingSoonLabel.setVisible(false);
+            image.setTouchable(Touchable.enabled);
+            image.setColor(Color.WHITE);
             if(titleImage != null)
-                titleImage.l(b_2.a);
+                titleImage.setColor(Color.WHITE);
         }
     }
 }

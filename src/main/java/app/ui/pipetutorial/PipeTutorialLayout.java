@@ -2,7 +2,7 @@ package app.ui.pipetutorial;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import e.b.a.v.a.j.c_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.ui.LocalizedLabel;
@@ -36,32 +36,32 @@ public class PipeTutorialLayout {
 	 */
 	public PipeTutorialLayout(ViewBase parentView) {
 		background = new RegionWidget("images/bgHome.jpg");
-		background.V0(Touchable.enabled);
-		background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-		background.S(new c_2());
+		background.setTouchable(Touchable.enabled);
+		background.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+		background.addListener(new ClickListener());
 
 		chapterBackground = new RegionWidget("images/bgChapter.png");
-		// 90% of the background's d0, e.g. 1920 gives 1728.
-		chapterBackground.T0(background.n0(), background.d0() * 0.9f);
+		// 90% of the background's getHeight, e.g. 1920 gives 1728.
+		chapterBackground.setSize(background.getWidth(), background.getHeight() * 0.9f);
 
 		titleImage = new RegionWidget("ui/tittleBig");
 		ActorUtils.centerHorizontally(titleImage);
-		// Value is chapterBackground.d0 minus titleImage.d0, e.g. 1728 − 200 = 1528.
-		titleImage.Z0(chapterBackground.d0() - titleImage.d0());
+		// Value is chapterBackground.getHeight minus titleImage.getHeight, e.g. 1728 − 200 = 1528.
+		titleImage.setY(chapterBackground.getHeight() - titleImage.getHeight());
 
 		howToLabel = new LocalizedLabel("txtHowToPlay");
-		howToLabel.k1(1.3f);
-		howToLabel.T0(titleImage.n0(), titleImage.d0());
-		howToLabel.i1(1);
+		howToLabel.setFontScale(1.3f);
+		howToLabel.setSize(titleImage.getWidth(), titleImage.getHeight());
+		howToLabel.setAlignment(1);
 		ActorUtils.centerOnWithOffset(howToLabel, titleImage, 10);
 
 		tutorialLabel = new LocalizedLabel("txtPipeTutorial");
-		tutorialLabel.T0(background.n0() * 0.8f, 400);
-		tutorialLabel.p1(true);
-		tutorialLabel.k1(1.2f);
-		tutorialLabel.i1(1);
+		tutorialLabel.setSize(background.getWidth() * 0.8f, 400);
+		tutorialLabel.setWrap(true);
+		tutorialLabel.setFontScale(1.2f);
+		tutorialLabel.setAlignment(1);
 		ActorUtils.centerHorizontally(tutorialLabel);
-		tutorialLabel.Z0(titleImage.q0() - tutorialLabel.d0());
+		tutorialLabel.setY(titleImage.getY() - tutorialLabel.getHeight());
 
 		backButton = new CallbackWidget("ui/icBack");
 		ActorUtils.centerHorizontally(backButton);
@@ -73,48 +73,48 @@ public class PipeTutorialLayout {
 		ActorUtils.centerHorizontally(middleCell);
 
 		// Derived from the tutorial label, so the label must be sized and placed first.
-		middleCell.Z0(tutorialLabel.q0() - middleCell.d0());
+		middleCell.setY(tutorialLabel.getY() - middleCell.getHeight());
 
 		// The other two cells sit left and right of the middle one
-		leftCell.Z0(middleCell.q0());
-		// With middleCell o0 300 and n0 100, the left cell gets 200 and the right 400.
-		leftCell.Y0(middleCell.o0() - leftCell.n0());
+		leftCell.setY(middleCell.getY());
+		// With middleCell getX 300 and getWidth 100, the left cell gets 200 and the right 400.
+		leftCell.setX(middleCell.getX() - leftCell.getWidth());
 
-		rightCell.Y0(middleCell.o0() + rightCell.n0());
-		rightCell.Z0(middleCell.q0());
+		rightCell.setX(middleCell.getX() + rightCell.getWidth());
+		rightCell.setY(middleCell.getY());
 
 		greyPipe = new RegionWidget("pipe/grey3");
 		// Both sides are scaled by 1.3 from the region's own size, e.g. 100 becomes 130. Each pipe
 		// below repeats this.
-		greyPipe.T0(greyPipe.n0() * 1.3f, greyPipe.d0() * 1.3f);
+		greyPipe.setSize(greyPipe.getWidth() * 1.3f, greyPipe.getHeight() * 1.3f);
 		ActorUtils.centerOn(greyPipe, middleCell);
 		ActorUtils.centerOrigin(greyPipe);
-		greyPipe.O0(90);
+		greyPipe.setRotation(90);
 
 		leftBluePipe = new RegionWidget("pipe/blue1");
-		leftBluePipe.T0(leftBluePipe.n0() * 1.3f, leftBluePipe.d0() * 1.3f);
+		leftBluePipe.setSize(leftBluePipe.getWidth() * 1.3f, leftBluePipe.getHeight() * 1.3f);
 		// Centres the pipe on the left cell: 200 + 50 − 65 = 185.
-		leftBluePipe.Y0(leftCell.o0() + leftCell.n0() * 0.5f - leftBluePipe.n0() * 0.5f);
-		// The pipe's far edge meets the cell's far edge: q0 + d0 − pipe d0.
-		leftBluePipe.Z0(leftCell.q0() + leftCell.d0() - leftBluePipe.d0());
-		leftBluePipe.J0(leftBluePipe.n0() * 0.5f);
-		// With the value above, this point lands at the cell's vertical middle: (q0 + d0 − pd) +
-		// (pd − d0/2) = q0 + d0/2.
-		leftBluePipe.K0(leftBluePipe.d0() - leftCell.d0() * 0.5f);
-		leftBluePipe.O0(-90);
+		leftBluePipe.setX(leftCell.getX() + leftCell.getWidth() * 0.5f - leftBluePipe.getWidth() * 0.5f);
+		// The pipe's far edge meets the cell's far edge: getY + getHeight − pipe getHeight.
+		leftBluePipe.setY(leftCell.getY() + leftCell.getHeight() - leftBluePipe.getHeight());
+		leftBluePipe.setOriginX(leftBluePipe.getWidth() * 0.5f);
+		// With the value above, this point lands at the cell's vertical middle: (getY + getHeight − pd) +
+		// (pd − getHeight/2) = getY + getHeight/2.
+		leftBluePipe.setOriginY(leftBluePipe.getHeight() - leftCell.getHeight() * 0.5f);
+		leftBluePipe.setRotation(-90);
 
 		rightBluePipe = new RegionWidget("pipe/blue2");
-		rightBluePipe.T0(rightBluePipe.n0() * 1.3f, rightBluePipe.d0() * 1.3f);
-		rightBluePipe.Y0(rightCell.o0() + rightCell.n0() * 0.5f - rightBluePipe.n0() * 0.5f);
-		rightBluePipe.Z0(rightCell.q0() + rightCell.d0() - rightBluePipe.d0());
-		rightBluePipe.J0(rightBluePipe.n0() * 0.5f);
-		rightBluePipe.K0(rightBluePipe.d0() - rightCell.d0() * 0.5f);
-		rightBluePipe.O0(90);
+		rightBluePipe.setSize(rightBluePipe.getWidth() * 1.3f, rightBluePipe.getHeight() * 1.3f);
+		rightBluePipe.setX(rightCell.getX() + rightCell.getWidth() * 0.5f - rightBluePipe.getWidth() * 0.5f);
+		rightBluePipe.setY(rightCell.getY() + rightCell.getHeight() - rightBluePipe.getHeight());
+		rightBluePipe.setOriginX(rightBluePipe.getWidth() * 0.5f);
+		rightBluePipe.setOriginY(rightBluePipe.getHeight() - rightCell.getHeight() * 0.5f);
+		rightBluePipe.setRotation(90);
 
 		hand = new RegionWidget("ui/hand");
 
 		// Offset by the top inset, so it moves with the screen's inset.
-		backButton.Z0(ScreenMetrics.getTopInset() + 150);
+		backButton.setY(ScreenMetrics.getTopInset() + 150);
 
 		parentView.addActor(background);
 		parentView.addActor(chapterBackground);

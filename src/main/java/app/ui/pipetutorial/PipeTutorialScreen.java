@@ -2,9 +2,9 @@ package app.ui.pipetutorial;
 
 import com.dalsaro.core.ui.view.ViewIndex;
 
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import app.audio.AudioManager;
 import app.screen.action.RunnableAction;
 import app.screen2.GameStage;
@@ -17,7 +17,7 @@ import app.view.ViewManager;
 public class PipeTutorialScreen extends ViewBase {
 
 	public PipeTutorialLayout ui;
-	public k_2 sequence;
+	public SequenceAction sequence;
 
 	public PipeTutorialScreen(GameStage gameState) {
 		super(gameState);
@@ -30,13 +30,13 @@ public class PipeTutorialScreen extends ViewBase {
 
 	@Override
 	public void onEnter() {
-		ui.background.U();
+		ui.background.clearActions();
 	}
 
 	@Override
 	public void onHide() {
 		// Loop the tutorial animation endlessly
-		ui.background.Q(a.j(-1, sequence));
+		ui.background.addAction(Actions.repeat(-1, sequence));
 	}
 
 	@Override
@@ -47,93 +47,93 @@ public class PipeTutorialScreen extends ViewBase {
 			ui = new PipeTutorialLayout(this);
 
 			// Hand taps the middle pipe, which rotates and turns blue
-			sequence = new k_2();
+			sequence = new SequenceAction();
 
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
 					// Puts the grey3 region back, undoing the blue3 set near the end, so every
 					// pass starts alike.
-					ui.greyPipe.O0(0);
+					ui.greyPipe.setRotation(0);
 					ui.greyPipe.setRegionByName("pipe/grey3");
-					ui.hand.P0(0);
+					ui.hand.setScale(0);
 					ActorUtils.alignCenterX(ui.hand, ui.middleCell);
-					// Starts the hand one cell height below the middle cell: q0 minus d0 × 1, e.g.
+					// Starts the hand one cell height below the middle cell: getY minus getHeight × 1, e.g.
 					// 500 − 100 = 400.
-					ui.hand.Z0(ui.middleCell.q0() - ui.middleCell.d0() * 1);
+					ui.hand.setY(ui.middleCell.getY() - ui.middleCell.getHeight() * 1);
 				}
 			}, 0.5f));
 
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
-					ui.hand.Q(a.n(1, 1, 0.5f, e_2.O));
+					ui.hand.addAction(Actions.scaleTo(1, 1, 0.5f, Interpolation.swingOut));
 				}
 			}, 0.5f));
 
 			// This step does nothing; only its 0.5f second argument counts.
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
 				}
 			}, 0.5f));
 
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
-					// Target is the cell's middle minus the hand's size. With cell o0 100 and n0
-					// 80, and hand n0 60, x = 100 + 40 − 60 = 80.
-					ui.hand.Q(a.h(ui.middleCell.o0() + ui.middleCell.n0() * 0.5f - ui.hand.n0(),
-							ui.middleCell.q0() + ui.middleCell.d0() * 0.5f - ui.hand.d0(), 0.5f));
+					// Target is the cell's middle minus the hand's size. With cell getX 100 and getWidth
+					// 80, and hand getWidth 60, x = 100 + 40 − 60 = 80.
+					ui.hand.addAction(Actions.moveTo(ui.middleCell.getX() + ui.middleCell.getWidth() * 0.5f - ui.hand.getWidth(),
+							ui.middleCell.getY() + ui.middleCell.getHeight() * 0.5f - ui.hand.getHeight(), 0.5f));
 				}
 			}, 0.5f));
 
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
-					ui.hand.Q(a.n(1.4f, 1.4f, 0.25f, e_2.O));
+					ui.hand.addAction(Actions.scaleTo(1.4f, 1.4f, 0.25f, Interpolation.swingOut));
 				}
 			}, 0.25f));
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
-					ui.hand.Q(a.n(1, 1, 0.25f, e_2.N));
+					ui.hand.addAction(Actions.scaleTo(1, 1, 0.25f, Interpolation.swingIn));
 				}
 			}, 0.25f));
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
-					ui.hand.Q(a.n(1.4f, 1.4f, 0.25f, e_2.O));
+					ui.hand.addAction(Actions.scaleTo(1.4f, 1.4f, 0.25f, Interpolation.swingOut));
 				}
 			}, 0.25f));
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
-					ui.hand.Q(a.n(1, 1, 0.25f, e_2.N));
+					ui.hand.addAction(Actions.scaleTo(1, 1, 0.25f, Interpolation.swingIn));
 				}
 			}, 0.25f));
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
 					// The third press starts the pipe change; the blue region follows two steps
 					// later.
-					ui.hand.Q(a.n(1.4f, 1.4f, 0.25f, e_2.O));
-					ui.greyPipe.Q(a.k(90, 0.5f));
+					ui.hand.addAction(Actions.scaleTo(1.4f, 1.4f, 0.25f, Interpolation.swingOut));
+					ui.greyPipe.addAction(Actions.rotateBy(90, 0.5f));
 				}
 			}, 0.25f));
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
-					ui.hand.Q(a.n(1, 1, 0.25f, e_2.N));
+					ui.hand.addAction(Actions.scaleTo(1, 1, 0.25f, Interpolation.swingIn));
 				}
 			}, 0.25f));
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
-					ui.hand.Q(a.n(1, 1, 0.25f, e_2.N));
+					ui.hand.addAction(Actions.scaleTo(1, 1, 0.25f, Interpolation.swingIn));
 				}
 			}, 0.25f));
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
 					ui.greyPipe.setRegionByName("pipe/blue3");
@@ -142,10 +142,10 @@ public class PipeTutorialScreen extends ViewBase {
 
 			// The 2f second argument is the longest in the sequence and holds the end before the
 			// loop comes round.
-			sequence.g(new RunnableAction(new Callback() {
+			sequence.addAction(new RunnableAction(new Callback() {
 				@Override
 				public void invoke() {
-					ui.hand.Q(a.n(0, 0, 0.5f, e_2.N));
+					ui.hand.addAction(Actions.scaleTo(0, 0, 0.5f, Interpolation.swingIn));
 				}
 			}, 2f));
 

@@ -2,8 +2,8 @@ package app.ui.pipetutorial;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import app.screen.action.RunnableAction;
 import app.util.Callback;
 import app.view.effect.Effect;
@@ -16,41 +16,41 @@ public class PipeTutorialTransition extends Effect {
 		// Captured once here, so screen.ui must already be set when this runs.
 		final PipeTutorialLayout ui = screen.ui;
 
-		openAction = new k_2();
+		openAction = new SequenceAction();
 
-		openAction.g(new RunnableAction(new Callback() {
+		openAction.addAction(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
-				screen.getFront().Q(a.e(0));
-				screen.getBack().Q(a.e(0));
+				screen.getFront().addAction(Actions.fadeOut(0));
+				screen.getBack().addAction(Actions.fadeOut(0));
 			}
 		}, 0));
-		openAction.g(new RunnableAction(new Callback() {
+		openAction.addAction(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
-				screen.getFront().Q(a.c(.5f));
-				screen.getBack().Q(a.c(.5f));
+				screen.getFront().addAction(Actions.fadeIn(.5f));
+				screen.getBack().addAction(Actions.fadeIn(.5f));
 			}
 		}, .5f));
-		openAction.g(new RunnableAction(new Callback() {
+		openAction.addAction(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
 				// Only this last openAction step turns the back button back on. Both play
 				// methods turn it off first, so it ignores taps during the fade.
-				ui.backButton.V0(Touchable.enabled);
+				ui.backButton.setTouchable(Touchable.enabled);
 				screen.onHide();
 			}
 		}, .1f));
 
-		closeAction = new k_2();
-		closeAction.g(new RunnableAction(new Callback() {
+		closeAction = new SequenceAction();
+		closeAction.addAction(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
-				screen.getFront().Q(a.e(.5f));
-				screen.getBack().Q(a.e(.5f));
+				screen.getFront().addAction(Actions.fadeOut(.5f));
+				screen.getBack().addAction(Actions.fadeOut(.5f));
 			}
 		}, .5f));
-		closeAction.g(new RunnableAction(new Callback() {
+		closeAction.addAction(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
 				// onFinish may be unset; the check keeps this step from failing.
@@ -63,15 +63,15 @@ public class PipeTutorialTransition extends Effect {
 
 	@Override
 	public void playOpen() {
-		screen.ui.backButton.V0(Touchable.disabled);
-		closeAction.c();
-		screen.getFront().Q(closeAction);
+		screen.ui.backButton.setTouchable(Touchable.disabled);
+		closeAction.restart();
+		screen.getFront().addAction(closeAction);
 	}
 
 	@Override
 	public void playClose() {
-		screen.ui.backButton.V0(Touchable.disabled);
-		openAction.c();
-		screen.getFront().Q(openAction);
+		screen.ui.backButton.setTouchable(Touchable.disabled);
+		openAction.restart();
+		screen.getFront().addAction(openAction);
 	}
 }

@@ -34,10 +34,10 @@ import app.zenlaTec.ui.chapter.ChapterScreen;
 import app.zenlaTec.ui.chapter.ChapterState;
 import river.crossing.ui.game.ZenlaTecScreen;
 
-import e.b.a.f_2;
-import e.b.a.v.a.b_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.g_2;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Hosts river-crossing levels. Each level attaches its actors to levelGroup, and broadcaster
@@ -48,7 +48,7 @@ extends BaseScreen {
     public QuizLevel quizLevel;
     public ZenlaTecScreen hud;
     public ChapterState chapterState;
-    public e_2 levelGroup;
+    public Group levelGroup;
 
     public ChapterCfR chapter;
 
@@ -58,14 +58,14 @@ extends BaseScreen {
     public Callback[] retryActions;
     public Callback[] chapterActions;
 
-    public ZenlaTecChapterScreen(f_2 game, g_2 stage, GameStage gameStage) {
+    public ZenlaTecChapterScreen(Game game, Stage stage, GameStage gameStage) {
         super(game, stage, gameStage);
         this.assets = new ZenlaTecAssets();
 
-        this.levelGroup = new e_2();
-        // levelGroup is added to the stage once here. onShow and onHide only pass W0 true or
+        this.levelGroup = new Group();
+        // levelGroup is added to the stage once here. onShow and onHide only pass setVisible true or
         // false.
-        stage.P(this.levelGroup);
+        stage.addActor(this.levelGroup);
 
         // These broadcaster listeners are added once per construction and are not touched in
         // onHide, unlike the events3 lists.
@@ -202,7 +202,7 @@ extends BaseScreen {
         ActionEvents.listeners.clear();
         SignalEvents.listeners.clear();
         PlainEvents.listeners.clear();
-        this.levelGroup.W0(false);
+        this.levelGroup.setVisible(false);
         this.hud = null;
     }
 
@@ -217,7 +217,7 @@ extends BaseScreen {
         ActionEvents.listeners.add(this.replayListener);
         SignalEvents.listeners.add(this.onHintOrAd);
         ViewManager.getInstance().show(ViewIndex.RIVER_CROSSING_CHAPTER);
-        this.levelGroup.W0(true);
+        this.levelGroup.setVisible(true);
     }
 
     public int replayCount = 0;
@@ -227,7 +227,7 @@ extends BaseScreen {
         ViewManager.getInstance().show(ViewIndex.RIVER_CROSSING_GAME);
         this.chapter = ConfigRepository.getInstance().chapterCf.getById(levelId);
         this.quizLevel = ChapterScreenFactory.createLevel(this.chapter);
-        this.levelGroup.h1();
+        this.levelGroup.clearChildren();
         this.quizLevel.attachStage(this.levelGroup);
         this.hud.animateBulb(this.quizLevel.isBoosterUsed());
         this.replayCount = 0;
@@ -296,9 +296,9 @@ extends BaseScreen {
             // With no level loaded, nothing is disposed.
             if (ZenlaTecChapterScreen.this.quizLevel != null) {
                 ZenlaTecChapterScreen.this.quizLevel.attach();
-                for (b_2 actor : ZenlaTecChapterScreen.this.levelGroup.n1()) {
-                    actor.T();
-                    actor.A0();
+                for (Actor actor : ZenlaTecChapterScreen.this.levelGroup.getChildren()) {
+                    actor.clear();
+                    actor.remove();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.valtalia.button;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
@@ -20,18 +20,18 @@ public class DecreaseButton extends Passenger {
         this.variant = variant;
         this.game = game;
         this.extraImage = new CallbackWidget(ValtaliaImages.valtalia3FrontImage);
-        this.extraImage.setScale(1.5f);
-        this.extraImage.Z0(this.homeY);
+        this.extraImage.setRegionScale(1.5f);
+        this.extraImage.setY(this.homeY);
         ActorUtils.centerHorizontally(this.extraImage);
         // Mirrors IncreaseButton to the left, half or one and a half widths away, so the four
         // buttons sit side by side.
         if (variant == 1)
-            this.extraImage.Y0(this.extraImage.o0() - 0.5f * this.extraImage.n0());
+            this.extraImage.setX(this.extraImage.getX() - 0.5f * this.extraImage.getWidth());
         else
-            this.extraImage.Y0(this.extraImage.o0() - 1.5f * this.extraImage.n0());
+            this.extraImage.setX(this.extraImage.getX() - 1.5f * this.extraImage.getWidth());
         // Read after the shift so home is the offset spot.
-        this.homeX = this.extraImage.o0();
-        this.setPosition(this.extraImage.o0(), this.extraImage.q0());
+        this.homeX = this.extraImage.getX();
+        this.setPosition(this.extraImage.getX(), this.extraImage.getY());
         this.setActive(true);
         // Tapping the image boards or unboards with the level's boarding offset.
         this.extraImage.setCallback(new Callback() {
@@ -45,8 +45,8 @@ public class DecreaseButton extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 parent) {
-        parent.d1(this.extraImage);
+    public void addExtras(Group parent) {
+        parent.addActor(this.extraImage);
     }
 
     @Override
@@ -83,17 +83,17 @@ public class DecreaseButton extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        this.extraImage.M0(this.posX, this.posY);
+        this.extraImage.setPosition(this.posX, this.posY);
     }
 
     @Override
     public void onDepthChanged() {
-        this.extraImage.O0(this.depth);
+        this.extraImage.setRotation(this.depth);
     }
 
     @Override
     public float getWidth() {
-        return this.extraImage.n0();
+        return this.extraImage.getWidth();
     }
 
 }

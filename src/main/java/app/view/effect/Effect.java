@@ -1,12 +1,12 @@
 package app.view.effect;
 
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import app.util.Callback;
 
 public abstract class Effect {
 	public Callback onFinish;
-	public k_2 openAction;
-	public k_2 closeAction;
+	public SequenceAction openAction;
+	public SequenceAction closeAction;
 
 	public Effect() {
 	}

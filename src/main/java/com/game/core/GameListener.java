@@ -35,8 +35,8 @@ import app.view.EmptyView;
 import app.view.LoadingView;
 import app.view.ViewBase;
 import app.view.ViewManager;
-import e.b.a.f_2;
-import e.b.a.r.n.a;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * The libGDX game. create loads the configs, the player's progress, the assets and the audio,
@@ -44,7 +44,7 @@ import e.b.a.r.n.a;
  * the views, dialogs and the screen fader) and opens the home screen. Each frame ticks the
  * UpdateRegistry, then renders the screen and the GameStage.
  */
-public class GameListener extends f_2 {
+public class GameListener extends Game {
     public static AdsService adsService;
 
     public final GameCore core;
@@ -64,7 +64,7 @@ public class GameListener extends f_2 {
         AssetLoader.loadAll();
         new AudioManager();
 
-        a batch = new a();
+        SpriteBatch batch = new SpriteBatch();
         homeStage = new HomeStage(new FitViewport(ScreenMetrics.getWidth(), ScreenMetrics.getHeight()), batch);
         gameStage = new GameStage(new FitViewport(ScreenMetrics.getWidth(), ScreenMetrics.getHeight()), batch);
 
@@ -96,7 +96,7 @@ public class GameListener extends f_2 {
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         super.render();
-        gameStage.N(UpdateRegistry.scaledDelta);
-        gameStage.X();
+        gameStage.act(UpdateRegistry.scaledDelta);
+        gameStage.draw();
     }
 }

@@ -10,7 +10,7 @@ import android.view.WindowInsetsController;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 
-import e.b.a.p.a.b_2;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.game.core.GameListener;
 import com.game.core.GameCore;
 
@@ -62,7 +62,7 @@ public class AndroidLauncher extends AndroidApplication {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2 config = new b_2();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.useImmersiveMode = true;
         game = new GameCore(this);
         View gameView = initializeForView(new GameListener(game), config);

@@ -1,6 +1,6 @@
 package game.crew.actor;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 import game.crew.CrewImages;
 import game.crew.CrewScreen;
@@ -19,7 +19,7 @@ public class PtActor extends Passenger {
 	public int slot;
 
     @Override
-    public void addExtras(e_2 group) { group.addActor(extraImage); }
+    public void addExtras(Group group) { group.addActor(extraImage); }
 
 	public PtActor(CrewScreen screen, int slot) {
 		this.slot = slot;
@@ -30,7 +30,7 @@ public class PtActor extends Passenger {
 		case 2: extraImage = new CallbackWidget(CrewImages.pt2FrontImage); break;
 		default: extraImage = new CallbackWidget(CrewImages.pt3FrontImage); break;
 		}
-		extraImage.setScale(1.5f);
+		extraImage.setRegionScale(1.5f);
  		extraImage.setY(homeY);
         
         switch(slot) {

@@ -1,6 +1,6 @@
 package game.crew.actor;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 import game.crew.CrewImages;
 import game.crew.CrewScreen;
@@ -18,7 +18,7 @@ public class ValtaliaActor extends Passenger {
 	public int slot;
 
     @Override
-    public void addExtras(e_2 group) { group.addActor(extraImage); }
+    public void addExtras(Group group) { group.addActor(extraImage); }
 
 	public ValtaliaActor(CrewScreen screen, int slot) {
 		this.slot = slot;
@@ -29,7 +29,7 @@ public class ValtaliaActor extends Passenger {
 		case 2: extraImage = new CallbackWidget(CrewImages.valtalia2FrontImage); break;
 		default: extraImage = new CallbackWidget(CrewImages.valtalia3FrontImage); break;
 		}
-		extraImage.setScale(1.5f);
+		extraImage.setRegionScale(1.5f);
  		// homeY is applied before placing and homeX is read after, so home is the placed position.
  		extraImage.setY(homeY);
         

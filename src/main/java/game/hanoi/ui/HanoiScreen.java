@@ -22,9 +22,9 @@ import app.view.ViewBase;
 import app.util.Callback;
 import app.util.MathUtil;
 
-import e.b.a.t.e_2;
-import e.b.a.t.f_2;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * The game screen reacts to game events: it shows the move count and timer, plays the start and
@@ -32,8 +32,8 @@ import e.b.a.v.a.h.k_2;
  */
 public class HanoiScreen extends ViewBase {
     public HanoiHud hud = new HanoiHud(this);
-    public k_2 startAnimation;
-    public k_2 completeAnimation;
+    public SequenceAction startAnimation;
+    public SequenceAction completeAnimation;
     public ResultData result = new ResultData();
 
     public HanoiScreen(GameStage stage) {
@@ -41,65 +41,65 @@ public class HanoiScreen extends ViewBase {
 
         // Each banner sequence makes the full-screen background touchable in its first step and
         // untouchable in its last, so taps are caught while the banner plays.
-        startAnimation = new k_2();
-        startAnimation.g(new RunnableAction(new Callback() {
+        startAnimation = new SequenceAction();
+        startAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                hud.background.V0(Touchable.enabled);
-                hud.bannerLabel.k1(0f);
+                hud.background.setTouchable(Touchable.enabled);
+                hud.bannerLabel.setFontScale(0f);
             }
         }, 1.5f));
 
-        startAnimation.g(new RunnableAction(new Callback() {
+        startAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 AudioManager.instance.playSound("audio/start.mp3");
-                hud.bannerLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+                hud.bannerLabel.addAction(ActionFactory.create(2.2f, 2.2f, 0.5f, Interpolation.swingOut));
             }
         }, 1.5F));
 
-        startAnimation.g(new RunnableAction(new Callback() {
+        startAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                hud.bannerLabel.Q(ActionFactory.create(0f, 0f, 0.4f, e_2.N));
+                hud.bannerLabel.addAction(ActionFactory.create(0f, 0f, 0.4f, Interpolation.swingIn));
             }
         }, 0.5F));
 
-        startAnimation.g(new RunnableAction(new Callback() {
+        startAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                hud.background.V0(Touchable.disabled);
+                hud.background.setTouchable(Touchable.disabled);
             }
         }, 0.1f));
 
-        completeAnimation = new k_2();
-        completeAnimation.g(new RunnableAction(new Callback() {
+        completeAnimation = new SequenceAction();
+        completeAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                hud.background.V0(Touchable.enabled);
-                hud.bannerLabel.k1(0);
+                hud.background.setTouchable(Touchable.enabled);
+                hud.bannerLabel.setFontScale(0);
             }
         }, 0.5F));
 
-        completeAnimation.g(new RunnableAction(new Callback() {
+        completeAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 AudioManager.instance.playSound("audio/get.mp3");
-                hud.bannerLabel.Q(ActionFactory.create(2.2f, 2.2f, 0.5f, e_2.O));
+                hud.bannerLabel.addAction(ActionFactory.create(2.2f, 2.2f, 0.5f, Interpolation.swingOut));
             }
         }, 1.5f));
 
-        completeAnimation.g(new RunnableAction(new Callback() {
+        completeAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                hud.bannerLabel.Q(ActionFactory.create(0, 0, 0.4F, e_2.N));
+                hud.bannerLabel.addAction(ActionFactory.create(0, 0, 0.4F, Interpolation.swingIn));
             }
         }, 0.5F));
 
-        completeAnimation.g(new RunnableAction(new Callback() {
+        completeAnimation.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                hud.background.V0(Touchable.disabled);
+                hud.background.setTouchable(Touchable.disabled);
                 // The result dialog opens only after the banner ends, using the ResultData stored
                 // by the COMPLETE listener.
                 DialogManager.getInstance().showWith(DialogIndex.RESULT, result);
@@ -110,7 +110,7 @@ public class HanoiScreen extends ViewBase {
         IntEvents.listeners.add(new IntEvents.Listener() {
             @Override
             public void invoke(int value) {
-                hud.moveLabel.o1(value);
+                hud.moveLabel.setText(value);
             }
         });
 
@@ -118,8 +118,8 @@ public class HanoiScreen extends ViewBase {
         FloatEvents.listeners.add(new FloatEvents.Listener() {
             @Override
             public void invoke(float value) {
-                int seconds = f_2.i(value);
-                hud.timerLabel.n1(MathUtil.formatTime(seconds));
+                int seconds = MathUtils.floor(value);
+                hud.timerLabel.setText(MathUtil.formatTime(seconds));
             }
         });
 
@@ -144,18 +144,18 @@ public class HanoiScreen extends ViewBase {
             public void invoke(GameStatus status, ResultData result) {
                 switch (status) {
                     case START:
-                        hud.bannerLabel.n1(LocaleAssets.getBundle().get("txtStart"));
-                        startAnimation.c();
+                        hud.bannerLabel.setText(LocaleAssets.getBundle().get("txtStart"));
+                        startAnimation.restart();
                         // The same sequence object is reused for every START.
-                        hud.bannerLabel.Q(startAnimation);
+                        hud.bannerLabel.addAction(startAnimation);
                         break;
                     case COMPLETE:
-                        hud.bannerLabel.n1(LocaleAssets.getBundle().get("txtComplete"));
+                        hud.bannerLabel.setText(LocaleAssets.getBundle().get("txtComplete"));
                         // Kept in a field so the last step of completeAnimation can hand it to the
                         // result dialog.
                         HanoiScreen.this.result = result;
-                        completeAnimation.c();
-                        hud.bannerLabel.Q(HanoiScreen.this.completeAnimation);
+                        completeAnimation.restart();
+                        hud.bannerLabel.addAction(HanoiScreen.this.completeAnimation);
                         break;
                     default:
 

@@ -1,6 +1,6 @@
 package game.pipe.flow;
 
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 import pipe.board.PipeBoard;
 import pipe.board.PipeCell;
 import app.popup.pool.PooledDialog;
@@ -12,7 +12,7 @@ public class EmptyPipe implements PipeShape {
 	 */
 	@Override
 	public void draw(PooledDialog pipe, PooledDialog tile, int flow, float sizeRatio) {
-		pipe.setColor(b_2.g);
+		pipe.setColor(Color.CLEAR);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package game.pipe.flow;
 
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 import app.util.ActorUtils;
 import pipe.board.PipeBoard;
 import pipe.board.PipeCell;
@@ -14,7 +14,7 @@ public class StraightPipe implements PipeShape {
 
 	@Override
 	public void draw(PooledDialog pipe, PooledDialog tile, int flow, float sizeRatio) {
-		pipe.setColor(b_2.a);
+		pipe.setColor(Color.WHITE);
 
 		// Flow values 1 to 7 choose a colored sprite. Anything else draws grey.
 		switch (flow) {

@@ -1,6 +1,6 @@
 package game.pipe.flow;
 
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 import app.util.ActorUtils;
 import pipe.board.PipeBoard;
 import pipe.board.PipeCell;
@@ -17,7 +17,7 @@ public class TeePipe implements PipeShape {
 	 */
 	@Override
 	public void draw(PooledDialog pipe, PooledDialog tile, int flow, float sizeRatio) {
-		pipe.setColor(b_2.a);
+		pipe.setColor(Color.WHITE);
 
 		switch (flow) {
 			case 1:

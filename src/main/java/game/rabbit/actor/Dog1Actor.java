@@ -4,7 +4,7 @@ import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import game.rabbit.AnimalSprites;
 import game.rabbit.RabbitLevel;
 import zenlatec.level.Passenger;
@@ -19,7 +19,7 @@ public class Dog1Actor extends Passenger {
     public Dog1Actor(RabbitLevel level) {
         this.level = level;
         sprite = new CallbackWidget(AnimalSprites.dog1Front);
-        sprite.setScale(1.6f);
+        sprite.setRegionScale(1.6f);
         sprite.setY(homeY);
         // placeInRow places the sprite, so homeX is read only afterwards. Slot 2 here sits between
         // the lamb's 1 and the wolves' 3 and 4.
@@ -41,8 +41,8 @@ public class Dog1Actor extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(sprite);
+    public void addExtras(Group group) {
+        group.addActor(sprite);
     }
 
     @Override

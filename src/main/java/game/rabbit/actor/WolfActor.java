@@ -4,7 +4,7 @@ import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import game.rabbit.AnimalSprites;
 import game.rabbit.RabbitLevel;
 import zenlatec.level.Passenger;
@@ -22,7 +22,7 @@ public class WolfActor extends Passenger {
         this.level = level;
         this.wolfIndex = wolfIndex;
         sprite = new CallbackWidget(AnimalSprites.wolfFront);
-        sprite.setScale(1.45f);
+        sprite.setRegionScale(1.45f);
         sprite.setY(homeY);
         // Wolf 1 takes placeInRow slot 3 and any other index takes slot 4. homeX is read only after
         // placeInRow has placed the sprite.
@@ -47,8 +47,8 @@ public class WolfActor extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(sprite);
+    public void addExtras(Group group) {
+        group.addActor(sprite);
     }
 
     @Override

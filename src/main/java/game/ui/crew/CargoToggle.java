@@ -7,7 +7,7 @@ import app.util.Callback;
 import app.game.animal.level.AnimalLevelScene;
 import app.game.animal.level.AnimalTextures;
 import zenlatec.level.Passenger;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Passenger drawn as a ratel button. Variant 1 uses the ratel-one flag of the next quiz state; any
@@ -25,8 +25,8 @@ public class CargoToggle extends Passenger {
         this.variant = variant;
 
         button = new CallbackWidget(AnimalTextures.ratelFrontTexture);
-        button.setScale(1.3f);
-        button.Z0(this.homeY);
+        button.setRegionScale(1.3f);
+        button.setY(this.homeY);
 
         // Only the second argument differs between variants (2 for variant 1, otherwise 3).
         if (variant == 1)
@@ -49,8 +49,8 @@ public class CargoToggle extends Passenger {
                     50f);
 
         // Read after placement, so the home position is the spot placeInRow chose.
-        this.homeX = button.o0();
-        this.setPosition(button.o0(), button.q0());
+        this.homeX = button.getX();
+        this.setPosition(button.getX(), button.getY());
         this.setActive(true);
 
         button.setCallback(new Callback() {
@@ -65,12 +65,12 @@ public class CargoToggle extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        button.M0(posX, posY);
+        button.setPosition(posX, posY);
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(button);
+    public void addExtras(Group group) {
+        group.addActor(button);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CargoToggle extends Passenger {
 
     @Override
     public void onDepthChanged() {
-        button.O0(depth);
+        button.setRotation(depth);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CargoToggle extends Passenger {
 
     @Override
     public float getWidth() {
-        return button.n0();
+        return button.getWidth();
     }
 
 }

@@ -7,7 +7,7 @@ import app.util.Callback;
 import app.game.animal.level.AnimalLevelScene;
 import app.game.animal.level.AnimalTextures;
 import zenlatec.level.Passenger;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Passenger drawn as a rabbit button. Variant 1 reads and writes the rabbit-one flag of the next
@@ -25,8 +25,8 @@ public class CrewToggle extends Passenger {
         this.variant = variant;
 
         button = new CallbackWidget(AnimalTextures.rabbitFrontTexture);
-        button.setScale(1.5f);
-        button.Z0(this.homeY);
+        button.setRegionScale(1.5f);
+        button.setY(this.homeY);
 
         // Only the second argument differs between variants (0 for variant 1, otherwise 1), so the
         // two rabbits never share a spot.
@@ -50,8 +50,8 @@ public class CrewToggle extends Passenger {
                     20f);
 
         // Read after placement, so the home position is the spot placeInRow chose.
-        this.homeX = button.o0();
-        this.setPosition(button.o0(), button.q0());
+        this.homeX = button.getX();
+        this.setPosition(button.getX(), button.getY());
         this.setActive(true);
 
 
@@ -67,12 +67,12 @@ public class CrewToggle extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        button.M0(posX, posY);
+        button.setPosition(posX, posY);
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(button);
+    public void addExtras(Group group) {
+        group.addActor(button);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CrewToggle extends Passenger {
 
     @Override
     public void onDepthChanged() {
-        button.O0(depth);
+        button.setRotation(depth);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CrewToggle extends Passenger {
 
     @Override
     public float getWidth() {
-        return button.n0();
+        return button.getWidth();
     }
 
 }

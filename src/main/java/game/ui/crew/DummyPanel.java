@@ -9,8 +9,7 @@ import app.ui.RegionWidget;
 import app.update.UpdateRegistry;
 import app.util.MathUtil;
 import zenlatec.element.BoardElement;
-import e.b.a.r.b_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Screen-sized overlay whose opacity eases between 0 and targetProgress, depending on expanded.
@@ -24,15 +23,15 @@ public class DummyPanel extends BoardElement {
     public final float targetProgress = 0.6f;
     public final float animSpeed      = 2f;
 
-    public b_2 backgroundColor = new b_2(0.047058824f, 0.078431375f, 0.27058825f, 0.f);
+    public Color backgroundColor = new Color(0.047058824f, 0.078431375f, 0.27058825f, 0.f);
 
     public DummyPanel() {
         dummyWidget = new RegionWidget(TextureAssets.getNinePatch("ui/dialogDummy"));
-        dummyWidget.T0(
+        dummyWidget.setSize(
                 ScreenMetrics.getWidth(),
                 ScreenMetrics.getHeight());
         // The shade only shows the night: taps go through to the animals below it.
-        dummyWidget.V0(Touchable.disabled);
+        dummyWidget.setTouchable(Touchable.disabled);
 
         this.setActive(true);
 
@@ -52,12 +51,12 @@ public class DummyPanel extends BoardElement {
         // Copied every update, so the overlay follows progress; the step passed to approach is
         // scaledDelta * 2.
         ((Color) backgroundColor).a = progress;
-        dummyWidget.l(backgroundColor);
+        dummyWidget.setColor(backgroundColor);
     }
 
     @Override
-    public void addToGroup(e_2 group) {
-        group.d1(dummyWidget);
+    public void addToGroup(Group group) {
+        group.addActor(dummyWidget);
     }
 
     @Override
@@ -72,7 +71,7 @@ public class DummyPanel extends BoardElement {
 
     @Override
     public float getWidth() {
-        return dummyWidget.n0();
+        return dummyWidget.getWidth();
     }
 
 }

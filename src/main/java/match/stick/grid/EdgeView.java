@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import app.match.stick.control.MatchSlotData;
 import app.match.stick.control.SolmeVelController;
 import app.util.ActorUtils;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * The Class EdgeView.
@@ -42,10 +42,10 @@ public class EdgeView extends SolmeVelController {
         // Built once on the first call, so it has to come after layout has placed the sprite.
         if (slotData == null) {
             slotData = new MatchSlotData();
-            slotData.rotation = matchSprite.i0();
+            slotData.rotation = matchSprite.getRotation();
             slotData.slot = this;
-            slotData.origin = new Vector2(matchSprite.f0(), matchSprite.g0());
-            slotData.position = new Vector2(matchSprite.o0(), matchSprite.q0());
+            slotData.origin = new Vector2(matchSprite.getOriginX(), matchSprite.getOriginY());
+            slotData.position = new Vector2(matchSprite.getX(), matchSprite.getY());
             slotData.scale = scale;
         }
         return slotData;
@@ -57,12 +57,12 @@ public class EdgeView extends SolmeVelController {
      * @param group  the parent the sprite is added to
      * @param origin the grid origin
      */
-    public void layout(e_2 group, Vector2 origin) {
+    public void layout(Group group, Vector2 origin) {
         matchSprite.setRegionNamed("solmeVel/matchSlot");
-        float spaceX = (matchSprite.n0() + 40) * scale;
-        float spaceY = matchSprite.d0() + 40;
+        float spaceX = (matchSprite.getWidth() + 40) * scale;
+        float spaceY = matchSprite.getHeight() + 40;
         float orientation = scale;
-        matchSprite.P0(orientation);
+        matchSprite.setScale(orientation);
         ActorUtils.centerOrigin(matchSprite);
         // Cells are spaceX apart in both directions from the grid origin.
         float x = origin.x + edge.from.getColumn() * spaceX + spaceY * orientation * 0.5f;
@@ -71,13 +71,13 @@ public class EdgeView extends SolmeVelController {
         // An edge running to a higher row is turned 90 degrees and moved half a cell, so it lies
         // between its two nodes.
         if (edge.from.getRow() < edge.to.getRow()) {
-            matchSprite.O0(90);
+            matchSprite.setRotation(90);
             x -= spaceX * 0.5f;
             y += spaceX * 0.5f;
         }
 
-        matchSprite.M0(x, y);
-        group.d1(matchSprite);
+        matchSprite.setPosition(x, y);
+        group.addActor(matchSprite);
         // State comes from the from node's digit facing to: north uses tens, south thousands, west
         // ones, east hundreds. highlighted reads the matching target digit.
         if (edge.from.getColumn() == edge.to.getColumn()) {

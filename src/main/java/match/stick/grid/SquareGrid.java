@@ -12,8 +12,8 @@ import app.match.stick.level.SolmeVelManager;
 import app.asset.TextureAssets;
 import app.screen2.ScreenMetrics;
 import app.util.MathUtil;
-import e.b.a.r.n.m;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public class SquareGrid extends MatchLevel {
      * @param cfR         the c fr
      * @param group       the group the sprites are added to
      */
-    public SquareGrid(SolmeVel_LevelCfR cfR, e_2 group) {
+    public SquareGrid(SolmeVel_LevelCfR cfR, Group group) {
         // Builds a size-by-size node grid from the config, makes one view per undirected edge,
         // lays the views out and registers the level. grid and winGrid must each hold at least
         // size*size entries, read row by row; with size 3, the node at row 1, column 2 takes entry
@@ -79,10 +79,10 @@ public class SquareGrid extends MatchLevel {
                 }
             }
         }
-        m textureRegion = TextureAssets.findTexture("solmeVel/matchSlot");
+        TextureRegion textureRegion = TextureAssets.findTexture("solmeVel/matchSlot");
         // Total span of the grid. Half of it is taken off the screen centre so the grid sits
         // centred. The same offset is used for y, so the grid is placed as a square.
-        float spaceX = (textureRegion.c() + 40) * scale * (levelConfig.getSize() - 1) + (textureRegion.b() - 40) * scale * 2;
+        float spaceX = (textureRegion.getRegionWidth() + 40) * scale * (levelConfig.getSize() - 1) + (textureRegion.getRegionHeight() - 40) * scale * 2;
         float spaceOffsetX = (spaceX) * 0.5f;
         Vector2 start = new Vector2(ScreenMetrics.getWidth() * 0.5f - spaceOffsetX - 10, ScreenMetrics.getHeight() * 0.5f - spaceOffsetX);
         start.x += cfR.getPosX();

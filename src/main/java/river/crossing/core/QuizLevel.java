@@ -16,16 +16,16 @@ import zenlatec.level.Passenger;
 import zenlatec.level.RiverBoat;
 import zenlatec.stage.GameStage;
 
-import e.b.a.g_2;
-import e.b.a.t.f_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 
 public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.StageState> extends Activatable
 {
 	public T quiz;
-	public e_2 stage;
+	public Group stage;
 	public int step;
 	public QuizResult result;
 	public float elapsedTime;
@@ -40,7 +40,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	public void attach()
 	{
 		super.attach();
-		stage.h1();
+		stage.clearChildren();
 
 		for (BoardElement e : updaters)
 		{
@@ -59,7 +59,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 		// The timer stops once a result is set and restarts only through reset or attachStage.
 		if (result == QuizResult.NONE)
 		{
-			elapsedTime += g_2.b.d();
+			elapsedTime += Gdx.graphics.getDeltaTime();
 			FloatBroadcaster.broadcast(elapsedTime);
 		}
 
@@ -205,7 +205,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 
 	public int getElapsedTime()
 	{
-		return f_2.c(this.elapsedTime);
+		return MathUtils.ceil(this.elapsedTime);
 	}
 
 
@@ -259,7 +259,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	}
 
 
-	public void attachStage(e_2 stage)
+	public void attachStage(Group stage)
 	{
 		this.stage = stage;
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import app.events3.FloatEvents;
 import app.events3.IntEvents;
 import app.update.UpdateRegistry;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * HanoiGameLogic's rules that hold without disks. A DiskActor builds its view from the pooled
@@ -26,7 +26,7 @@ import e.b.a.v.a.e_2;
  */
 public class HanoiRulesTest {
 
-    private final HanoiGameLogic logic = new HanoiGameLogic(new e_2(), null);
+    private final HanoiGameLogic logic = new HanoiGameLogic(new Group(), null);
 
     @After
     public void clearListeners() {

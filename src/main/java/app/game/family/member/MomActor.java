@@ -7,8 +7,8 @@ import app.ui.OutlinedLabel;
 import app.screen2.ScreenMetrics;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.r.b_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 public class MomActor extends Passenger
@@ -19,20 +19,20 @@ public class MomActor extends Passenger
 	{
 		this.level = level;
 		this.extraImage = new CallbackWidget(FamilyAssets.daughterFront);
-			extraImage.setScale(1.5f);
-			extraImage.Z0(homeY);
+			extraImage.setRegionScale(1.5f);
+			extraImage.setY(homeY);
 
 		// The label text is mom's weight, which must match the 40 counted in FamilyLevel.isSolved.
 		this.extraActor = new OutlinedLabel("40");
-			extraActor.i1(1);
-			extraActor.setOutline(b_2.e, 3.0f);
+			extraActor.setAlignment(1);
+			extraActor.setOutline(Color.BLACK, 3.0f);
 
 		// Slot 3 in the row, unique among the five actors.
 		ActorUtils.placeInRow(extraImage, 3, 100.0f, 5, ScreenMetrics.getWidth(), 0.0f, 50.0f);
 
 		// homeX and the position come from the image after placeInRow, so this order must be kept.
-		this.homeX = extraImage.o0();
-		this.setPosition(extraImage.o0(), extraImage.q0());
+		this.homeX = extraImage.getX();
+		this.setPosition(extraImage.getX(), extraImage.getY());
 		this.setActive(true);
 
 		extraImage.setCallback(new Callback()
@@ -49,10 +49,10 @@ public class MomActor extends Passenger
 	}
 
 	@Override
-	public void addExtras(e_2 group)
+	public void addExtras(Group group)
 	{
-		group.d1(extraImage);
-		group.d1(extraActor);
+		group.addActor(extraImage);
+		group.addActor(extraActor);
 	}
 
 	@Override
@@ -91,19 +91,19 @@ public class MomActor extends Passenger
 	@Override
 	public void onPositionChanged()
 	{
-		extraImage.M0(posX, posY);
+		extraImage.setPosition(posX, posY);
 		ActorUtils.centerOn(extraActor, extraImage);
 	}
 
 	@Override
 	public void onDepthChanged()
 	{
-		extraImage.O0(depth);
+		extraImage.setRotation(depth);
 	}
 
 	@Override
 	public float getWidth()
 	{
-		return extraImage.n0();
+		return extraImage.getWidth();
 	}
 }

@@ -7,7 +7,7 @@ import app.util.Callback;
 import zenlatec.level.Passenger;
 import app.game.family.ImageNames;
 import app.game.family.Level12;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Figure for mom1. Its bank is the mom1 flag of the quiz's next state, which isRightSide reads and
@@ -22,7 +22,7 @@ public class Mom1Piece extends Passenger
         super();
         this.level = level;
         image = new CallbackWidget(ImageNames.mom1Front);
-        image.setScale(1.5f);
+        image.setRegionScale(1.5f);
         image.setY(homeY);
         // The second argument is 1 here and differs for each of the six figures. homeX and the
         // start position are read back afterwards, so they must follow this call.
@@ -46,9 +46,9 @@ public class Mom1Piece extends Passenger
     }
 
     @Override
-    public void addExtras(e_2 group)
+    public void addExtras(Group group)
     {
-        group.d1(image);
+        group.addActor(image);
     }
 
     @Override

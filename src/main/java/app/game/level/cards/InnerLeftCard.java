@@ -3,7 +3,7 @@ package app.game.level.cards;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import e.i.a.n.g.d.rules.RiverKeys;
 import e.i.a.n.g.d.rules.RiverLevel;
 import zenlatec.level.Passenger;
@@ -26,17 +26,17 @@ public class InnerLeftCard extends Passenger {
         this.host = host;
 
         extraImage = new CallbackWidget(RiverKeys.CABBAGE);
-        extraImage.setScale(1.5f);
+        extraImage.setRegionScale(1.5f);
 
         //cabbage
-        extraImage.Z0(homeY);
+        extraImage.setY(homeY);
         ActorUtils.centerHorizontally(extraImage);
-        // Moved half of n0() below o0() after centering. The other cards use -1, +0.5 and +1.5 of
-        // n0().
-        extraImage.Y0(extraImage.o0() - extraImage.n0() * 0.5f);
+        // Moved half of getWidth() below getX() after centering. The other cards use -1, +0.5 and +1.5 of
+        // getWidth().
+        extraImage.setX(extraImage.getX() - extraImage.getWidth() * 0.5f);
         // Read after the shift, so homeX holds the shifted value.
-        homeX = extraImage.o0();
-        setPosition(extraImage.o0(), extraImage.q0());
+        homeX = extraImage.getX();
+        setPosition(extraImage.getX(), extraImage.getY());
         setActive(true);
 
         extraImage.setCallback(new Callback() {
@@ -50,8 +50,8 @@ public class InnerLeftCard extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(extraImage);
+    public void addExtras(Group group) {
+        group.addActor(extraImage);
     }
 
     @Override
@@ -66,21 +66,21 @@ public class InnerLeftCard extends Passenger {
     }
 
     public void setShown(boolean show) {
-        extraImage.W0(show);
+        extraImage.setVisible(show);
     }
 
     @Override
     public void onPositionChanged() {
-        extraImage.M0(posX, posY);
+        extraImage.setPosition(posX, posY);
     }
 
     @Override
     public void onDepthChanged() {
-        extraImage.O0(depth);
+        extraImage.setRotation(depth);
     }
 
     @Override
     public float getWidth() {
-        return extraImage.n0();
+        return extraImage.getWidth();
     }
 }

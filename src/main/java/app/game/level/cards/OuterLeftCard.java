@@ -3,7 +3,7 @@ package app.game.level.cards;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import e.i.a.n.g.d.rules.RiverKeys;
 import e.i.a.n.g.d.rules.RiverLevel;
 import zenlatec.level.Passenger;
@@ -25,15 +25,15 @@ public class OuterLeftCard extends Passenger {
         this.host = host;
 
         extraImage = new CallbackWidget(RiverKeys.FARMER_FRONT);
-        extraImage.setScale(1.5f);
+        extraImage.setRegionScale(1.5f);
 
         //farmer
-        extraImage.Z0(homeY);
+        extraImage.setY(homeY);
         ActorUtils.centerHorizontally(extraImage);
-        // A full n0() below the centered o0(), set before homeX is read.
-        extraImage.Y0(extraImage.o0() - extraImage.n0() * 1f);
-        homeX = extraImage.o0();
-        setPosition(extraImage.o0(), extraImage.q0());
+        // A full getWidth() below the centered getX(), set before homeX is read.
+        extraImage.setX(extraImage.getX() - extraImage.getWidth() * 1f);
+        homeX = extraImage.getX();
+        setPosition(extraImage.getX(), extraImage.getY());
         setActive(true);
 
         extraImage.setCallback(new Callback() {
@@ -50,8 +50,8 @@ public class OuterLeftCard extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(extraImage);
+    public void addExtras(Group group) {
+        group.addActor(extraImage);
     }
 
     @Override
@@ -79,16 +79,16 @@ public class OuterLeftCard extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        extraImage.M0(posX, posY);
+        extraImage.setPosition(posX, posY);
     }
 
     @Override
     public void onDepthChanged() {
-        extraImage.O0(depth);
+        extraImage.setRotation(depth);
     }
 
     @Override
     public float getWidth() {
-        return extraImage.n0();
+        return extraImage.getWidth();
     }
 }

@@ -6,7 +6,7 @@ import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 /**
@@ -21,15 +21,15 @@ public class Dad1Actor extends Passenger {
         super();
         scene = aScene;
         widget = new CallbackWidget(Textures.dad1Front);
-        widget.setScale(1.5f);
+        widget.setRegionScale(1.5f);
 
-        widget.Z0(homeY);
+        widget.setY(homeY);
         // Each of the six actors passes its own second argument from 0 to 5. This one uses 0,
         // beside son1 (1).
         ActorUtils.placeInRow(widget, 0, 100f, 6, ScreenMetrics.getWidth(), 0, 40f);
-        homeX = widget.o0();
+        homeX = widget.getX();
 
-        setPosition(widget.o0(), widget.q0());
+        setPosition(widget.getX(), widget.getY());
 
         setActive(true);
         widget.setCallback(new Callback() {
@@ -45,8 +45,8 @@ public class Dad1Actor extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(widget);
+    public void addExtras(Group group) {
+        group.addActor(widget);
     }
 
     @Override
@@ -77,16 +77,16 @@ public class Dad1Actor extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        widget.M0(posX, posY);
+        widget.setPosition(posX, posY);
     }
 
     @Override
     public void onDepthChanged() {
-        widget.O0(depth);
+        widget.setRotation(depth);
     }
 
     @Override
     public float getWidth() {
-        return widget.n0();
+        return widget.getWidth();
     }
 }

@@ -6,7 +6,7 @@ import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 /**
@@ -19,12 +19,12 @@ public class Son2Actor extends Passenger {
     public Son2Actor(final Level11 level) {
         this.level = level;
         this.extraImage = new CallbackWidget(CharacterSprites.son2Front);
-        this.extraImage.setScale(1.5F);
-        this.extraImage.Z0(this.homeY);
+        this.extraImage.setRegionScale(1.5F);
+        this.extraImage.setY(this.homeY);
         // Slot 4 of 6, between mom2 and daughter 2.
         ActorUtils.placeInRow(this.extraImage, 4, 100.0F, 6, ScreenMetrics.getWidth(), 0.0F, 40.0F);
-        this.homeX = this.extraImage.o0();
-        this.setPosition(this.extraImage.o0(), this.extraImage.q0());
+        this.homeX = this.extraImage.getX();
+        this.setPosition(this.extraImage.getX(), this.extraImage.getY());
         this.setActive(true);
         this.extraImage.setCallback(new Callback() {
             @Override
@@ -37,8 +37,8 @@ public class Son2Actor extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(this.extraImage);
+    public void addExtras(Group group) {
+        group.addActor(this.extraImage);
     }
 
     @Override
@@ -70,16 +70,16 @@ public class Son2Actor extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        this.extraImage.M0(this.posX, this.posY);
+        this.extraImage.setPosition(this.posX, this.posY);
     }
 
     @Override
     public void onDepthChanged() {
-        this.extraImage.O0(this.depth);
+        this.extraImage.setRotation(this.depth);
     }
 
     @Override
     public float getWidth() {
-        return this.extraImage.n0();
+        return this.extraImage.getWidth();
     }
 }

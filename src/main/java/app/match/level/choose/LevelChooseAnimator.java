@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import app.util.Callback;
 import app.view.effect.Effect;
 
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import app.screen.action.RunnableAction;
 
 /**
@@ -33,41 +33,41 @@ public class LevelChooseAnimator extends Effect {
 
         // Built once and reused. c() is called on a sequence each time before it is added to the
         // view again.
-        openAction = new k_2();
+        openAction = new SequenceAction();
 
         // 1. Prepare state
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // Scales are zeroed here so the later steps can grow them back to 1.
-                view.header.backButton.P0(0f);
-                view.header.levelScroll.addAction(a.e(0f));
-                view.header.levelNumberLabel.addAction(a.e(0f));
-                view.header.titleImage.P0(0f);
+                view.header.backButton.setScale(0f);
+                view.header.levelScroll.addAction(Actions.fadeOut(0f));
+                view.header.levelNumberLabel.addAction(Actions.fadeOut(0f));
+                view.header.titleImage.setScale(0f);
             }
         }, 0.2f));
 
         // 2. Show list
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.header.levelScroll.addAction(a.d(0.6f, e_2.h));
+                view.header.levelScroll.addAction(Actions.fadeIn(0.6f, Interpolation.slowFast));
                 view.header.levelScroll.setScrollX(scrollOffset);
             }
         }, 0.3f));
 
         // 3. Reveal labels & buttons
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.header.levelNumberLabel.addAction(a.c(0.5f));
-                view.header.titleImage.addAction(a.n(1f, 1f, 0.4f, e_2.O));
-                view.header.backButton.addAction(a.n(1f, 1f, 0.4f, e_2.O));
+                view.header.levelNumberLabel.addAction(Actions.fadeIn(0.5f));
+                view.header.titleImage.addAction(Actions.scaleTo(1f, 1f, 0.4f, Interpolation.swingOut));
+                view.header.backButton.addAction(Actions.scaleTo(1f, 1f, 0.4f, Interpolation.swingOut));
             }
         }, 0.4f));
 
         // 4. Enable interactions
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // Touch is enabled only after everything has animated in. Both play methods
@@ -81,21 +81,21 @@ public class LevelChooseAnimator extends Effect {
         // CLOSE SEQUENCE
         // ------------------------------------
 
-        closeAction = new k_2();
+        closeAction = new SequenceAction();
 
         // 1. Hide labels and scroll
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                view.header.levelNumberLabel.addAction(a.e(0.4f));
-                view.header.titleImage.addAction(a.n(0f, 0f, 0.3f, e_2.N));
-                view.header.levelScroll.addAction(a.f(0.4f, e_2.h));
-                view.header.backButton.addAction(a.n(0f, 0f, 0.4f, e_2.N));
+                view.header.levelNumberLabel.addAction(Actions.fadeOut(0.4f));
+                view.header.titleImage.addAction(Actions.scaleTo(0f, 0f, 0.3f, Interpolation.swingIn));
+                view.header.levelScroll.addAction(Actions.fadeOut(0.4f, Interpolation.slowFast));
+                view.header.backButton.addAction(Actions.scaleTo(0f, 0f, 0.4f, Interpolation.swingIn));
             }
         }, 0.5f));
 
         // 2. Invoke close callback
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // onFinish is optional, and a null value is skipped.
@@ -112,7 +112,7 @@ public class LevelChooseAnimator extends Effect {
         view.header.backButton.setTouchable(Touchable.disabled);
         view.header.levelScroll.setTouchable(Touchable.disabled);
 
-        closeAction.c();
+        closeAction.restart();
         view.getFront().addAction(closeAction);
     }
 
@@ -121,7 +121,7 @@ public class LevelChooseAnimator extends Effect {
         view.header.backButton.setTouchable(Touchable.disabled);
         view.header.levelScroll.setTouchable(Touchable.disabled);
 
-        openAction.c();
+        openAction.restart();
         view.getFront().addAction(openAction);
     }
 

@@ -14,7 +14,7 @@ import app.ui.RegionWidget;
 import app.util.ActorUtils;
 import app.view.ViewBase;
 
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Builds the back button, title, level label and paged level list and adds them to the view.
@@ -47,7 +47,7 @@ public class LevelChooseHeader {
 
         titleImage = DialogPool.getInstance().obtain();
         titleImage.setRegionNamed("ui/tittleSmall");
-        titleImage.setScale(0.6f);
+        titleImage.setRegionScale(0.6f);
         // The title is centered vertically on the back button.
         titleImage.setY(backButton.getCenterY() - titleImage.getHeight() * 0.5f);
         ActorUtils.centerHorizontally(titleImage);
@@ -57,7 +57,7 @@ public class LevelChooseHeader {
         // of the title image. The text "1" is then replaced by the localized txtLevel.
         levelNumberLabel.setWidth(titleImage.getWidth());
         ActorUtils.centerOn(levelNumberLabel, titleImage);
-        levelNumberLabel.setColor(b_2.e);
+        levelNumberLabel.setColor(Color.BLACK);
         levelNumberLabel.setText(LocaleAssets.getBundle().get("txtLevel"));
 
         ActorUtils.centerOrigin(titleImage);

@@ -15,7 +15,7 @@ import app.util.Callback;
 import app.view.ViewArgs;
 import app.view.ViewBase;
 
-import e.b.a.t.f_2;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class LevelChooseView extends ViewBase {
         // columns. The resulting row times item height is stored in the animator and applied when
         // the open sequence shows the list.
         int offsetIndex = index - 2;
-        float row = f_2.i(offsetIndex / 2f);
+        float row = MathUtils.floor(offsetIndex / 2f);
 
         float scrollX = row * SolmeVelLevelScrollItem.itemHeight;
 

@@ -8,7 +8,7 @@ import app.match.stick.level.SolmeVelManager;
 import app.match.stick.model.SolmeVelActor;
 import app.util.Callback;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * One board slot tied to a TriangleEdge. A click either takes a stick from the manager or gives
@@ -23,10 +23,10 @@ public class HexStickActor extends SolmeVelController {
 		this.edge = edge;
 		this.size = size;
 		
-		matchSprite.P0(size);
+		matchSprite.setScale(size);
 		
-		matchSprite.K0(matchSprite.d0() * 0.5F);
-		matchSprite.J0(0);
+		matchSprite.setOriginY(matchSprite.getHeight() * 0.5F);
+		matchSprite.setOriginX(0);
 		
 		// A slot whose edge already matches starts filled, so its first click tries to give its
 		// stick back.
@@ -63,10 +63,10 @@ public class HexStickActor extends SolmeVelController {
 	@Override
 	public MatchSlotData findSlot() {
 		MatchSlotData slotData = new MatchSlotData();
-		slotData.origin = new Vector2(matchSprite.f0(), matchSprite.g0());
-		slotData.position = new Vector2(matchSprite.o0(), matchSprite.q0());
+		slotData.origin = new Vector2(matchSprite.getOriginX(), matchSprite.getOriginY());
+		slotData.position = new Vector2(matchSprite.getX(), matchSprite.getY());
 		
-		slotData.rotation = matchSprite.i0();
+		slotData.rotation = matchSprite.getRotation();
 		slotData.scale = size;
 		slotData.slot = this;
 		
@@ -82,12 +82,12 @@ public class HexStickActor extends SolmeVelController {
 		return edge;
 	}
 	
-	public void layoutStick(e_2 group, Vector2 boardPosition) {
+	public void layoutStick(Group group, Vector2 boardPosition) {
 		
 		selected = edge.isValueMatch();
 		highlighted = edge.isWinMatch();
 		
-		group.d1(matchSprite);
+		group.addActor(matchSprite);
 
 		// angle of the edge from node A to node B; odd rows are shifted half a cell
 		float rotation = 0;
@@ -130,12 +130,12 @@ public class HexStickActor extends SolmeVelController {
 			}
 		}
 		
-		matchSprite.O0(rotation);
+		matchSprite.setRotation(rotation);
 		
-		float hexWidth = matchSprite.d0() * size;
-		float sizeGap = matchSprite.n0();
+		float hexWidth = matchSprite.getHeight() * size;
+		float sizeGap = matchSprite.getWidth();
 		
-		// Example: d0 = 100, size = 1, n0 = 20 gives hexWidth 100, sh 50, offset 50, hexHeight 70.
+		// Example: getHeight = 100, size = 1, getWidth = 20 gives hexWidth 100, sh 50, offset 50, hexHeight 70.
 		// Columns are then 70 apart, odd rows move 35 right, and rows are 20 apart.
 		float sh = hexWidth * 0.5f;
 		float offset = sh * size;
@@ -153,7 +153,7 @@ public class HexStickActor extends SolmeVelController {
 		ty += off.y * offset;
 		tx += off.x * offset;
 
-		matchSprite.M0(tx, ty);
+		matchSprite.setPosition(tx, ty);
 
 	}
 	

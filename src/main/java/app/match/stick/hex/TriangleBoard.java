@@ -14,9 +14,9 @@ import app.match.stick.level.SolmeVelManager;
 import app.screen2.ScreenMetrics;
 import app.util.MathUtil;
 
-import e.b.a.r.n.m;
-import e.b.a.t.f_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public class TriangleBoard extends MatchLevel {
 
 	public SolmeVel_LevelTriangleCfR triangleConfig;
 
-	public TriangleBoard(SolmeVel_LevelCfR config, e_2 group) {
+	public TriangleBoard(SolmeVel_LevelCfR config, Group group) {
 		super(config, group);
 
 		// The triangle config is looked up by the level's sub-level id. Its size is used as both
@@ -44,16 +44,16 @@ public class TriangleBoard extends MatchLevel {
 
 		String winData = triangleConfig.getWinGrid();
 
-		m matchSlotTex = TextureAssets.findTexture("solmeVel/matchSlot");
-		float slotWidth = matchSlotTex.c() * stickScale;
+		TextureRegion matchSlotTex = TextureAssets.findTexture("solmeVel/matchSlot");
+		float slotWidth = matchSlotTex.getRegionWidth() * stickScale;
 
 		// The layout extents take size - 1 gaps plus half of b(), so a 5-cell board spans 4
 		// gaps.
-		float stickHeight = slotWidth * (size - 1) + matchSlotTex.b() * 0.5f;
-		float boardWidth = matchSlotTex.c() + matchSlotTex.b() * 0.5f;
+		float stickHeight = slotWidth * (size - 1) + matchSlotTex.getRegionHeight() * 0.5f;
+		float boardWidth = matchSlotTex.getRegionWidth() + matchSlotTex.getRegionHeight() * 0.5f;
 		float widthSpace = boardWidth * stickScale;
 
-		float boardHeight = widthSpace * (size - 1) + matchSlotTex.b() * 0.5f;
+		float boardHeight = widthSpace * (size - 1) + matchSlotTex.getRegionHeight() * 0.5f;
 
 		Vector2 start = new Vector2();
 		// center board.
@@ -567,9 +567,9 @@ public class TriangleBoard extends MatchLevel {
 					distRows = distRows + 1;
 				}
 
-				// Half of the corrected row distance, passed through f_2.i, must equal the column
+				// Half of the corrected row distance, passed through MathUtils.floor, must equal the column
 				// distance for the nodes to share a diagonal.
-				int checkD = f_2.i(distRows * 0.5f);
+				int checkD = MathUtils.floor(distRows * 0.5f);
 
 				if (checkD == distColumns) {
 					if (from.getRow() < to.getRow()) {
@@ -589,7 +589,7 @@ public class TriangleBoard extends MatchLevel {
 					distRows = distRows - 1;
 				}
 
-				int checkD = f_2.i(distRows * 0.5f);
+				int checkD = MathUtils.floor(distRows * 0.5f);
 
 				if (checkD == Math.abs(distColumns)) {
 					if (from.getRow() < to.getRow()) {

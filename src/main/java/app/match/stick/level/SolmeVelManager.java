@@ -23,9 +23,10 @@ import app.update.UpdateRegistry;
 import app.util.ActorUtils;
 import app.util.Analytics;
 
-import e.b.a.t.f_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.b_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 
@@ -43,7 +44,7 @@ public class SolmeVelManager extends Activatable {
 	public ArrayList<SolmeVelActor> placedSticks = new ArrayList<SolmeVelActor>();
 	
 	public LevelData level = null;
-	public e_2 stickGroup;
+	public Group stickGroup;
 	public int maxPlaced = 0;
 	public int removeCount = 0;
 	public int addCount = 0;
@@ -66,7 +67,7 @@ public class SolmeVelManager extends Activatable {
 
 	public Vector2 topCenter;
 	
-	public SolmeVelManager(e_2 root, e_2 stickGroup, SolmeVelScreen screen) {
+	public SolmeVelManager(Group root, Group stickGroup, SolmeVelScreen screen) {
 		instance = this;
 		quizResult = new ResultData();
 		this.screen = screen;
@@ -75,8 +76,8 @@ public class SolmeVelManager extends Activatable {
 		this.stickGroup = stickGroup;
 		topCenter = new Vector2(ScreenMetrics.getWidth() * 0.5f, 50 + ScreenMetrics.getTopInset());
 		
-		root.d1(winImage = new RegionWidget("ui/dialogDummy"));
-		winImage.W0(false);
+		root.addActor(winImage = new RegionWidget("ui/dialogDummy"));
+		winImage.setVisible(false);
 	}
 
 	@Override
@@ -109,8 +110,8 @@ public class SolmeVelManager extends Activatable {
 				if (stateTimer >= winDuration) {
 					stateTimer = 0;
 					state = SolmeVelManagerState.Win;
-					winImage.W0(true);
-					winImage.P0(0);
+					winImage.setVisible(true);
+					winImage.setScale(0);
 					
 					for (SolmeVelActor stick : spawnedSticks) {
 						stick.enterWin();
@@ -123,7 +124,7 @@ public class SolmeVelManager extends Activatable {
 				
 				// stateTimer / winDuration goes from 0 to 1 over this phase. For example, 0.25 s
 				// of 0.5 s gives 0.5.
-				winImage.P0( e.b.a.t.e_2.O.b(0, 1, stateTimer / winDuration) );
+				winImage.setScale( Interpolation.swingOut.apply(0, 1, stateTimer / winDuration) );
 				
 				if (stateTimer >= winDuration) {
 					stateTimer = 0;
@@ -163,7 +164,7 @@ public class SolmeVelManager extends Activatable {
 			stateTimer = 0;
 			
 			setActive(true);
-			Analytics.trackSolmeVelComplete(level.levelId, attempts, f_2.i(playTime));
+			Analytics.trackSolmeVelComplete(level.levelId, attempts, MathUtils.floor(playTime));
 		}
 		
 		
@@ -232,7 +233,7 @@ public class SolmeVelManager extends Activatable {
 		}
 		
 		allSticks.clear();
-		winImage.W0(false);
+		winImage.setVisible(false);
 		UpdateRegistry.unregister(this);
 	}
 
@@ -283,7 +284,7 @@ public class SolmeVelManager extends Activatable {
 		}
 		
 		
-		winImage.W0(false);
+		winImage.setVisible(false);
 		outlines.clear();
 		
 	}
@@ -332,7 +333,7 @@ public class SolmeVelManager extends Activatable {
 		ActorUtils.centerOrigin(winImage);
 
 		ActorUtils.centerHorizontally(winImage);
-		winImage.Z0(ScreenMetrics.getHeight() * 0.5f - winImage.d0() * 0.4f);
+		winImage.setY(ScreenMetrics.getHeight() * 0.5f - winImage.getHeight() * 0.4f);
 		
 		addCount = 0;
 		removeCount = 0;
@@ -341,7 +342,7 @@ public class SolmeVelManager extends Activatable {
 			screen.gameView.setProgress(0, 0);
 		}
 		state = SolmeVelManagerState.Init;
-		winImage.W0(false);
+		winImage.setVisible(false);
 		stateTimer = 0;
 		completionCheck = board;
 		
@@ -411,16 +412,16 @@ public class SolmeVelManager extends Activatable {
 	/**
 	 * The outline copies the actor's geometry. startAttempt releases it back to the pool.
 	 */
-	public void addOutline(b_2 actor) {
+	public void addOutline(Actor actor) {
 		PooledDialog outline = DialogPool.getInstance().obtain();
 		outline.setRegionNamed("solmeVel/matchOutline");
-		outline.T0(actor.n0(), actor.d0());
-		outline.I0(actor.f0(), actor.g0());
-		outline.O0(actor.i0());
-		outline.P0(actor.j0());
-		outline.M0(actor.o0(), actor.q0());
+		outline.setSize(actor.getWidth(), actor.getHeight());
+		outline.setOrigin(actor.getOriginX(), actor.getOriginY());
+		outline.setRotation(actor.getRotation());
+		outline.setScale(actor.getScaleX());
+		outline.setPosition(actor.getX(), actor.getY());
 		outlines.add(outline);
-		stickGroup.d1(outline);
+		stickGroup.addActor(outline);
 	}
 	
 	public final void reportWin() {

@@ -12,8 +12,9 @@ import app.update.Activatable;
 import app.update.UpdateRegistry;
 import app.util.ActorUtils;
 
-import e.b.a.t.e_2;
-import e.b.a.t.f_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Stick animated by a per-frame state machine. PreInit waits a staggered delay and Init flies the
@@ -83,7 +84,7 @@ public class SolmeVelActor extends Activatable {
      * The sprite is taken from the pool and added to the group. It stays Inactive until
      * enterPreInit.
      */
-    public SolmeVelActor(SolmeVelManager manager, e.b.a.v.a.e_2 group) {
+    public SolmeVelActor(SolmeVelManager manager, Group group) {
 
         this.manager = manager;
         startPos = new Vector2();
@@ -93,7 +94,7 @@ public class SolmeVelActor extends Activatable {
 
         sprite = DialogPool.getInstance().obtain();
         sprite.setRegionNamed("solmeVel/match");
-        group.d1(sprite);
+        group.addActor(sprite);
         state = SolmeVelState.Inactive;
     }
 
@@ -267,10 +268,10 @@ public class SolmeVelActor extends Activatable {
 
                 // stateTime itself keeps growing, only the easing progress is clamped
                 stateTime += UpdateRegistry.scaledDelta * initSpeed;
-                float introProgress = f_2.e(stateTime, 0f, 1f);
+                float introProgress = MathUtils.clamp(stateTime, 0f, 1f);
 
-                float introX = e_2.O.b(startPos.x, targetPos.x, introProgress);
-                float introY = e_2.O.b(startPos.y, targetPos.y, introProgress);
+                float introX = Interpolation.swingOut.apply(startPos.x, targetPos.x, introProgress);
+                float introY = Interpolation.swingOut.apply(startPos.y, targetPos.y, introProgress);
 
                 sprite.setPosition(introX, introY);
 
@@ -296,21 +297,21 @@ public class SolmeVelActor extends Activatable {
                 // and scale use stateTime, which keeps going. At moveSpeed 1.5 each run takes
                 // about 0.67 s.
                 stateTime += UpdateRegistry.scaledDelta * moveSpeed;
-                stateTime = f_2.e(stateTime, 0f, 1f);
+                stateTime = MathUtils.clamp(stateTime, 0f, 1f);
 
                 handProgress += UpdateRegistry.scaledDelta * moveSpeed;
-                handProgress = f_2.e(handProgress, 0f, 1f);
+                handProgress = MathUtils.clamp(handProgress, 0f, 1f);
 
-                float x = e_2.O.b(startPos.x, targetPos.x, handProgress);
-                float y = e_2.O.b(startPos.y, targetPos.y, handProgress);
+                float x = Interpolation.swingOut.apply(startPos.x, targetPos.x, handProgress);
+                float y = Interpolation.swingOut.apply(startPos.y, targetPos.y, handProgress);
 
-                float originX = e_2.h.b(startOrigin.x, endOrigin.x, stateTime);
-                float originY = e_2.h.b(startOrigin.y, endOrigin.y, stateTime);
+                float originX = Interpolation.slowFast.apply(startOrigin.x, endOrigin.x, stateTime);
+                float originY = Interpolation.slowFast.apply(startOrigin.y, endOrigin.y, stateTime);
 
-                float rotate = e_2.j.b(startAngle, endAngle, stateTime);
-                float scaleFactor = e_2.a.b(startScale, endScale, stateTime);
+                float rotate = Interpolation.fastSlow.apply(startAngle, endAngle, stateTime);
+                float scaleFactor = Interpolation.linear.apply(startScale, endScale, stateTime);
 
-                sprite.P0(scaleFactor);
+                sprite.setScale(scaleFactor);
                 sprite.setOrigin(originX, originY);
                 sprite.setRotation(rotate);
                 sprite.setPosition(x, y);
@@ -321,18 +322,18 @@ public class SolmeVelActor extends Activatable {
                 // Same timing as Hand, about 0.67 s at moveSpeed 1.5. Position, origin, angle and
                 // scale all share stateTime.
                 stateTime += UpdateRegistry.scaledDelta * moveSpeed;
-                stateTime = f_2.e(stateTime, 0f, 1f);
+                stateTime = MathUtils.clamp(stateTime, 0f, 1f);
 
-                float transitionX = e_2.N.b(startPos.x, targetPos.x, stateTime);
-                float transitionY = e_2.N.b(startPos.y, targetPos.y, stateTime);
+                float transitionX = Interpolation.swingIn.apply(startPos.x, targetPos.x, stateTime);
+                float transitionY = Interpolation.swingIn.apply(startPos.y, targetPos.y, stateTime);
 
-                float slotOriginX = e_2.h.b(startOrigin.x, endOrigin.x, stateTime);
-                float slotOriginY = e_2.h.b(startOrigin.y, endOrigin.y, stateTime);
+                float slotOriginX = Interpolation.slowFast.apply(startOrigin.x, endOrigin.x, stateTime);
+                float slotOriginY = Interpolation.slowFast.apply(startOrigin.y, endOrigin.y, stateTime);
 
-                float transitionAngle = e_2.j.b(startAngle, endAngle, stateTime);
-                float transitionScale = e_2.a.b(startScale, endScale, stateTime);
+                float transitionAngle = Interpolation.fastSlow.apply(startAngle, endAngle, stateTime);
+                float transitionScale = Interpolation.linear.apply(startScale, endScale, stateTime);
 
-                sprite.P0(transitionScale);
+                sprite.setScale(transitionScale);
                 sprite.setOrigin(slotOriginX, slotOriginY);
                 sprite.setRotation(transitionAngle);
                 sprite.setPosition(transitionX, transitionY);
@@ -344,10 +345,10 @@ public class SolmeVelActor extends Activatable {
 
                 // Scale goes from endScale - 0.5 to endScale over winDuration. After that the
                 // state is WinEnd and the burn region is shown.
-                float scaleFactorTime = e_2.O.b(
+                float scaleFactorTime = Interpolation.swingOut.apply(
                         endScale - 0.5f, endScale, stateTime / winDuration);
 
-                sprite.P0(scaleFactorTime);
+                sprite.setScale(scaleFactorTime);
 
                 if (stateTime >= winDuration) {
                     stateTime = 0f;

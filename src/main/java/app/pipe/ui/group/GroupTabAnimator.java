@@ -2,9 +2,9 @@ package app.pipe.ui.group;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import app.screen.action.RunnableAction;
 import app.screen2.ScreenMetrics;
 import app.view.effect.Effect;
@@ -18,61 +18,61 @@ public class GroupTabAnimator extends Effect {
         this.screen = screen;
         // Captured before any step runs, so the step that brings the logo back uses the position
         // set by GroupTabList rather than the off-screen one.
-        float logoX = screen.tabList.logo.o0();
-        openAction = new k_2();
-        openAction.g(new RunnableAction(new Callback() {
+        float logoX = screen.tabList.logo.getX();
+        openAction = new SequenceAction();
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.tabList.homeButton.P0(0);
-                screen.tabList.scrollPane.P0(0);
-                // The logo is moved to minus its own n0() here, and a later step returns it to
+                screen.tabList.homeButton.setScale(0);
+                screen.tabList.scrollPane.setScale(0);
+                // The logo is moved to minus its own getWidth() here, and a later step returns it to
                 // logoX.
-                screen.tabList.logo.Y0(-screen.tabList.logo.n0());
+                screen.tabList.logo.setX(-screen.tabList.logo.getWidth());
             }
 
         }, 0.2f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.tabList.scrollPane.Q(a.n(1, 1, 0.4f, e_2.O));
+                screen.tabList.scrollPane.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
 
         }, 0.3f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.tabList.logo.Q(a.i(logoX, screen.tabList.logo.q0(), 0.35f, e_2.O));
-                screen.tabList.homeButton.Q(a.n(1, 1, 0.4f, e_2.O));
+                screen.tabList.logo.addAction(Actions.moveTo(logoX, screen.tabList.logo.getY(), 0.35f, Interpolation.swingOut));
+                screen.tabList.homeButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
 
         }, 0.4f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // This is the only place the open sequence gives Touchable.enabled back to the
                 // controls disabled in playOpen and playClose.
-                screen.tabList.homeButton.V0(Touchable.enabled);
-                screen.tabList.scrollPane.V0(Touchable.enabled);
+                screen.tabList.homeButton.setTouchable(Touchable.enabled);
+                screen.tabList.scrollPane.setTouchable(Touchable.enabled);
             }
 
         }, 0.1f));
 
-        closeAction = new k_2();
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction = new SequenceAction();
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.tabList.logo.Q(a.i(ScreenMetrics.getWidth() + screen.tabList.logo.n0(), screen.tabList.logo.q0(), 0.35f, e_2.N));
-                screen.tabList.scrollPane.Q(a.n(0, 0, 0.3f, e_2.N));
-                screen.tabList.homeButton.Q(a.n(0, 0, 0.4f, e_2.N));
+                screen.tabList.logo.addAction(Actions.moveTo(ScreenMetrics.getWidth() + screen.tabList.logo.getWidth(), screen.tabList.logo.getY(), 0.35f, Interpolation.swingIn));
+                screen.tabList.scrollPane.addAction(Actions.scaleTo(0, 0, 0.3f, Interpolation.swingIn));
+                screen.tabList.homeButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
             }
 
         }, 0.5f));
 
 
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // onFinish may be null, and then the close sequence just ends.
@@ -89,17 +89,17 @@ public class GroupTabAnimator extends Effect {
     public void playOpen() {
         // Both controls get Touchable.disabled before a sequence is queued, so taps cannot land
         // while it runs.
-        screen.tabList.homeButton.V0(Touchable.disabled);
-        screen.tabList.scrollPane.V0(Touchable.disabled);
-        closeAction.c();
-        screen.getFront().Q(closeAction);
+        screen.tabList.homeButton.setTouchable(Touchable.disabled);
+        screen.tabList.scrollPane.setTouchable(Touchable.disabled);
+        closeAction.restart();
+        screen.getFront().addAction(closeAction);
     }
 
     @Override
     public void playClose() {
-        screen.tabList.homeButton.V0(Touchable.disabled);
-        screen.tabList.scrollPane.V0(Touchable.disabled);
-        openAction.c();
-        screen.getFront().Q(openAction);
+        screen.tabList.homeButton.setTouchable(Touchable.disabled);
+        screen.tabList.scrollPane.setTouchable(Touchable.disabled);
+        openAction.restart();
+        screen.getFront().addAction(openAction);
     }
 }

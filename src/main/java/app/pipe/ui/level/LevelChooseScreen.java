@@ -13,7 +13,7 @@ import app.view.ViewArgs;
 import app.view.ViewBase;
 import app.view.ViewManager;
 import app.util.Callback;
-import e.b.a.t.f_2;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,15 +57,15 @@ public class LevelChooseScreen extends ViewBase {
             items.add(item);
         }
         layout.scrollPane.setItems(items);
-        layout.titleLabel.n1(LocaleAssets.getBundle().get(selectEvent.group.getName()));
+        layout.titleLabel.setText(LocaleAssets.getBundle().get(selectEvent.group.getName()));
 
         // Cuộn tới hàng chứa level hiện tại của group
         int currentId = PipeGroupStore.getInstance().getCurrentId(selectEvent.group.getId());
         PipeLevelCfR currentLevel = ConfigRepository.getInstance().pipeLevelCf.getById(currentId);
-        // For example, level number 13 gives (13 - 4) / 4f = 2.25. That is passed through f_2.i
+        // For example, level number 13 gives (13 - 4) / 4f = 2.25. That is passed through MathUtils.floor
         // and then scaled by 400.
         float scrollOffset = (ConfigRepository.getInstance().pipeLevelCf.getLevelNumber(currentLevel) - 4) / 4f;
-        scrollOffset = f_2.i(scrollOffset) * 400;
+        scrollOffset = MathUtils.floor(scrollOffset) * 400;
         ((LevelTabAnimator) effect).setScrollOffset(scrollOffset);
     }
 }

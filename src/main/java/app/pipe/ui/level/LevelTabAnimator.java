@@ -2,9 +2,9 @@ package app.pipe.ui.level;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import app.screen.action.RunnableAction;
 import app.screen2.ScreenMetrics;
 import app.view.effect.Effect;
@@ -19,65 +19,65 @@ public class LevelTabAnimator extends Effect {
         this.screen = screen;
         // Captured at construction, so the open sequence always returns the title to the position
         // LevelChooseLayout set.
-        float titleX = screen.layout.titleLabel.o0();
-        openAction = new k_2();
-        openAction.g(new RunnableAction(new Callback() {
+        float titleX = screen.layout.titleLabel.getX();
+        openAction = new SequenceAction();
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.backButton.P0(0);
-                screen.layout.scrollPane.Q(a.e(0));
+                screen.layout.backButton.setScale(0);
+                screen.layout.scrollPane.addAction(Actions.fadeOut(0));
                 // The title is moved to -200 here, and a later step brings it back to titleX.
-                screen.layout.titleLabel.Y0(-200);
+                screen.layout.titleLabel.setX(-200);
             }
 
         }, 0.2f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.scrollPane.Q(a.d(0.6f, e_2.h));
+                screen.layout.scrollPane.addAction(Actions.fadeIn(0.6f, Interpolation.slowFast));
                 // This reads the field when the step runs, not at construction, so the offset set
                 // in onShow for the current group is used.
-                screen.layout.scrollPane.U1(scrollOffset);
+                screen.layout.scrollPane.setScrollY(scrollOffset);
             }
 
         }, 0.3f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.layout.titleLabel.Q(a.i(titleX, screen.layout.titleLabel.q0(), 0.35f, e_2.O));
-                screen.layout.backButton.Q(a.n(1, 1, 0.4f, e_2.O));
+                screen.layout.titleLabel.addAction(Actions.moveTo(titleX, screen.layout.titleLabel.getY(), 0.35f, Interpolation.swingOut));
+                screen.layout.backButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
 
         }, 0.4f));
 
-        openAction.g(new RunnableAction(new Callback() {
+        openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // Only here does the open sequence give Touchable.enabled back to the controls
                 // disabled in playOpen and playClose.
-                screen.layout.backButton.V0(Touchable.enabled);
-                screen.layout.scrollPane.V0(Touchable.enabled);
+                screen.layout.backButton.setTouchable(Touchable.enabled);
+                screen.layout.scrollPane.setTouchable(Touchable.enabled);
             }
 
         }, 0.1f));
 
-        closeAction = new k_2();
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction = new SequenceAction();
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // Sends the title to 1.5 times the screen width, a point right of the screen
                 // whatever the title's own size.
-                screen.layout.titleLabel.Q(a.i(ScreenMetrics.getWidth() * 1.5f, screen.layout.titleLabel.q0(), 0.35f, e_2.N));
-                screen.layout.scrollPane.Q(a.f(0.4f, e_2.h));
-                screen.layout.backButton.Q(a.n(0, 0, 0.4f, e_2.N));
+                screen.layout.titleLabel.addAction(Actions.moveTo(ScreenMetrics.getWidth() * 1.5f, screen.layout.titleLabel.getY(), 0.35f, Interpolation.swingIn));
+                screen.layout.scrollPane.addAction(Actions.fadeOut(0.4f, Interpolation.slowFast));
+                screen.layout.backButton.addAction(Actions.scaleTo(0, 0, 0.4f, Interpolation.swingIn));
             }
 
         }, 0.5f));
 
 
-        closeAction.g(new RunnableAction(new Callback() {
+        closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // onFinish may be null, and then the close sequence just ends.
@@ -94,18 +94,18 @@ public class LevelTabAnimator extends Effect {
     public void playOpen() {
         // Both controls get Touchable.disabled before a sequence is queued, so taps cannot land
         // mid-animation.
-        screen.layout.backButton.V0(Touchable.disabled);
-        screen.layout.scrollPane.V0(Touchable.disabled);
-        closeAction.c();
-        screen.getFront().Q(closeAction);
+        screen.layout.backButton.setTouchable(Touchable.disabled);
+        screen.layout.scrollPane.setTouchable(Touchable.disabled);
+        closeAction.restart();
+        screen.getFront().addAction(closeAction);
     }
 
     @Override
     public void playClose() {
-        screen.layout.backButton.V0(Touchable.disabled);
-        screen.layout.scrollPane.V0(Touchable.disabled);
-        openAction.c();
-        screen.getFront().Q(openAction);
+        screen.layout.backButton.setTouchable(Touchable.disabled);
+        screen.layout.scrollPane.setTouchable(Touchable.disabled);
+        openAction.restart();
+        screen.getFront().addAction(openAction);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.plumber.game.board;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * One board square. It holds the decoded state, the overlay, pipe and star sprites on stage, and a
@@ -12,11 +12,11 @@ public class PipeCell {
     public CellState state;
     public PipeDecorator sprites;
     public PipeBodyRenderer renderer;
-    public e_2 stage;
+    public Group stage;
     public int col;
     public int row;
 
-    public PipeCell(int col, int row, e_2 stage, e_2 renderLayer) {
+    public PipeCell(int col, int row, Group stage, Group renderLayer) {
         this.col = col;
         this.row = row;
         this.stage = stage;

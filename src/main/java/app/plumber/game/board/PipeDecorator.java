@@ -4,8 +4,8 @@ import app.popup.pool.DialogPool;
 import app.popup.pool.PooledDialog;
 import app.util.ActorUtils;
 
-import e.b.a.r.b_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Holds up to three pooled sprites per cell: an overlay when kind is nonzero, a pipe when type is
@@ -13,13 +13,13 @@ import e.b.a.v.a.e_2;
  */
 public class PipeDecorator {
 
-    public e_2 stage;
+    public Group stage;
     public PooledDialog overlaySprite;
     public PooledDialog pipeSprite;
     public PooledDialog starSprite;
 
 
-    public PipeDecorator(e_2 stage) {
+    public PipeDecorator(Group stage) {
         this.stage = stage;
     }
 
@@ -54,14 +54,14 @@ public class PipeDecorator {
         } else {
             pipeSprite.setRegionNamed("pipe/corner");
         }
-        pipeSprite.X0(pipeSprite.n0() * state.getScale());
-        pipeSprite.H0(pipeSprite.d0() * state.getScale());
+        pipeSprite.setWidth(pipeSprite.getWidth() * state.getScale());
+        pipeSprite.setHeight(pipeSprite.getHeight() * state.getScale());
         // Same arithmetic as the corner case in PipeBodyRenderer, with the overlay taking the
         // place of the cell.
-        pipeSprite.Y0(overlaySprite.o0() + overlaySprite.n0() - pipeSprite.n0());
-        pipeSprite.Z0(overlaySprite.q0() + overlaySprite.d0() - pipeSprite.d0());
-        pipeSprite.J0(pipeSprite.n0() - overlaySprite.n0() * 0.5f);
-        pipeSprite.K0(pipeSprite.d0() - overlaySprite.d0() * 0.5f);
+        pipeSprite.setX(overlaySprite.getX() + overlaySprite.getWidth() - pipeSprite.getWidth());
+        pipeSprite.setY(overlaySprite.getY() + overlaySprite.getHeight() - pipeSprite.getHeight());
+        pipeSprite.setOriginX(pipeSprite.getWidth() - overlaySprite.getWidth() * 0.5f);
+        pipeSprite.setOriginY(pipeSprite.getHeight() - overlaySprite.getHeight() * 0.5f);
     }
 
     /**
@@ -76,12 +76,12 @@ public class PipeDecorator {
         } else {
             pipeSprite.setRegionNamed("pipe/head");
         }
-        pipeSprite.X0(pipeSprite.n0() * state.getScale());
-        pipeSprite.H0(pipeSprite.d0() * state.getScale());
+        pipeSprite.setWidth(pipeSprite.getWidth() * state.getScale());
+        pipeSprite.setHeight(pipeSprite.getHeight() * state.getScale());
         ActorUtils.alignCenterX(pipeSprite, overlaySprite);
-        pipeSprite.Z0(overlaySprite.q0() + overlaySprite.d0() - pipeSprite.d0());
-        pipeSprite.J0(pipeSprite.n0() * 0.5f);
-        pipeSprite.K0(pipeSprite.d0() - overlaySprite.d0() * 0.5f);
+        pipeSprite.setY(overlaySprite.getY() + overlaySprite.getHeight() - pipeSprite.getHeight());
+        pipeSprite.setOriginX(pipeSprite.getWidth() * 0.5f);
+        pipeSprite.setOriginY(pipeSprite.getHeight() - overlaySprite.getHeight() * 0.5f);
     }
 
     public final void drawLong(CellState state) {
@@ -93,8 +93,8 @@ public class PipeDecorator {
         } else {
             pipeSprite.setRegionNamed("pipe/long");
         }
-        pipeSprite.X0(pipeSprite.n0() * state.getScale());
-        pipeSprite.H0(pipeSprite.d0() * state.getScale());
+        pipeSprite.setWidth(pipeSprite.getWidth() * state.getScale());
+        pipeSprite.setHeight(pipeSprite.getHeight() * state.getScale());
         ActorUtils.centerOn(pipeSprite, overlaySprite);
         ActorUtils.centerOrigin(pipeSprite);
     }
@@ -108,20 +108,20 @@ public class PipeDecorator {
         } else {
             pipeSprite.setRegionNamed("pipe/tail");
         }
-        pipeSprite.X0(pipeSprite.n0() * state.getScale());
-        pipeSprite.H0(pipeSprite.d0() * state.getScale());
+        pipeSprite.setWidth(pipeSprite.getWidth() * state.getScale());
+        pipeSprite.setHeight(pipeSprite.getHeight() * state.getScale());
         ActorUtils.alignCenterX(pipeSprite, overlaySprite);
-        pipeSprite.Z0(overlaySprite.q0() + overlaySprite.d0() - pipeSprite.d0());
-        pipeSprite.J0(pipeSprite.n0() * 0.5f);
-        pipeSprite.K0(pipeSprite.d0() - overlaySprite.d0() * 0.5f);
+        pipeSprite.setY(overlaySprite.getY() + overlaySprite.getHeight() - pipeSprite.getHeight());
+        pipeSprite.setOriginX(pipeSprite.getWidth() * 0.5f);
+        pipeSprite.setOriginY(pipeSprite.getHeight() - overlaySprite.getHeight() * 0.5f);
     }
 
     public final void drawPipe(CellState state) {
         if (state.getType() == 0) {
-            pipeSprite.l(b_2.g);
+            pipeSprite.setColor(Color.CLEAR);
             return;
         }
-        pipeSprite.l(b_2.a);
+        pipeSprite.setColor(Color.WHITE);
         switch (state.getType()) {
             case 1:
                 drawHead(state);
@@ -138,7 +138,7 @@ public class PipeDecorator {
         }
         // The angle is applied after the type-specific layout on every draw, including highlight
         // redraws.
-        pipeSprite.O0(state.getAngle());
+        pipeSprite.setRotation(state.getAngle());
     }
 
     /**
@@ -159,26 +159,26 @@ public class PipeDecorator {
                     overlaySprite.setRegionNamed("pipe/cellLock");
                     break;
             }
-            overlaySprite.T0(state.getSize(), state.getSize());
+            overlaySprite.setSize(state.getSize(), state.getSize());
             // This is the same cell origin PipeCell.layout computes: offset + index * size.
-            overlaySprite.M0(state.getOffsetX() + cell.getCol() * state.getSize(), state.getOffsetY() + cell.getRow() * state.getSize());
-            overlaySprite.I0(0, 0);
-            stage.d1(overlaySprite);
+            overlaySprite.setPosition(state.getOffsetX() + cell.getCol() * state.getSize(), state.getOffsetY() + cell.getRow() * state.getSize());
+            overlaySprite.setOrigin(0, 0);
+            stage.addActor(overlaySprite);
         }
 
         if (state.getType() != 0) {
             pipeSprite = DialogPool.getInstance().obtain();
-            stage.d1(pipeSprite);
+            stage.addActor(pipeSprite);
             drawPipe(state);
         }
 
         if (state.isPowered()) {
             starSprite = DialogPool.getInstance().obtain();
             starSprite.setRegionNamed("ui/pipeTabStar");
-            // For example, offset 0, col 2, size 64 and n0() 20 give 0 + 128 + 32 - 10 = 150.
-            starSprite.M0(state.getOffsetX() + cell.getCol() * state.getSize() + state.getSize() * 0.5f - starSprite.n0() * 0.5f, state.getOffsetY() + cell.getRow() * state.getSize() + state.getSize() * 0.5f - starSprite.d0() * 0.5f);
-            starSprite.I0(0, 0);
-            stage.d1(starSprite);
+            // For example, offset 0, col 2, size 64 and getWidth() 20 give 0 + 128 + 32 - 10 = 150.
+            starSprite.setPosition(state.getOffsetX() + cell.getCol() * state.getSize() + state.getSize() * 0.5f - starSprite.getWidth() * 0.5f, state.getOffsetY() + cell.getRow() * state.getSize() + state.getSize() * 0.5f - starSprite.getHeight() * 0.5f);
+            starSprite.setOrigin(0, 0);
+            stage.addActor(starSprite);
         }
     }
 

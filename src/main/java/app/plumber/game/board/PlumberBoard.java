@@ -28,9 +28,10 @@ import app.util.MathUtil;
 import app.view.ViewManager;
 import game.plumber.progress.ProgressStore;
 import plumber.levelchoose.LevelGroupItem;
-import e.b.a.t.f_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.j.c_2;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import java.util.ArrayList;
 
@@ -43,9 +44,9 @@ public class PlumberBoard extends Activatable {
     public final int gridSize = 9;
     public final int cellInset = 4;
 
-    public e_2 root;
-    public e_2 boardLayer;
-    public e_2 cellLayer;
+    public Group root;
+    public Group boardLayer;
+    public Group cellLayer;
 
     public RegionWidget backdrop;
     public RegionWidget board;
@@ -80,12 +81,12 @@ public class PlumberBoard extends Activatable {
      * All gridSize² cells are created once here and reused by every level. The loops cover the
      * full square, so every slot is filled whichever index is taken first.
      */
-    public PlumberBoard(e_2 root) {
+    public PlumberBoard(Group root) {
         this.root = root;
-        this.boardLayer = new e_2();
-        this.cellLayer = new e_2();
-        root.d1(boardLayer);
-        root.d1(cellLayer);
+        this.boardLayer = new Group();
+        this.cellLayer = new Group();
+        root.addActor(boardLayer);
+        root.addActor(cellLayer);
 
         resultData = new ResultData();
         resultData.hideReplay = true;
@@ -102,10 +103,10 @@ public class PlumberBoard extends Activatable {
                     ViewManager.getInstance().show(ViewIndex.PLUMBER_GAME);
                 startLevel();
                 if (getBoard(PlumberBoard.this) != null) {
-                    getBoard(PlumberBoard.this).W0(true);
+                    getBoard(PlumberBoard.this).setVisible(true);
                 }
                 if (getOverlay(PlumberBoard.this) != null) {
-                    getOverlay(PlumberBoard.this).W0(true);
+                    getOverlay(PlumberBoard.this).setVisible(true);
                 }
             }
         };
@@ -121,8 +122,8 @@ public class PlumberBoard extends Activatable {
 
         backdrop = new RegionWidget("ui/dummy");
         backdrop.setRegionNamed("ui/dummy");
-        backdrop.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-        backdrop.J(0.7529412f, 0.81568627f, 0.94509804f, 1f);
+        backdrop.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        backdrop.setColor(0.7529412f, 0.81568627f, 0.94509804f, 1f);
 
         cells = new PipeCell[gridSize][gridSize];
 
@@ -187,10 +188,10 @@ public class PlumberBoard extends Activatable {
      */
     public void resetBoard() {
         if (board != null) {
-            board.W0(false);
+            board.setVisible(false);
         }
         if (overlay != null) {
-            overlay.W0(false);
+            overlay.setVisible(false);
         }
 
         for (int row = 0; row < gridSize; row++) {
@@ -202,7 +203,7 @@ public class PlumberBoard extends Activatable {
 
     public void restartLevel() {
         setActive(false);
-        board.V0(Touchable.disabled);
+        board.setTouchable(Touchable.disabled);
         ScreenFader.getInstance().start(gameEntryActions);
 
         restartCount++;
@@ -239,7 +240,7 @@ public class PlumberBoard extends Activatable {
                 int code = setup.get(i);
                 int hintCode = hints.get(i);
                 PipeCell cell = cells[row][col];
-                cell.setPipe(code, hintCode, (cellSize) / 225, cellSize, board.o0(), board.q0());
+                cell.setPipe(code, hintCode, (cellSize) / 225, cellSize, board.getX(), board.getY());
 
                 // type 1 marks the start cell, type 2 the end cell
                 if (cell.getState().getType() == 1) {
@@ -252,7 +253,7 @@ public class PlumberBoard extends Activatable {
             }
         }
 
-        overlay.a1(boardLayer.n1().size);
+        overlay.setZIndex(boardLayer.getChildren().size);
 
         enableBoard();
     }
@@ -289,7 +290,7 @@ public class PlumberBoard extends Activatable {
         // from the end of that lead-in, not from level start.
         elapsed += UpdateRegistry.scaledDelta;
         if (elapsed >= tapDelay) {
-            FloatEvents.dispatch(f_2.e(elapsed - tapDelay, 0, Float.MAX_VALUE));
+            FloatEvents.dispatch(MathUtils.clamp(elapsed - tapDelay, 0, Float.MAX_VALUE));
         }
 
         IntEvents.dispatch(moves);
@@ -335,15 +336,15 @@ public class PlumberBoard extends Activatable {
      */
     public final void buildBoard() {
         if (overlay == null && board == null) {
-            RegionWidget boardWidget = new RegionWidget(new e.b.a.r.n.e_2(TextureAssets.findTexture("pipe/cellNone"), 10, 10, 10, 10));
+            RegionWidget boardWidget = new RegionWidget(new NinePatch(TextureAssets.findTexture("pipe/cellNone"), 10, 10, 10, 10));
             board = boardWidget;
-            boardWidget.T0(boardSize, boardSize);
+            boardWidget.setSize(boardSize, boardSize);
             ActorUtils.centerOnScreen(boardWidget);
-            boardLayer.d1(boardWidget);
+            boardLayer.addActor(boardWidget);
 
-            boardWidget.S(new c_2() {
+            boardWidget.addListener(new ClickListener() {
                 @Override
-                public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     // Returning false here means no drag starts during the lead-in or before a
                     // level is loaded.
                     if (PlumberBoard.getElapsed(PlumberBoard.this) < tapDelay)
@@ -351,8 +352,8 @@ public class PlumberBoard extends Activatable {
                     if (level == null)
                         return false;
 
-                    int col = f_2.i(x / PlumberBoard.getCellSize(PlumberBoard.this));
-                    int row = f_2.i(y / PlumberBoard.getCellSize(PlumberBoard.this));
+                    int col = MathUtils.floor(x / PlumberBoard.getCellSize(PlumberBoard.this));
+                    int row = MathUtils.floor(y / PlumberBoard.getCellSize(PlumberBoard.this));
 
                     if (col >= level.getLimit())
                         return false;
@@ -376,9 +377,9 @@ public class PlumberBoard extends Activatable {
                 }
 
                 @Override
-                public void j(InputEvent event, float x, float y, int pointer) {
-                    int col = f_2.i(x / PlumberBoard.getCellSize(PlumberBoard.this));
-                    int row = f_2.i(y / PlumberBoard.getCellSize(PlumberBoard.this));
+                public void touchDragged(InputEvent event, float x, float y, int pointer) {
+                    int col = MathUtils.floor(x / PlumberBoard.getCellSize(PlumberBoard.this));
+                    int row = MathUtils.floor(y / PlumberBoard.getCellSize(PlumberBoard.this));
 
                     if (col >= level.getLimit())
                         return;
@@ -421,7 +422,7 @@ public class PlumberBoard extends Activatable {
                 }
 
                 @Override
-                public void k(InputEvent event, float x, float y, int pointer, int button) {
+                public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     // The win check runs only when the finger lifts, not after each swap.
                     tryFinish();
                 }
@@ -430,10 +431,10 @@ public class PlumberBoard extends Activatable {
             overlay = new RegionWidget(PlumberAssets.border);
             // The overlay is 100 units larger than the board, 1000 × 1000, and centred on it. It
             // ignores touches so the board below receives them.
-            overlay.T0(boardSize + 100, boardSize + 100);
+            overlay.setSize(boardSize + 100, boardSize + 100);
             ActorUtils.centerOn(overlay, boardWidget);
-            overlay.V0(Touchable.disabled);
-            boardLayer.d1(overlay);
+            overlay.setTouchable(Touchable.disabled);
+            boardLayer.addActor(overlay);
         }
 
         overlay.k1(PlumberAssets.border);
@@ -478,7 +479,7 @@ public class PlumberBoard extends Activatable {
     public void backToLevelChoose() {
         setActive(false);
         resetBoard();
-        board.V0(Touchable.disabled);
+        board.setTouchable(Touchable.disabled);
         ScreenFader.getInstance().start(levelChooseActions);
     }
 
@@ -535,13 +536,13 @@ public class PlumberBoard extends Activatable {
 
     public final void enableBoard() {
         setActive(true);
-        board.V0(Touchable.enabled);
+        board.setTouchable(Touchable.enabled);
         GameStatusEvents.dispatch(GameStatus.START, null);
     }
 
     public final void onLevelComplete() {
         setActive(false);
-        board.V0(Touchable.disabled);
+        board.setTouchable(Touchable.disabled);
         // Progress is saved with connectedCount, the powered cells reached, as the score.
         ProgressStore.getInstance().completeLevel(level.getGroup(), level.getId(), connectedCount);
 

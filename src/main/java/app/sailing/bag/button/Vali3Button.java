@@ -6,7 +6,7 @@ import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
 import app.screen2.ScreenMetrics;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 /**
@@ -18,11 +18,11 @@ public class Vali3Button extends Passenger {
     public Vali3Button(BagScreen newScreen) {
         screen = newScreen;
         extraImage = new CallbackWidget(BagAssets.vali3);
-        extraImage.setScale(1.5f);
-        extraImage.Z0(homeY);
+        extraImage.setRegionScale(1.5f);
+        extraImage.setY(homeY);
         ActorUtils.placeInRow(extraImage, 4, 100, 6, ScreenMetrics.getWidth(), 0, 30);
-        homeX = extraImage.o0();
-        setPosition(extraImage.o0(), extraImage.q0());
+        homeX = extraImage.getX();
+        setPosition(extraImage.getX(), extraImage.getY());
         setActive(true);
         extraImage.setCallback(new Callback() {
             @Override
@@ -36,8 +36,8 @@ public class Vali3Button extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(extraImage);
+    public void addExtras(Group group) {
+        group.addActor(extraImage);
     }
 
     @Override
@@ -53,16 +53,16 @@ public class Vali3Button extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        extraImage.M0(posX, posY);
+        extraImage.setPosition(posX, posY);
     }
 
     @Override
     public void onDepthChanged() {
-        extraImage.O0(depth);
+        extraImage.setRotation(depth);
     }
 
     @Override
     public float getWidth() {
-        return extraImage.n0();
+        return extraImage.getWidth();
     }
 }

@@ -10,8 +10,8 @@ import app.match.stick.level.LevelData;
 import app.match.stick.level.SolmeVelManager;
 import app.screen2.ScreenMetrics;
 import app.solmevel.level.MatchLevel;
-import e.b.a.r.n.m;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class NumberBoard extends MatchLevel {
     /** Scale of the slot region, its length on screen, and the bottom-left corner of the next sign. */
     public float scale, length, x, y;
 
-    public NumberBoard(SolmeVel_LevelCfR cfR, e_2 group) {
+    public NumberBoard(SolmeVel_LevelCfR cfR, Group group) {
         super(cfR, group);
         levelConfig = ConfigRepository.getInstance().solmeVelLevelNumberCf.getById(cfR.getSubLevelId());
 
@@ -50,9 +50,9 @@ public class NumberBoard extends MatchLevel {
         int signs = widthOf(levelConfig.getNum1(), levelConfig.getWinNum1()) + widthOf(levelConfig.getNum2(), levelConfig.getWinNum2())
                 + widthOf(levelConfig.getNum3(), levelConfig.getWinNum3()) + 2;
         float span = signs * 1.75f - 0.75f;
-        m region = TextureAssets.findTexture("solmeVel/matchSlot");
-        scale = Math.min(1f, ScreenMetrics.getWidth() * 0.9f / (region.c() * span));
-        length = region.c() * scale;
+        TextureRegion region = TextureAssets.findTexture("solmeVel/matchSlot");
+        scale = Math.min(1f, ScreenMetrics.getWidth() * 0.9f / (region.getRegionWidth() * span));
+        length = region.getRegionWidth() * scale;
         x = (ScreenMetrics.getWidth() - span * length) * 0.5f + cfR.getPosX();
         y = ScreenMetrics.getHeight() * 0.5f - length;
 
@@ -86,10 +86,10 @@ public class NumberBoard extends MatchLevel {
     public void addSign(float[][] slots, int start, int win) {
         for (int i = 0; i < slots.length; i++) {
             StickView view = new StickView(group);
-            view.matchSprite.P0(scale);
-            view.matchSprite.O0(slots[i][2] * 90);
-            view.matchSprite.M0(x + slots[i][0] * length - view.matchSprite.n0() * 0.5f,
-                    y + slots[i][1] * length - view.matchSprite.d0() * 0.5f);
+            view.matchSprite.setScale(scale);
+            view.matchSprite.setRotation(slots[i][2] * 90);
+            view.matchSprite.setPosition(x + slots[i][0] * length - view.matchSprite.getWidth() * 0.5f,
+                    y + slots[i][1] * length - view.matchSprite.getHeight() * 0.5f);
             view.highlighted = (win >> i & 1) == 1;
             if ((start >> i & 1) == 1) {
                 view.select();

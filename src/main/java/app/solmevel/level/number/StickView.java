@@ -4,15 +4,15 @@ import com.badlogic.gdx.math.Vector2;
 
 import app.match.stick.control.MatchSlotData;
 import app.match.stick.control.SolmeVelController;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class StickView extends SolmeVelController {
 
     public MatchSlotData cachedSlot;
 
-    public StickView(e_2 group) {
+    public StickView(Group group) {
         // The sprite is added to the given parent at construction, before any slot data exists.
-        group.d1(matchSprite);
+        group.addActor(matchSprite);
     }
 
     @Override
@@ -22,10 +22,10 @@ public class StickView extends SolmeVelController {
         if (cachedSlot == null) {
             cachedSlot = new MatchSlotData();
             cachedSlot.slot = this;
-            cachedSlot.scale = matchSprite.j0();
-            cachedSlot.position = new Vector2(matchSprite.o0(), matchSprite.q0());
-            cachedSlot.origin = new Vector2(matchSprite.f0(), matchSprite.g0());
-            cachedSlot.rotation = matchSprite.i0();
+            cachedSlot.scale = matchSprite.getScaleX();
+            cachedSlot.position = new Vector2(matchSprite.getX(), matchSprite.getY());
+            cachedSlot.origin = new Vector2(matchSprite.getOriginX(), matchSprite.getOriginY());
+            cachedSlot.rotation = matchSprite.getRotation();
         }
         return cachedSlot;
     }

@@ -44,7 +44,7 @@ public class GetDialog extends DialogBase {
         // Any other DialogArgs subtype throws ClassCastException here.
         GetDialogData data = (GetDialogData) args;
         // The amount is prefixed with "+", e.g. 5 becomes "+5".
-        layout.bonusLabel.n1(("+" + data.amount));
+        layout.bonusLabel.setText(("+" + data.amount));
         AudioManager.instance.playSound("audio/get.mp3");
     }
 }

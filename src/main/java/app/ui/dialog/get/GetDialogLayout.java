@@ -7,7 +7,7 @@ import app.ui.CallbackWidget;
 import app.ui.OutlinedLabel;
 import app.ui.RegionWidget;
 import app.util.ActorUtils;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Builds and places every actor of GetDialog once, in its constructor.
@@ -25,31 +25,31 @@ public class GetDialogLayout {
 
     public GetDialogLayout(DialogBase owner) {
         background = new RegionWidget(TextureAssets.getNinePatch("ui/dialogDummy"));
-        background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        background.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
 
         dialog = new RegionWidget("ui/dialog");
         bulb = new RegionWidget("ui/bulbOff");
-        bulb.setScale(1.5f);
+        bulb.setRegionScale(1.5f);
 
         button = new CallbackWidget(TextureAssets.getNinePatch("ui/button"));
-        button.T0(300, 200);
+        button.setSize(300, 200);
 
         closeButton = new OutlinedLabel("CLOSE");
-        closeButton.i1(1);
-        closeButton.T0(button.n0(), button.d0());
-        closeButton.k1(1.2f);
-        closeButton.l(b_2.e);
+        closeButton.setAlignment(1);
+        closeButton.setSize(button.getWidth(), button.getHeight());
+        closeButton.setFontScale(1.2f);
+        closeButton.setColor(Color.BLACK);
 
         bonusLabel = new OutlinedLabel("+2");
-        bonusLabel.k1(2);
-        bonusLabel.l(b_2.e);
-        bonusLabel.i1(1);
-        bonusLabel.X0(dialog.n0() * 0.8f);
-        bonusLabel.H0(bulb.d0());
+        bonusLabel.setFontScale(2);
+        bonusLabel.setColor(Color.BLACK);
+        bonusLabel.setAlignment(1);
+        bonusLabel.setWidth(dialog.getWidth() * 0.8f);
+        bonusLabel.setHeight(bulb.getHeight());
 
         // The background goes to the owner's panel, apart from the actors added through addActor
         // below.
-        owner.getPanel().d1(background);
+        owner.getPanel().addActor(background);
 
         owner.addActor(dialog);
         owner.addActor(bulb);
@@ -62,13 +62,13 @@ public class GetDialogLayout {
         // above the one it reads from would use a stale value.
         ActorUtils.centerOnScreen(dialog);
         ActorUtils.centerHorizontally(button);
-        button.Z0(dialog.q0() + 100);
+        button.setY(dialog.getY() + 100);
         ActorUtils.centerOn(closeButton, button);
 
         ActorUtils.alignCenterX(bulb, dialog);
-        bulb.Z0(button.q0() + button.d0() + 250);
+        bulb.setY(button.getY() + button.getHeight() + 250);
 
         ActorUtils.alignCenterX(bonusLabel, bulb);
-        bonusLabel.Z0(bulb.q0() - bonusLabel.d0());
+        bonusLabel.setY(bulb.getY() - bonusLabel.getHeight());
     }
 }

@@ -40,6 +40,6 @@ public class NotifyDialog extends DialogBase {
         // Requires a NotifyData. A null args throws NullPointerException at data.message, and other
         // types throw ClassCastException.
         NotifyData data = (NotifyData) args;
-        layout.textLabel.n1(data.message);
+        layout.textLabel.setText(data.message);
     }
 }

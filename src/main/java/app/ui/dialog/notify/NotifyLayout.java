@@ -7,7 +7,7 @@ import app.ui.CallbackWidget;
 import app.ui.OutlinedLabel;
 import app.ui.RegionWidget;
 import app.util.ActorUtils;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Layout of NotifyDialog: the same frame and close button as GetDialogLayout, with a text label in
@@ -25,26 +25,26 @@ public class NotifyLayout {
 
     public NotifyLayout(DialogBase owner) {
         background = new RegionWidget(TextureAssets.getNinePatch("ui/dialogDummy"));
-        background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        background.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
 
         dialog = new RegionWidget("ui/dialog");
 
         button = new CallbackWidget(TextureAssets.getNinePatch("ui/button"));
-        button.T0(300, 200);
+        button.setSize(300, 200);
 
         closeButton = new OutlinedLabel("CLOSE");
-        closeButton.i1(1);
-        closeButton.T0(button.n0(), button.d0());
-        closeButton.k1(1.2f);
-        closeButton.l(b_2.e);
+        closeButton.setAlignment(1);
+        closeButton.setSize(button.getWidth(), button.getHeight());
+        closeButton.setFontScale(1.2f);
+        closeButton.setColor(Color.BLACK);
 
         textLabel = new OutlinedLabel("TEXT HERE");
-        textLabel.i1(1);
-        textLabel.X0(dialog.n0());
-        textLabel.l(b_2.e);
+        textLabel.setAlignment(1);
+        textLabel.setWidth(dialog.getWidth());
+        textLabel.setColor(Color.BLACK);
 
         // The background goes to the owner's panel, and the rest are added through addActor.
-        owner.getPanel().d1(background);
+        owner.getPanel().addActor(background);
 
         owner.addActor(dialog);
         owner.addActor(button);
@@ -55,18 +55,18 @@ public class NotifyLayout {
         // values. This block must stay after these lines.
         ActorUtils.centerOnScreen(dialog);
         ActorUtils.centerHorizontally(button);
-        button.Z0(dialog.q0() + 100);
+        button.setY(dialog.getY() + 100);
         ActorUtils.centerOn(closeButton, button);
 
         // text fills the space between the button and the top of the dialog
-        textLabel.H0(dialog.d0() - button.d0() - button.q0() + dialog.q0() - 100);
-        // Replaces the earlier X0 value of dialog.n0() with 70% of it. The centering on the next
+        textLabel.setHeight(dialog.getHeight() - button.getHeight() - button.getY() + dialog.getY() - 100);
+        // Replaces the earlier setWidth value of dialog.getWidth() with 70% of it. The centering on the next
         // line comes after this, so it uses this value.
-        textLabel.X0(dialog.n0() * 0.7f);
+        textLabel.setWidth(dialog.getWidth() * 0.7f);
         ActorUtils.alignCenterX(textLabel, dialog);
-        // The label starts at button.q0() + button.d0(), the same point the span above is measured
+        // The label starts at button.getY() + button.getHeight(), the same point the span above is measured
         // from.
-        textLabel.Z0(button.q0() + button.d0());
-        textLabel.p1(true);
+        textLabel.setY(button.getY() + button.getHeight());
+        textLabel.setWrap(true);
     }
 }

@@ -2,10 +2,10 @@ package app.ui.dialog.result;
 
 import com.dalsaro.core.ui.dialog.DialogIndex;
 
-import e.b.a.r.b_2;
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import app.asset.LocaleAssets;
 import app.audio.AudioManager;
 import app.dialog.DialogArgs;
@@ -23,7 +23,7 @@ import app.util.Callback;
  * and home, replay or back buttons. Their callbacks are taken from ResultData on each show.
  */
 public class ResultDialog extends DialogBase {
-    public k_2 actionSequence;
+    public SequenceAction actionSequence;
     public ResultLayout layout;
     public Callback onReplay;
     public Callback onNext;
@@ -34,7 +34,7 @@ public class ResultDialog extends DialogBase {
 
     public ResultDialog(GameStage stage) {
         super(stage);
-        actionSequence = new k_2();
+        actionSequence = new SequenceAction();
 
         layout = new ResultLayout(this);
 
@@ -79,19 +79,19 @@ public class ResultDialog extends DialogBase {
         });
 
         // initial pause, then the stars pop in one after another
-        actionSequence.g(new RunnableAction(new Callback() {
+        actionSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
             }
         }, 1));
         // Each step's callback runs in order. The second RunnableAction argument is 1 for the
         // empty first step and 0.2 for each star.
-        actionSequence.g(new RunnableAction(new Callback() {
+        actionSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // Every star gets the same action whatever the result. Only the star sound depends
                 // on the earned flag.
-                layout.star1.Q(a.n(1, 1, 0.5f, e_2.O));
+                layout.star1.addAction(Actions.scaleTo(1, 1, 0.5f, Interpolation.swingOut));
                 if (star1Earned)
                     AudioManager.instance.playSound("audio/star.mp3");
                 // Confetti and the finish sound start on this first star step for every result,
@@ -102,20 +102,20 @@ public class ResultDialog extends DialogBase {
             }
         }, 0.2f));
 
-        actionSequence.g(new RunnableAction(new Callback() {
+        actionSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
                 // Same as star 1, without confetti.
-                layout.star2.Q(a.n(1, 1, 0.5f, e_2.O));
+                layout.star2.addAction(Actions.scaleTo(1, 1, 0.5f, Interpolation.swingOut));
                 if (star2Earned)
                     AudioManager.instance.playSound("audio/star.mp3");
             }
         }, 0.2f));
 
-        actionSequence.g(new RunnableAction(new Callback() {
+        actionSequence.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                layout.star3.Q(a.n(1, 1, 0.5f, e_2.O));
+                layout.star3.addAction(Actions.scaleTo(1, 1, 0.5f, Interpolation.swingOut));
                 if (star3Earned)
                     AudioManager.instance.playSound("audio/star.mp3");
             }
@@ -141,19 +141,19 @@ public class ResultDialog extends DialogBase {
         ResultData data = (ResultData) args;
         // Exactly one of replay and back is given true: replay when hideReplay is false, back when
         // it is true.
-        layout.replayButton.W0(!data.hideReplay);
-        layout.backButton.W0(data.hideReplay);
+        layout.replayButton.setVisible(!data.hideReplay);
+        layout.backButton.setVisible(data.hideReplay);
         // Callbacks are overwritten on every show, so a null field clears one left from a previous
         // show.
         onNext = data.onNext;
         onHome = data.onHome;
         onReplay = data.onReplay;
-        layout.levelLabel.n1(data.levelName);
+        layout.levelLabel.setText(data.levelName);
         // Stars and earned flags are reset before the switch so nothing from the previous result
         // carries into this one.
-        layout.star1.l(b_2.a);
-        layout.star2.l(b_2.a);
-        layout.star3.l(b_2.a);
+        layout.star1.setColor(Color.WHITE);
+        layout.star2.setColor(Color.WHITE);
+        layout.star3.setColor(Color.WHITE);
         star1Earned = false;
         star2Earned = false;
         star3Earned = false;
@@ -162,7 +162,7 @@ public class ResultDialog extends DialogBase {
         switch (data.result) {
             case LOSE:
                 layout.titleImage.setRegionNamed("ui/tittleFail");
-                layout.titleLabel.n1(LocaleAssets.getBundle().get("txtLose"));
+                layout.titleLabel.setText(LocaleAssets.getBundle().get("txtLose"));
 
                 layout.star1.setRegionNamed("ui/starOff");
                 layout.star2.setRegionNamed("ui/starOff");
@@ -172,7 +172,7 @@ public class ResultDialog extends DialogBase {
             case WIN:
                 AudioManager.instance.playSound("audio/win.mp3");
                 layout.titleImage.setRegionNamed("ui/tittleWin");
-                layout.titleLabel.n1(LocaleAssets.getBundle().get("txtWin"));
+                layout.titleLabel.setText(LocaleAssets.getBundle().get("txtWin"));
 
                 // Stars light by threshold. A starCount of 2 lights star1 and star2, 0 or less
                 // lights none, and anything above 3 acts as 3.
@@ -194,31 +194,31 @@ public class ResultDialog extends DialogBase {
                 break;
 
             // Only star1Earned is set, so a single star sound plays. The lit image goes on star2,
-            // while star1 and star3 get b_2.g instead of an image.
+            // while star1 and star3 get Color.CLEAR instead of an image.
             case WIN_1_START:
                 star1Earned = true;
                 AudioManager.instance.playSound("audio/win.mp3");
                 layout.titleImage.setRegionNamed("ui/tittleWin");
-                layout.titleLabel.n1(LocaleAssets.getBundle().get("txtWin"));
+                layout.titleLabel.setText(LocaleAssets.getBundle().get("txtWin"));
 
-                layout.star1.l(b_2.g);
+                layout.star1.setColor(Color.CLEAR);
                 layout.star2.setRegionNamed("ui/starOn");
-                layout.star3.l(b_2.g);
+                layout.star3.setColor(Color.CLEAR);
                 break;
         }
 
-        // Origins are recentred after any image change above, then every star gets P0(0) before
+        // Origins are recentred after any image change above, then every star gets setScale(0) before
         // the sequence runs.
         ActorUtils.centerOrigin(layout.star1);
         ActorUtils.centerOrigin(layout.star2);
         ActorUtils.centerOrigin(layout.star3);
-        layout.star1.P0(0);
-        layout.star2.P0(0);
-        layout.star3.P0(0);
+        layout.star1.setScale(0);
+        layout.star2.setScale(0);
+        layout.star3.setScale(0);
 
         // The same actionSequence instance is reused on each show. c() runs on it before it is
         // queued on the panel again.
-        actionSequence.c();
-        getPanel().Q(actionSequence);
+        actionSequence.restart();
+        getPanel().addAction(actionSequence);
     }
 }

@@ -12,8 +12,8 @@ import app.ui.OutlinedLabel;
 import app.ui.ParticleEffectActor;
 import app.ui.RegionWidget;
 import app.util.ActorUtils;
-import e.b.a.r.b_2;
-import e.b.a.v.a.j.c_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Layout of ResultDialog. Positions chain from the dialog, so the order of the placement lines
@@ -40,11 +40,11 @@ public class ResultLayout {
 
     public ResultLayout(DialogBase owner) {
         background = new RegionWidget(TextureAssets.getNinePatch("ui/dialogDummy"));
-        background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-        background.S(new c_2());
+        background.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        background.addListener(new ClickListener());
         // With Touchable.enabled, the full-screen background is hit by touches, so taps outside
         // the dialog stop there instead of reaching actors behind it.
-        background.V0(Touchable.enabled);
+        background.setTouchable(Touchable.enabled);
 
         dialog = new RegionWidget("ui/dialog");
 
@@ -71,14 +71,14 @@ public class ResultLayout {
         backButton = new CallbackWidget("ui/icBack");
 
         titleLabel = new OutlinedLabel("WIN");
-        titleLabel.i1(1);
-        titleLabel.T0(titleImage.n0(), titleImage.d0());
+        titleLabel.setAlignment(1);
+        titleLabel.setSize(titleImage.getWidth(), titleImage.getHeight());
 
         levelLabel = new OutlinedLabel("Level 10");
-        levelLabel.i1(1);
-        levelLabel.X0(dialog.n0() * 0.6f);
+        levelLabel.setAlignment(1);
+        levelLabel.setWidth(dialog.getWidth() * 0.6f);
 
-        owner.getPanel().d1(background);
+        owner.getPanel().addActor(background);
 
         owner.addActor(dialog);
 
@@ -98,61 +98,61 @@ public class ResultLayout {
         ActorUtils.centerOnScreen(dialog);
 
         ActorUtils.alignCenterX(titleImage, dialog);
-        titleImage.Z0(dialog.q0() + dialog.d0() - titleImage.d0() - dialog.d0() * 0.1f);
+        titleImage.setY(dialog.getY() + dialog.getHeight() - titleImage.getHeight() - dialog.getHeight() * 0.1f);
 
-        titleLabel.T0(titleImage.n0(), titleImage.d0());
+        titleLabel.setSize(titleImage.getWidth(), titleImage.getHeight());
         ActorUtils.centerOn(titleLabel, titleImage);
-        titleLabel.i1(1);
-        titleLabel.k1(1.3f);
-        titleLabel.Z0(titleLabel.q0() + 10);
+        titleLabel.setAlignment(1);
+        titleLabel.setFontScale(1.3f);
+        titleLabel.setY(titleLabel.getY() + 10);
 
-        // star2 is placed first, and star1 and star3 take its q0 and sit beside it. With
-        // star2.o0() 100 and star2.n0() 80, star1 gets 100 - 80 - 30 = -10 and star3 gets 100 + 80
+        // star2 is placed first, and star1 and star3 take its getY and sit beside it. With
+        // star2.getX() 100 and star2.getWidth() 80, star1 gets 100 - 80 - 30 = -10 and star3 gets 100 + 80
         // + 30 = 210.
         ActorUtils.centerOnWithOffset(star2, dialog, -10);
 
-        star1.Z0(star2.q0());
-        star1.Y0(star2.o0() - star2.n0() - 30);
+        star1.setY(star2.getY());
+        star1.setX(star2.getX() - star2.getWidth() - 30);
 
-        star3.Z0(star2.q0());
-        star3.Y0(star2.o0() + star2.n0() + 30);
+        star3.setY(star2.getY());
+        star3.setX(star2.getX() + star2.getWidth() + 30);
 
         ActorUtils.alignCenterX(levelLabel, dialog);
-        // Reads titleLabel.q0(), so it must follow the titleLabel adjustment above.
-        levelLabel.Z0(titleLabel.q0() - levelLabel.d0());
-        levelLabel.l(b_2.e);
+        // Reads titleLabel.getY(), so it must follow the titleLabel adjustment above.
+        levelLabel.setY(titleLabel.getY() - levelLabel.getHeight());
+        levelLabel.setColor(Color.BLACK);
 
-        // Home starts at 15% of the dialog and replay ends at 85%. With dialog.o0() 0 and n0()
-        // 600, home gets 90 and replay gets 510 minus its own n0().
-        homeButton.Y0(dialog.o0() + dialog.n0() * 0.15f);
-        // With dialog.d0() 800 this is dialog.q0() + 100, and replay takes the same value.
-        homeButton.Z0(dialog.q0() + dialog.d0() * 0.125f);
+        // Home starts at 15% of the dialog and replay ends at 85%. With dialog.getX() 0 and getWidth()
+        // 600, home gets 90 and replay gets 510 minus its own getWidth().
+        homeButton.setX(dialog.getX() + dialog.getWidth() * 0.15f);
+        // With dialog.getHeight() 800 this is dialog.getY() + 100, and replay takes the same value.
+        homeButton.setY(dialog.getY() + dialog.getHeight() * 0.125f);
 
-        replayButton.Y0(dialog.o0() + dialog.n0() * 0.85f - replayButton.n0());
-        replayButton.Z0(homeButton.q0());
+        replayButton.setX(dialog.getX() + dialog.getWidth() * 0.85f - replayButton.getWidth());
+        replayButton.setY(homeButton.getY());
 
         // back button sits on the replay button, mirrored horizontally
         ActorUtils.centerOn(backButton, replayButton);
-        // The origin is centred first so R0(-1) acts about the middle and the button stays over
+        // The origin is centred first so setScaleX(-1) acts about the middle and the button stays over
         // replayButton.
         ActorUtils.centerOrigin(backButton);
-        backButton.R0(-1);
+        backButton.setScaleX(-1);
 
         // Added after the buttons, so scene2d draws the confetti over the dialog and its buttons.
         confettiLeft = new ParticleEffectActor("particle/confettiLeft.p");
-        confettiLeft.P0(1.6f);
-        confettiLeft.Z0(ScreenMetrics.getTopInset() + ScreenMetrics.getHeight() * 0.1f);
+        confettiLeft.setScale(1.6f);
+        confettiLeft.setY(ScreenMetrics.getTopInset() + ScreenMetrics.getHeight() * 0.1f);
         owner.addActor(confettiLeft);
 
         // same effect placed at the right edge with its emission angle turned
         confettiRight = new ParticleEffectActor("particle/confettiLeft.p");
-        confettiRight.P0(1.6f);
+        confettiRight.setScale(1.6f);
         // Both actors load the same .p file, and only the right one's emitter "A" gets the range
         // 90 to 115.
-        confettiRight.getEffect().e("A").getAngle().setHigh(90, 115);
-        confettiRight.Y0(ScreenMetrics.getWidth());
-        // Reads confettiLeft.q0(), so confettiLeft must be placed first.
-        confettiRight.Z0(confettiLeft.q0());
+        confettiRight.getEffect().findEmitter("A").getAngle().setHigh(90, 115);
+        confettiRight.setX(ScreenMetrics.getWidth());
+        // Reads confettiLeft.getY(), so confettiLeft must be placed first.
+        confettiRight.setY(confettiLeft.getY());
         owner.addActor(confettiRight);
     }
 }

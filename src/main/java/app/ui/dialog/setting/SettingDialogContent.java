@@ -2,8 +2,8 @@ package app.ui.dialog.setting;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import e.b.a.r.b_2;
-import e.b.a.v.a.j.c_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import app.progress.GameProgress;
 import app.asset.TextureAssets;
 import app.events.ObjectChannel;
@@ -40,9 +40,9 @@ public class SettingDialogContent {
 	public SettingDialogContent(DialogBase dialog) {
 		// full-screen backdrop that catches touches behind the dialog
 		background = new RegionWidget(TextureAssets.getNinePatch("ui/dialogDummy"));
-		background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-		background.S(new c_2());
-		background.V0(Touchable.enabled);
+		background.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+		background.addListener(new ClickListener());
+		background.setTouchable(Touchable.enabled);
 
 		frame = new RegionWidget("ui/dialog");
 
@@ -57,84 +57,84 @@ public class SettingDialogContent {
 		rateLabel = new LocalizedLabel("txtRate");
 		languageLabel = new LocalizedLabel("txtLanguage");
 
-		settingLabel.l(b_2.e);
-		soundLabel.l(b_2.e);
-		rateLabel.l(b_2.e);
-		languageLabel.l(b_2.e);
+		settingLabel.setColor(Color.BLACK);
+		soundLabel.setColor(Color.BLACK);
+		rateLabel.setColor(Color.BLACK);
+		languageLabel.setColor(Color.BLACK);
 
 		// area
 		soundToggle = new CallbackWidget(TextureAssets.getNinePatch("ui/dialogDummy"));
 		rateToggle = new CallbackWidget(TextureAssets.getNinePatch("ui/dialogDummy"));
-		soundToggle.l(b_2.g);
-		rateToggle.l(b_2.g);
+		soundToggle.setColor(Color.CLEAR);
+		rateToggle.setColor(Color.CLEAR);
 
 		// set locate
-		backButton.Y0(65);
-		// Placed from the screen edge, not the frame. A height of 1280 and d0 80 give 1100.
-		backButton.Z0(ScreenMetrics.getHeight() - backButton.d0() - 100);
+		backButton.setX(65);
+		// Placed from the screen edge, not the frame. A height of 1280 and getHeight 80 give 1100.
+		backButton.setY(ScreenMetrics.getHeight() - backButton.getHeight() - 100);
 
 		ActorUtils.centerOnScreen(frame);
 
 		// title
 		ActorUtils.centerOn(titleFrame, frame);
-		titleFrame.Z0(frame.q0() + frame.d0() - titleFrame.d0() - frame.d0() * 0.125f);
+		titleFrame.setY(frame.getY() + frame.getHeight() - titleFrame.getHeight() - frame.getHeight() * 0.125f);
 
-		settingLabel.T0(titleFrame.n0(), titleFrame.d0());
+		settingLabel.setSize(titleFrame.getWidth(), titleFrame.getHeight());
 		ActorUtils.centerOn(settingLabel, titleFrame);
-		settingLabel.i1(1);
-		settingLabel.k1(1.3f);
-		settingLabel.Z0(settingLabel.q0() + 10);
+		settingLabel.setAlignment(1);
+		settingLabel.setFontScale(1.3f);
+		settingLabel.setY(settingLabel.getY() + 10);
 
 		// sound and rate
-		soundIcon.Y0(frame.o0() + frame.n0() * 0.15f);
-		soundIcon.Z0(titleFrame.q0() - soundIcon.d0() - frame.d0() * 0.175f);
+		soundIcon.setX(frame.getX() + frame.getWidth() * 0.15f);
+		soundIcon.setY(titleFrame.getY() - soundIcon.getHeight() - frame.getHeight() * 0.175f);
 
-		rateIcon.Y0(soundIcon.o0());
-		rateIcon.Z0(soundIcon.q0() - rateIcon.d0() - frame.d0() * 0.03f);
+		rateIcon.setX(soundIcon.getX());
+		rateIcon.setY(soundIcon.getY() - rateIcon.getHeight() - frame.getHeight() * 0.03f);
 
-		soundLabel.T0(frame.n0() * 0.4f, soundIcon.d0());
+		soundLabel.setSize(frame.getWidth() * 0.4f, soundIcon.getHeight());
 		ActorUtils.alignCenterY(soundLabel, soundIcon);
-		soundLabel.l(b_2.e);
-		soundLabel.k1(1.3f);
-		soundLabel.Y0(soundIcon.o0() + soundIcon.n0() + frame.n0() * 0.1f);
+		soundLabel.setColor(Color.BLACK);
+		soundLabel.setFontScale(1.3f);
+		soundLabel.setX(soundIcon.getX() + soundIcon.getWidth() + frame.getWidth() * 0.1f);
 
-		// Rate and language labels copy soundLabel's n0 and d0, so the three match.
-		rateLabel.T0(soundLabel.n0(), soundLabel.d0());
-		rateLabel.l(b_2.e);
-		rateLabel.k1(1.3f);
-		rateLabel.Y0(soundLabel.o0());
+		// Rate and language labels copy soundLabel's getWidth and getHeight, so the three match.
+		rateLabel.setSize(soundLabel.getWidth(), soundLabel.getHeight());
+		rateLabel.setColor(Color.BLACK);
+		rateLabel.setFontScale(1.3f);
+		rateLabel.setX(soundLabel.getX());
 		ActorUtils.alignCenterY(rateLabel, rateIcon);
 
-		languageLabel.T0(soundLabel.n0(), soundLabel.d0());
-		languageLabel.l(b_2.e);
-		languageLabel.k1(1.3f);
+		languageLabel.setSize(soundLabel.getWidth(), soundLabel.getHeight());
+		languageLabel.setColor(Color.BLACK);
+		languageLabel.setFontScale(1.3f);
 		ActorUtils.alignCenterX(languageLabel, frame);
-		// Repeats the sound-to-rate step once more below rate. Sound q0 500 and rate q0 420 give
+		// Repeats the sound-to-rate step once more below rate. Sound getY 500 and rate getY 420 give
 		// 340.
-		languageLabel.Z0(rateLabel.q0() - (soundLabel.q0() - rateLabel.q0()));
-		languageLabel.i1(1);
+		languageLabel.setY(rateLabel.getY() - (soundLabel.getY() - rateLabel.getY()));
+		languageLabel.setAlignment(1);
 
 		// pos toggle
-		soundToggle.Y0(soundIcon.o0());
-		soundToggle.H0(soundLabel.d0());
-		// The sum equals soundLabel.o0() + soundLabel.n0() - soundIcon.o0(), so the touch area
-		// spans icon through label. Icon o0 100 and n0 80 with label o0 200 and n0 300 give 400.
-		soundToggle.X0(soundIcon.n0() + soundLabel.n0() + (soundLabel.o0() - soundIcon.o0() - soundIcon.n0()));
-		soundToggle.Z0(soundLabel.q0());
+		soundToggle.setX(soundIcon.getX());
+		soundToggle.setHeight(soundLabel.getHeight());
+		// The sum equals soundLabel.getX() + soundLabel.getWidth() - soundIcon.getX(), so the touch area
+		// spans icon through label. Icon getX 100 and getWidth 80 with label getX 200 and getWidth 300 give 400.
+		soundToggle.setWidth(soundIcon.getWidth() + soundLabel.getWidth() + (soundLabel.getX() - soundIcon.getX() - soundIcon.getWidth()));
+		soundToggle.setY(soundLabel.getY());
 
-		rateToggle.Y0(rateIcon.o0());
-		rateToggle.H0(rateLabel.d0());
-		rateToggle.X0(rateIcon.n0() + rateLabel.n0() + (rateLabel.o0() - rateIcon.o0() - rateIcon.n0()));
-		rateToggle.Z0(rateLabel.q0());
+		rateToggle.setX(rateIcon.getX());
+		rateToggle.setHeight(rateLabel.getHeight());
+		rateToggle.setWidth(rateIcon.getWidth() + rateLabel.getWidth() + (rateLabel.getX() - rateIcon.getX() - rateIcon.getWidth()));
+		rateToggle.setY(rateLabel.getY());
 
 		upArrow = new CallbackWidget("ui/arrowVertical");
 		ActorUtils.centerOrigin(upArrow);
-		upArrow.O0(-90);
+		upArrow.setRotation(-90);
 		downArrow = new CallbackWidget("ui/arrowVertical");
 		ActorUtils.centerOrigin(downArrow);
-		downArrow.O0(-90);
+		downArrow.setRotation(-90);
 
-		dialog.getMask().d1(background);
+		dialog.getMask().addActor(background);
 		dialog.addActor(frame);
 		dialog.addActor(titleFrame);
 		dialog.addActor(soundIcon);
@@ -154,10 +154,10 @@ public class SettingDialogContent {
 		ActorUtils.centerOrigin(backButton);
 		ActorUtils.alignCenterY(upArrow, languageLabel);
 		ActorUtils.alignCenterY(downArrow, languageLabel);
-		// The two arrows flank languageLabel: one ends at its o0, the other starts at its o0 + n0.
-		downArrow.Y0(languageLabel.o0() - downArrow.n0());
-		downArrow.S0(-1);
-		upArrow.Y0(languageLabel.o0() + languageLabel.n0());
+		// The two arrows flank languageLabel: one ends at its getX, the other starts at its getX + getWidth.
+		downArrow.setX(languageLabel.getX() - downArrow.getWidth());
+		downArrow.setScaleY(-1);
+		upArrow.setX(languageLabel.getX() + languageLabel.getWidth());
 
 		// TOGGLE LISTENER
 		if (GameProgress.getInstance().isSoundOn()) {

@@ -2,9 +2,9 @@ package app.ui.dialog.solution;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import e.b.a.r.b_2;
-import e.b.a.v.a.i.k_2;
-import e.b.a.v.a.j.c_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import app.asset.TextureAssets;
 import app.screen2.ScreenMetrics;
 import app.dialog.DialogBase;
@@ -27,43 +27,43 @@ public class SolutionDialogContent {
 	public CallbackWidget okButton;
 	public OutlinedLabel okLabel;
 	public LocalizedLabel messageLabel;
-	public k_2 messageScroll;
+	public ScrollPane messageScroll;
 
 	public SolutionDialogContent(DialogBase dialog) {
 		// full-screen backdrop that catches touches behind the dialog
 		background = new RegionWidget(TextureAssets.getNinePatch("ui/dialogDummy"));
-		background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-		background.S(new c_2());
-		background.V0(Touchable.enabled);
+		background.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+		background.addListener(new ClickListener());
+		background.setTouchable(Touchable.enabled);
 
 		frame = new RegionWidget(TextureAssets.getNinePatch("ui/dialog"));
-		frame.H0(frame.d0() * 1.5f);
-		frame.X0(frame.n0() * 1.1f);
+		frame.setHeight(frame.getHeight() * 1.5f);
+		frame.setWidth(frame.getWidth() * 1.1f);
 
 		titleFrame = new RegionWidget("ui/tittleSmall");
 		titleLabel = new OutlinedLabel("SOLUTION");
-		titleLabel.l(b_2.e);
+		titleLabel.setColor(Color.BLACK);
 
 		// OK button
 		okButton = new CallbackWidget(TextureAssets.getNinePatch("ui/button"));
-		okButton.H0(okButton.d0() * 1.0f);
-		okButton.X0(okButton.n0() * 1.5f);
+		okButton.setHeight(okButton.getHeight() * 1.0f);
+		okButton.setWidth(okButton.getWidth() * 1.5f);
 
 		okLabel = new OutlinedLabel("OK");
-		okLabel.i1(1);
-		okLabel.l(b_2.e);
+		okLabel.setAlignment(1);
+		okLabel.setColor(Color.BLACK);
 
 		// message
 		messageLabel = new LocalizedLabel("");
-		messageLabel.p1(true);
-		messageLabel.l(b_2.e);
-		messageLabel.i1(8);
-		messageScroll = new k_2(messageLabel);
+		messageLabel.setWrap(true);
+		messageLabel.setColor(Color.BLACK);
+		messageLabel.setAlignment(8);
+		messageScroll = new ScrollPane(messageLabel);
 		// Reads frame after its scaling above, so these are 75% and 64% of the enlarged values.
-		messageScroll.X0(frame.n0() * 0.75f);
-		messageScroll.H0(frame.d0() * 0.64f);
+		messageScroll.setWidth(frame.getWidth() * 0.75f);
+		messageScroll.setHeight(frame.getHeight() * 0.64f);
 
-		dialog.getMask().d1(background);
+		dialog.getMask().addActor(background);
 		dialog.addActor(frame);
 		dialog.addActor(titleFrame);
 		dialog.addActor(titleLabel);
@@ -75,22 +75,22 @@ public class SolutionDialogContent {
 		ActorUtils.centerOnScreen(frame);
 
 		ActorUtils.centerOn(titleFrame, frame);
-		// Example: frame.q0() 100, frame.d0() 400 and titleFrame.d0() 60 give 100 + 400 - 60 - 16
+		// Example: frame.getY() 100, frame.getHeight() 400 and titleFrame.getHeight() 60 give 100 + 400 - 60 - 16
 		// = 424.
-		titleFrame.Z0(frame.q0() + frame.d0() - titleFrame.d0() - frame.d0() * 0.04f);
+		titleFrame.setY(frame.getY() + frame.getHeight() - titleFrame.getHeight() - frame.getHeight() * 0.04f);
 
-		titleLabel.T0(titleFrame.n0(), titleFrame.d0());
+		titleLabel.setSize(titleFrame.getWidth(), titleFrame.getHeight());
 		ActorUtils.centerOn(titleLabel, titleFrame);
-		titleLabel.i1(1);
-		titleLabel.k1(1.3f);
-		titleLabel.Z0(titleLabel.q0() + 10);
+		titleLabel.setAlignment(1);
+		titleLabel.setFontScale(1.3f);
+		titleLabel.setY(titleLabel.getY() + 10);
 
-		// Centers the button's n0 span on the frame's. With frame o0 100 and n0 500 and button n0
+		// Centers the button's getWidth span on the frame's. With frame getX 100 and getWidth 500 and button getWidth
 		// 150, this gives 100 + 250 - 75 = 275.
-		okButton.Y0(frame.o0() + frame.n0() * 0.5f - okButton.n0() * 0.5f);
-		okButton.Z0(frame.q0() + frame.d0() * 0.06f);
+		okButton.setX(frame.getX() + frame.getWidth() * 0.5f - okButton.getWidth() * 0.5f);
+		okButton.setY(frame.getY() + frame.getHeight() * 0.06f);
 
-		okLabel.T0(okButton.n0(), okButton.d0());
+		okLabel.setSize(okButton.getWidth(), okButton.getHeight());
 		ActorUtils.centerOn(okLabel, okButton);
 
 		ActorUtils.centerOn(messageScroll, frame);

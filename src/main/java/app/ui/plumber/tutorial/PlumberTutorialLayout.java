@@ -1,5 +1,7 @@
 package app.ui.plumber.tutorial;
 
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import app.asset.TextureAssets;
@@ -33,73 +35,73 @@ public class PlumberTutorialLayout {
 
     public PlumberTutorialLayout(ViewBase viewBase) {
         this.background = new RegionWidget("images/bgHome.jpg");
-        this.background.V0(Touchable.enabled);
+        this.background.setTouchable(Touchable.enabled);
         // Background takes the full ScreenMetrics width and height.
-        this.background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-        this.background.S(new e.b.a.v.a.j.c_2());
+        this.background.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+        this.background.addListener(new ClickListener());
         this.chapterBackground = new RegionWidget("images/bgChapter.png");
-        this.chapterBackground.T0(this.background.n0(), this.background.d0() * 0.9f);
+        this.chapterBackground.setSize(this.background.getWidth(), this.background.getHeight() * 0.9f);
         this.title = new RegionWidget("ui/tittleBig");
         ActorUtils.centerHorizontally(this.title);
         // Needs chapterBackground's size, which is set above.
-        this.title.Z0(this.chapterBackground.d0() - this.title.d0());
+        this.title.setY(this.chapterBackground.getHeight() - this.title.getHeight());
         this.howToPlayLabel = new LocalizedLabel("txtHowToPlay");
-        this.howToPlayLabel.k1(1.3f);
-        this.howToPlayLabel.T0(this.title.n0(), this.title.d0());
-        this.howToPlayLabel.i1(1);
+        this.howToPlayLabel.setFontScale(1.3f);
+        this.howToPlayLabel.setSize(this.title.getWidth(), this.title.getHeight());
+        this.howToPlayLabel.setAlignment(1);
         ActorUtils.centerOnWithOffset(this.howToPlayLabel, this.title, 10.0f);
         this.tutorialLabel = new LocalizedLabel("txtPlumberTutorial");
-        this.tutorialLabel.T0(this.background.n0() * 0.8f, 400.0f);
-        this.tutorialLabel.p1(true);
-        this.tutorialLabel.k1(1.2f);
-        this.tutorialLabel.i1(1);
+        this.tutorialLabel.setSize(this.background.getWidth() * 0.8f, 400.0f);
+        this.tutorialLabel.setWrap(true);
+        this.tutorialLabel.setFontScale(1.2f);
+        this.tutorialLabel.setAlignment(1);
         ActorUtils.centerHorizontally(this.tutorialLabel);
         // The chain continues downward: tutorialLabel below title, moveCell below tutorialLabel,
         // the locks from moveCell. Moving one shifts all those after it.
-        this.tutorialLabel.Z0(this.title.q0() - this.tutorialLabel.d0());
+        this.tutorialLabel.setY(this.title.getY() - this.tutorialLabel.getHeight());
         this.backButton = new CallbackWidget("ui/icBack");
         ActorUtils.centerHorizontally(this.backButton);
         this.leftLock = new RegionWidget("pipe/cellLock");
         this.moveCell = new RegionWidget("pipe/cellMove");
         this.rightLock = new RegionWidget("pipe/cellLock");
         ActorUtils.centerHorizontally(this.moveCell);
-        this.moveCell.Z0(this.tutorialLabel.q0() - this.moveCell.d0());
-        this.leftLock.Z0(this.moveCell.q0() - this.rightLock.d0());
-        this.leftLock.Y0(this.moveCell.o0() - this.leftLock.n0());
-        this.rightLock.Y0(this.moveCell.o0() + this.rightLock.n0());
-        this.rightLock.Z0(this.moveCell.q0() - this.rightLock.d0());
+        this.moveCell.setY(this.tutorialLabel.getY() - this.moveCell.getHeight());
+        this.leftLock.setY(this.moveCell.getY() - this.rightLock.getHeight());
+        this.leftLock.setX(this.moveCell.getX() - this.leftLock.getWidth());
+        this.rightLock.setX(this.moveCell.getX() + this.rightLock.getWidth());
+        this.rightLock.setY(this.moveCell.getY() - this.rightLock.getHeight());
         this.longPipe = new RegionWidget("pipe/long");
         // Both sizes are scaled by 1.1, e.g. 100 and 40 become 110 and 44. Pipes are scaled the
         // same way below.
-        this.longPipe.T0(this.longPipe.n0() * 1.1f, this.longPipe.d0() * 1.1f);
+        this.longPipe.setSize(this.longPipe.getWidth() * 1.1f, this.longPipe.getHeight() * 1.1f);
         ActorUtils.centerOn(this.longPipe, this.moveCell);
         ActorUtils.centerOrigin(this.longPipe);
-        this.longPipe.O0(90.0f);
+        this.longPipe.setRotation(90.0f);
         this.headPipe = new RegionWidget("pipe/head");
-        this.headPipe.T0(this.headPipe.n0() * 1.1f, this.headPipe.d0() * 1.1f);
+        this.headPipe.setSize(this.headPipe.getWidth() * 1.1f, this.headPipe.getHeight() * 1.1f);
         // headPipe is placed from leftLock and tailPipe from rightLock with the same formulas.
-        // Only the O0 sign differs (-90 vs 90).
-        this.headPipe.Y0(this.leftLock.o0() + this.leftLock.n0() * 0.5f - this.headPipe.n0() * 0.5f);
-        this.headPipe.Z0(this.leftLock.q0() + this.leftLock.d0() - this.headPipe.d0());
-        this.headPipe.J0(this.headPipe.n0() * 0.5f);
-        this.headPipe.K0(this.headPipe.d0() - this.leftLock.d0() * 0.5f);
-        this.headPipe.O0(-90.0f);
+        // Only the setRotation sign differs (-90 vs 90).
+        this.headPipe.setX(this.leftLock.getX() + this.leftLock.getWidth() * 0.5f - this.headPipe.getWidth() * 0.5f);
+        this.headPipe.setY(this.leftLock.getY() + this.leftLock.getHeight() - this.headPipe.getHeight());
+        this.headPipe.setOriginX(this.headPipe.getWidth() * 0.5f);
+        this.headPipe.setOriginY(this.headPipe.getHeight() - this.leftLock.getHeight() * 0.5f);
+        this.headPipe.setRotation(-90.0f);
         this.tailPipe = new RegionWidget("pipe/tail");
-        this.tailPipe.T0(this.tailPipe.n0() * 1.1f, this.tailPipe.d0() * 1.1f);
-        this.tailPipe.Y0(this.rightLock.o0() + this.rightLock.n0() * 0.5f - this.tailPipe.n0() * 0.5f);
-        this.tailPipe.Z0(this.rightLock.q0() + this.rightLock.d0() - this.tailPipe.d0());
-        this.tailPipe.J0(this.tailPipe.n0() * 0.5f);
-        this.tailPipe.K0(this.tailPipe.d0() - this.rightLock.d0() * 0.5f);
-        this.tailPipe.O0(90.0f);
+        this.tailPipe.setSize(this.tailPipe.getWidth() * 1.1f, this.tailPipe.getHeight() * 1.1f);
+        this.tailPipe.setX(this.rightLock.getX() + this.rightLock.getWidth() * 0.5f - this.tailPipe.getWidth() * 0.5f);
+        this.tailPipe.setY(this.rightLock.getY() + this.rightLock.getHeight() - this.tailPipe.getHeight());
+        this.tailPipe.setOriginX(this.tailPipe.getWidth() * 0.5f);
+        this.tailPipe.setOriginY(this.tailPipe.getHeight() - this.rightLock.getHeight() * 0.5f);
+        this.tailPipe.setRotation(90.0f);
         this.hand = new RegionWidget("ui/hand");
-        this.backButton.Z0(ScreenMetrics.getTopInset() + 150.0f);
-        // emptyCell starts at leftLock and spans three lock n0 by two lock d0, e.g. an 80 by 80
+        this.backButton.setY(ScreenMetrics.getTopInset() + 150.0f);
+        // emptyCell starts at leftLock and spans three lock getWidth by two lock getHeight, e.g. an 80 by 80
         // lock gives 240 by 160.
-        this.emptyCell = new RegionWidget(new e.b.a.r.n.e_2(TextureAssets.findTexture("pipe/cellNone"), 10, 10, 10, 10));
-        this.emptyCell.Y0(this.leftLock.o0());
-        this.emptyCell.Z0(this.leftLock.q0());
-        this.emptyCell.X0(this.leftLock.n0() * 3.0f);
-        this.emptyCell.H0(this.leftLock.d0() * 2.0f);
+        this.emptyCell = new RegionWidget(new NinePatch(TextureAssets.findTexture("pipe/cellNone"), 10, 10, 10, 10));
+        this.emptyCell.setX(this.leftLock.getX());
+        this.emptyCell.setY(this.leftLock.getY());
+        this.emptyCell.setWidth(this.leftLock.getWidth() * 3.0f);
+        this.emptyCell.setHeight(this.leftLock.getHeight() * 2.0f);
         // Add order is kept as is: emptyCell before the cells over it, and hand last, after every
         // widget it is moved across.
         viewBase.addActor(this.background);

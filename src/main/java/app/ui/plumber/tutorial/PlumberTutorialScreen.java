@@ -10,7 +10,9 @@ import app.view.ViewManager;
 import app.util.ActorUtils;
 import app.util.Callback;
 import app.audio.AudioManager;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Tutorial view that builds its layout, a timed demo sequence and its transition on the first
@@ -18,7 +20,7 @@ import e.b.a.v.a.h.k_2;
  */
 public class PlumberTutorialScreen
 extends ViewBase {
-    public k_2 sequence;
+    public SequenceAction sequence;
     public PlumberTutorialLayout layout;
 
     public PlumberTutorialScreen(GameStage gameStage) {
@@ -33,13 +35,13 @@ extends ViewBase {
     // Stops the looping tutorial animation.
     @Override
     public void onEnter() {
-        this.layout.background.U();
+        this.layout.background.clearActions();
     }
 
     // Plays the tutorial animation in an endless loop.
     @Override
     public void onHide() {
-        this.layout.background.Q(e.b.a.v.a.h.a.j(-1, this.sequence));
+        this.layout.background.addAction(Actions.repeat(-1, this.sequence));
     }
 
     @Override
@@ -47,63 +49,63 @@ extends ViewBase {
         // Everything below is built once. Later shows reuse the same widgets, sequence and effect.
         if (this.layout != null) return;
         this.layout = new PlumberTutorialLayout(this);
-        this.sequence = new k_2();
+        this.sequence = new SequenceAction();
         // The first step restores the unfilled pipe regions. The last step swaps in the Fill ones,
         // so each pass starts from the same look.
-        this.sequence.g(new RunnableAction(new Callback(){
+        this.sequence.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
                 PlumberTutorialScreen.this.layout.headPipe.setRegionByName("pipe/head");
                 PlumberTutorialScreen.this.layout.tailPipe.setRegionByName("pipe/tail");
                 PlumberTutorialScreen.this.layout.longPipe.setRegionByName("pipe/long");
-                PlumberTutorialScreen.this.layout.moveCell.Z0(PlumberTutorialScreen.this.layout.leftLock.q0() + PlumberTutorialScreen.this.layout.moveCell.d0());
+                PlumberTutorialScreen.this.layout.moveCell.setY(PlumberTutorialScreen.this.layout.leftLock.getY() + PlumberTutorialScreen.this.layout.moveCell.getHeight());
                 // longPipe is recentred after moveCell moves so that it stays on the cell.
                 ActorUtils.centerOn(PlumberTutorialScreen.this.layout.longPipe, PlumberTutorialScreen.this.layout.moveCell);
                 // The hand offsets are read from moveCell, so moveCell has to be moved first.
-                PlumberTutorialScreen.this.layout.hand.Y0(PlumberTutorialScreen.this.layout.moveCell.o0() + PlumberTutorialScreen.this.layout.moveCell.n0() * 0.5f - PlumberTutorialScreen.this.layout.hand.n0());
-                PlumberTutorialScreen.this.layout.hand.Z0(PlumberTutorialScreen.this.layout.moveCell.q0() + PlumberTutorialScreen.this.layout.moveCell.d0() * 0.5f - PlumberTutorialScreen.this.layout.hand.d0());
+                PlumberTutorialScreen.this.layout.hand.setX(PlumberTutorialScreen.this.layout.moveCell.getX() + PlumberTutorialScreen.this.layout.moveCell.getWidth() * 0.5f - PlumberTutorialScreen.this.layout.hand.getWidth());
+                PlumberTutorialScreen.this.layout.hand.setY(PlumberTutorialScreen.this.layout.moveCell.getY() + PlumberTutorialScreen.this.layout.moveCell.getHeight() * 0.5f - PlumberTutorialScreen.this.layout.hand.getHeight());
             }
         }, 0.5f));
-        this.sequence.g(new RunnableAction(new Callback(){
+        this.sequence.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
-                PlumberTutorialScreen.this.layout.hand.Q(e.b.a.v.a.h.a.n(1.0f, 1.0f, 0.5f, e.b.a.t.e_2.O));
+                PlumberTutorialScreen.this.layout.hand.addAction(Actions.scaleTo(1.0f, 1.0f, 0.5f, Interpolation.swingOut));
             }
         }, 0.5f));
         // Empty step. Only its 0.5f argument matters.
-        this.sequence.g(new RunnableAction(new Callback(){
+        this.sequence.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
             }
         }, 0.5f));
-        this.sequence.g(new RunnableAction(new Callback(){
+        this.sequence.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
-                PlumberTutorialScreen.this.layout.hand.Q(e.b.a.v.a.h.a.g(0.0f, PlumberTutorialScreen.this.layout.moveCell.d0() * -1.0f, 0.5f, e.b.a.t.e_2.O));
+                PlumberTutorialScreen.this.layout.hand.addAction(Actions.moveBy(0.0f, PlumberTutorialScreen.this.layout.moveCell.getHeight() * -1.0f, 0.5f, Interpolation.swingOut));
             }
         }, 0.5f));
-        this.sequence.g(new RunnableAction(new Callback(){
+        this.sequence.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
-                PlumberTutorialScreen.this.layout.hand.Q(e.b.a.v.a.h.a.n(0.0f, 0.0f, 0.5f, e.b.a.t.e_2.N));
+                PlumberTutorialScreen.this.layout.hand.addAction(Actions.scaleTo(0.0f, 0.0f, 0.5f, Interpolation.swingIn));
             }
         }, 0.0f));
-        this.sequence.g(new RunnableAction(new Callback(){
+        this.sequence.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
-                // moveCell goes back to leftLock's q0, which undoes the offset added in the first
+                // moveCell goes back to leftLock's getY, which undoes the offset added in the first
                 // step. longPipe follows it again.
-                PlumberTutorialScreen.this.layout.moveCell.Z0(PlumberTutorialScreen.this.layout.leftLock.q0());
+                PlumberTutorialScreen.this.layout.moveCell.setY(PlumberTutorialScreen.this.layout.leftLock.getY());
                 ActorUtils.centerOn(PlumberTutorialScreen.this.layout.longPipe, PlumberTutorialScreen.this.layout.moveCell);
             }
         }, 0.25f));
-        this.sequence.g(new RunnableAction(new Callback(){
+        this.sequence.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {

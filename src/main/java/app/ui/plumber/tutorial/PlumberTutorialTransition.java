@@ -5,7 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import app.screen.action.RunnableAction;
 import app.view.effect.Effect;
 import app.util.Callback;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Transition with an open and a close sequence. Both start with backButton input disabled.
@@ -20,42 +21,42 @@ extends Effect {
      */
     public PlumberTutorialTransition(final PlumberTutorialScreen plumberTutorialScreen) {
         this.screen = plumberTutorialScreen;
-        this.openAction = new k_2();
-        this.openAction.g(new RunnableAction(new Callback(){
+        this.openAction = new SequenceAction();
+        this.openAction.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
-                plumberTutorialScreen.getFront().Q(e.b.a.v.a.h.a.e(0.0f));
-                plumberTutorialScreen.getBack().Q(e.b.a.v.a.h.a.e(0.0f));
+                plumberTutorialScreen.getFront().addAction(Actions.fadeOut(0.0f));
+                plumberTutorialScreen.getBack().addAction(Actions.fadeOut(0.0f));
             }
         }, 0.0f));
-        this.openAction.g(new RunnableAction(new Callback(){
+        this.openAction.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
-                plumberTutorialScreen.getFront().Q(e.b.a.v.a.h.a.c(0.5f));
-                plumberTutorialScreen.getBack().Q(e.b.a.v.a.h.a.c(0.5f));
+                plumberTutorialScreen.getFront().addAction(Actions.fadeIn(0.5f));
+                plumberTutorialScreen.getBack().addAction(Actions.fadeIn(0.5f));
             }
         }, 0.5f));
-        this.openAction.g(new RunnableAction(new Callback(){
+        this.openAction.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
                 // Only openAction's final step turns button input back on. closeAction never does.
-                plumberTutorialScreen.layout.backButton.V0(Touchable.enabled);
+                plumberTutorialScreen.layout.backButton.setTouchable(Touchable.enabled);
                 plumberTutorialScreen.onHide();
             }
         }, 0.1f));
-        this.closeAction = new k_2();
-        this.closeAction.g(new RunnableAction(new Callback(){
+        this.closeAction = new SequenceAction();
+        this.closeAction.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
-                plumberTutorialScreen.getFront().Q(e.b.a.v.a.h.a.e(0.5f));
-                plumberTutorialScreen.getBack().Q(e.b.a.v.a.h.a.e(0.5f));
+                plumberTutorialScreen.getFront().addAction(Actions.fadeOut(0.5f));
+                plumberTutorialScreen.getBack().addAction(Actions.fadeOut(0.5f));
             }
         }, 0.5f));
-        this.closeAction.g(new RunnableAction(new Callback(){
+        this.closeAction.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
@@ -71,15 +72,15 @@ extends Effect {
     @Override
     public void playOpen() {
         // The button stays disabled until openAction's last step runs.
-        this.screen.layout.backButton.V0(Touchable.disabled);
-        this.closeAction.c();
-        this.screen.getFront().Q(this.closeAction);
+        this.screen.layout.backButton.setTouchable(Touchable.disabled);
+        this.closeAction.restart();
+        this.screen.getFront().addAction(this.closeAction);
     }
 
     @Override
     public void playClose() {
-        this.screen.layout.backButton.V0(Touchable.disabled);
-        this.openAction.c();
-        this.screen.getFront().Q(this.openAction);
+        this.screen.layout.backButton.setTouchable(Touchable.disabled);
+        this.openAction.restart();
+        this.screen.getFront().addAction(this.openAction);
     }
 }

@@ -32,19 +32,19 @@ public class ChapterLayout {
 
 
 	/**
-	 * Positions depend on sizes set earlier in this constructor, so statements that read n0, d0,
-	 * o0 or q0 must stay after the calls that size those widgets.
+	 * Positions depend on sizes set earlier in this constructor, so statements that read getWidth, getHeight,
+	 * getX or getY must stay after the calls that size those widgets.
 	 */
 	public ChapterLayout(ViewBase view) {
 		
 		background = new RegionWidget("images/bgChapter.png"); 
-		background.T0(ScreenMetrics.getWidth(), ScreenMetrics.getHeight()); 
+		background.setSize(ScreenMetrics.getWidth(), ScreenMetrics.getHeight()); 
 		
 		homeButton = new CallbackWidget("ui/icHome");
 		
 		logo = new EffectWidget("avatar/logoZenlaTec");
 		// Scales the logo's own size by 1.2 before it is centred and its origin is set below.
-		logo.T0(logo.n0() * 1.2F, logo.d0() * 1.2F);
+		logo.setSize(logo.getWidth() * 1.2F, logo.getHeight() * 1.2F);
 		FlowMapEffect flowmap = new FlowMapEffect(); 
 		logo.setEffect(flowmap);
 		flowmap.setSpeed(4F);
@@ -62,22 +62,22 @@ public class ChapterLayout {
 		starLabel = new OutlinedLabel("55"); 
 		
 		// Argument is screen width minus panel width minus 55. For example, 1080 - 300 - 55 = 725.
-		panel.Y0(ScreenMetrics.getWidth() - panel.n0() - 55); 
-		panel.Z0(ScreenMetrics.getHeight() - panel.d0() - 80); 
+		panel.setX(ScreenMetrics.getWidth() - panel.getWidth() - 55); 
+		panel.setY(ScreenMetrics.getHeight() - panel.getHeight() - 80); 
 
 
 		// Star icon and label positions read the panel's values, so the panel must be placed
 		// first.
-		starIcon.Y0(panel.o0() - 50);
-		starIcon.Z0(panel.q0() + 5);
-		starIcon.P0(0.5F);
+		starIcon.setX(panel.getX() - 50);
+		starIcon.setY(panel.getY() + 5);
+		starIcon.setScale(0.5F);
 		
-		starLabel.X0(panel.n0() * 0.7F); 
-		starLabel.i1(Align.center);
-		starLabel.H0(panel.d0());
-		starLabel.Z0(panel.q0());
-		starLabel.Y0(panel.o0() + panel.n0() * 0.4F);
-		starLabel.k1(1.1F);
+		starLabel.setWidth(panel.getWidth() * 0.7F); 
+		starLabel.setAlignment(Align.center);
+		starLabel.setHeight(panel.getHeight());
+		starLabel.setY(panel.getY());
+		starLabel.setX(panel.getX() + panel.getWidth() * 0.4F);
+		starLabel.setFontScale(1.1F);
 
 		view.addActor(background);		
 		view.addActor(homeButton); 
@@ -88,16 +88,16 @@ public class ChapterLayout {
 		view.addActor(starLabel);
 		
 		ActorUtils.centerHorizontally(this.logo);
-		this.logo.Z0(ScreenMetrics.getHeight() * 0.875F - this.logo.d0());
+		this.logo.setY(ScreenMetrics.getHeight() * 0.875F - this.logo.getHeight());
 		
-		this.homeButton.Y0(65);
-		this.homeButton.Z0(ScreenMetrics.getHeight() - this.homeButton.d0() - 40);
+		this.homeButton.setX(65);
+		this.homeButton.setY(ScreenMetrics.getHeight() - this.homeButton.getHeight() - 40);
 
-		// Must follow logo placement, because the height below reads logo.q0().
-		this.chapterList.Z0(ScreenMetrics.getTopInset());
-		this.chapterList.X0(ScreenMetrics.getWidth() * 0.95F);
-		// This simplifies to logo.q0() - topInset - 50. For example, 1500 - 40 - 50 = 1410.
-		this.chapterList.H0(ScreenMetrics.getHeight() - (ScreenMetrics.getHeight() - this.logo.q0() ) -
+		// Must follow logo placement, because the height below reads logo.getY().
+		this.chapterList.setY(ScreenMetrics.getTopInset());
+		this.chapterList.setWidth(ScreenMetrics.getWidth() * 0.95F);
+		// This simplifies to logo.getY() - topInset - 50. For example, 1500 - 40 - 50 = 1410.
+		this.chapterList.setHeight(ScreenMetrics.getHeight() - (ScreenMetrics.getHeight() - this.logo.getY() ) -
 				ScreenMetrics.getTopInset() - 50);
 		ActorUtils.centerHorizontally(this.chapterList);
 

@@ -6,9 +6,9 @@ import app.screen.action.RunnableAction;
 import app.screen2.ScreenMetrics;
 import app.util.Callback;
 import app.view.effect.Effect;
-import e.b.a.t.e_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Holds two reusable step sequences. Each step runs a callback with its own float argument. Open
@@ -20,75 +20,75 @@ public class ChapterTransition extends Effect {
 
 	public ChapterTransition(final ChapterScreen screen) { this.screen = screen;
 		
-		openAction = new k_2();
-		openAction.g(new RunnableAction(new Callback() {		
+		openAction = new SequenceAction();
+		openAction.addAction(new RunnableAction(new Callback() {		
 			public void invoke() {
-				screen.layout.homeButton.P0(0F);
-				screen.layout.chapterList.Q(a.e(0F));
-				screen.layout.logo.P0(0F);
+				screen.layout.homeButton.setScale(0F);
+				screen.layout.chapterList.addAction(Actions.fadeOut(0F));
+				screen.layout.logo.setScale(0F);
 				// The background starts at minus one screen height, and the second step targets 0,
 				// 0 over 0.4.
-				screen.layout.background.Z0(-ScreenMetrics.getHeight());
-				screen.layout.starLabel.Q(a.e(0F));
-				screen.layout.starIcon.Q(a.e(0F));
-				screen.layout.panel.Q(a.e(0F));
+				screen.layout.background.setY(-ScreenMetrics.getHeight());
+				screen.layout.starLabel.addAction(Actions.fadeOut(0F));
+				screen.layout.starIcon.addAction(Actions.fadeOut(0F));
+				screen.layout.panel.addAction(Actions.fadeOut(0F));
 			}
 		}, 0.2F));
 		
-		openAction.g(new RunnableAction(new Callback() {		
+		openAction.addAction(new RunnableAction(new Callback() {		
 			public void invoke() {
-				screen.layout.background.Q(a.i(0F, 0F, 0.4F, e_2.j));		
+				screen.layout.background.addAction(Actions.moveTo(0F, 0F, 0.4F, Interpolation.fastSlow));		
 			}
 		}, 0.5F));
 		
-		openAction.g(new RunnableAction(new Callback() {		
+		openAction.addAction(new RunnableAction(new Callback() {		
 			public void invoke() {
-				screen.layout.logo.Q(a.n(1F, 1F, 0.4F, e_2.O));
+				screen.layout.logo.addAction(Actions.scaleTo(1F, 1F, 0.4F, Interpolation.swingOut));
 			}
 		}, 0.2F));	
 		
-		openAction.g(new RunnableAction(new Callback() {		
+		openAction.addAction(new RunnableAction(new Callback() {		
 			public void invoke() {
-				screen.layout.chapterList.Q(a.c(0.4F));	
-				screen.layout.starLabel.Q(a.c(0.2F));
-				screen.layout.starIcon.Q(a.c(0.2F));
-				screen.layout.panel.Q(a.c(0.2F));
+				screen.layout.chapterList.addAction(Actions.fadeIn(0.4F));	
+				screen.layout.starLabel.addAction(Actions.fadeIn(0.2F));
+				screen.layout.starIcon.addAction(Actions.fadeIn(0.2F));
+				screen.layout.panel.addAction(Actions.fadeIn(0.2F));
 			}
 		}, 0.1F));	
 
-		openAction.g(new RunnableAction(new Callback() {		
+		openAction.addAction(new RunnableAction(new Callback() {		
 			public void invoke() { 
-				screen.layout.homeButton.Q(a.n(1F, 1F, 0.4F, e_2.O));
+				screen.layout.homeButton.addAction(Actions.scaleTo(1F, 1F, 0.4F, Interpolation.swingOut));
 			}
 		}, 0.4F));	
 
 		// Touch is re-enabled only in the final step. Both play methods disable it first, so taps
 		// are ignored until that step runs.
-		openAction.g(new RunnableAction(new Callback() {		
-			public void invoke() { screen.layout.homeButton.V0(Touchable.enabled);
-				screen.layout.chapterList.V0(Touchable.enabled);
+		openAction.addAction(new RunnableAction(new Callback() {		
+			public void invoke() { screen.layout.homeButton.setTouchable(Touchable.enabled);
+				screen.layout.chapterList.setTouchable(Touchable.enabled);
 			}
 		}, 0.1F));	
 
 		
-		closeAction = new k_2();
+		closeAction = new SequenceAction();
 
-		closeAction.g(new RunnableAction(new Callback() {		
+		closeAction.addAction(new RunnableAction(new Callback() {		
 			public void invoke() {
-				screen.layout.chapterList.Q(a.e(0.2F));
+				screen.layout.chapterList.addAction(Actions.fadeOut(0.2F));
 				// The target uses the background's own height negated, so it tracks whatever size
 				// the layout gave it.
-				screen.layout.background.Q(a.i(0F, screen.layout.background.d0() * -1, 0.4F, e_2.h));		
-				screen.layout.homeButton.Q(a.n(0F, 0F, 0.4F, e_2.N));	
-				screen.layout.logo.Q(a.n(0F, 0F, 0.4F, e_2.N));
-				screen.layout.starLabel.Q(a.e(0.3F));	
-				screen.layout.starIcon.Q(a.e(0.3F));	
-				screen.layout.panel.Q(a.e(0.3F));	
+				screen.layout.background.addAction(Actions.moveTo(0F, screen.layout.background.getHeight() * -1, 0.4F, Interpolation.slowFast));		
+				screen.layout.homeButton.addAction(Actions.scaleTo(0F, 0F, 0.4F, Interpolation.swingIn));	
+				screen.layout.logo.addAction(Actions.scaleTo(0F, 0F, 0.4F, Interpolation.swingIn));
+				screen.layout.starLabel.addAction(Actions.fadeOut(0.3F));	
+				screen.layout.starIcon.addAction(Actions.fadeOut(0.3F));	
+				screen.layout.panel.addAction(Actions.fadeOut(0.3F));	
 			}
 		}, 0.5F));	
 		
 		// once everything has faded out, notify whoever requested the transition
-		closeAction.g(new RunnableAction(new Callback() {		
+		closeAction.addAction(new RunnableAction(new Callback() {		
 			public void invoke() {
 				if (onFinish != null) {
 					onFinish.invoke();
@@ -101,20 +101,20 @@ public class ChapterTransition extends Effect {
 	@Override
 	public void playOpen() {  
 		// Disabling touch before starting keeps taps out while widgets are animating.
-		screen.layout.homeButton.V0(Touchable.disabled);
-		screen.layout.chapterList.V0(Touchable.disabled);
+		screen.layout.homeButton.setTouchable(Touchable.disabled);
+		screen.layout.chapterList.setTouchable(Touchable.disabled);
 		
-		closeAction.c();
-		screen.getFront().Q(closeAction);		
+		closeAction.restart();
+		screen.getFront().addAction(closeAction);		
 	}
 	
 
 	@Override
 	public void playClose() { 
-		screen.layout.homeButton.V0(Touchable.disabled);
-		screen.layout.chapterList.V0(Touchable.disabled);
+		screen.layout.homeButton.setTouchable(Touchable.disabled);
+		screen.layout.chapterList.setTouchable(Touchable.disabled);
 		
-		openAction.c();
-		screen.getFront().Q(openAction);	
+		openAction.restart();
+		screen.getFront().addAction(openAction);	
 	}
 }

@@ -1,6 +1,6 @@
 package app.zenlaTec.ui.toggle;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
@@ -21,8 +21,8 @@ public class DualToggleA extends Passenger {
 	public DualToggleA(BusinessLevel owner, int variant) { this.variant = variant; this.owner = owner;
 
 		extraImage = new CallbackWidget(BusinessImages.businessFront);		
-		extraImage.setScale(1.5F);
-		extraImage.Z0(rightBankY);
+		extraImage.setRegionScale(1.5F);
+		extraImage.setY(rightBankY);
 		
 		
 		// Variants 1 and 2 take row slots 1 and 2. Any other variant skips placement, so homeX and
@@ -32,8 +32,8 @@ public class DualToggleA extends Passenger {
 			case 2: ActorUtils.placeInRow(extraImage, 2, 100, 6, ScreenMetrics.getWidth(), 0, 40); 	break;
 		}
 		
-		homeX = extraImage.o0();
-		setPosition(extraImage.o0(), extraImage.q0());
+		homeX = extraImage.getX();
+		setPosition(extraImage.getX(), extraImage.getY());
 		setActive(true);
 
 		// The boat is read when the tap happens, not at construction.
@@ -44,9 +44,9 @@ public class DualToggleA extends Passenger {
 	}
 
 	@Override
-	public void addExtras(e_2 group) {
+	public void addExtras(Group group) {
 		
-		group.d1(extraImage);
+		group.addActor(extraImage);
 	}	
 	
 	@Override
@@ -84,10 +84,10 @@ public class DualToggleA extends Passenger {
 	}	
 	
 	@Override
-	public void onPositionChanged() { extraImage.M0(posX, posY);	}
+	public void onPositionChanged() { extraImage.setPosition(posX, posY);	}
 	@Override
-	public void onDepthChanged() { extraImage.O0(depth);	}
+	public void onDepthChanged() { extraImage.setRotation(depth);	}
 	
 	@Override
-	public float getWidth() { return extraImage.n0(); }
+	public float getWidth() { return extraImage.getWidth(); }
 }

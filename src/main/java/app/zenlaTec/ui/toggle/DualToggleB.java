@@ -1,6 +1,6 @@
 package app.zenlaTec.ui.toggle;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
@@ -21,8 +21,8 @@ public class DualToggleB extends Passenger {
 	public DualToggleB(BusinessLevel owner, int variant) {this.variant = variant; this.owner = owner;
 		
 		extraImage = new CallbackWidget(BusinessImages.robberFront);		
-		extraImage.setScale(1.5F);
-		extraImage.Z0(homeY); 	
+		extraImage.setRegionScale(1.5F);
+		extraImage.setY(homeY); 	
 				
 		// Variants 1 and 2 take row slots 4 and 5. Any other variant skips placement and keeps the
 		// widget's unplaced position as home.
@@ -31,8 +31,8 @@ public class DualToggleB extends Passenger {
 			case 2: ActorUtils.placeInRow(extraImage, 5, 100, 6, ScreenMetrics.getWidth(), 0, 40); break;
 		}
 			
-		homeX = extraImage.o0();
-		setPosition(extraImage.o0(), extraImage.q0());
+		homeX = extraImage.getX();
+		setPosition(extraImage.getX(), extraImage.getY());
 		setActive(true); 
 
 		// The boat is read when the tap happens, not at construction.
@@ -42,9 +42,9 @@ public class DualToggleB extends Passenger {
 	}
 
 	@Override
-	public void addExtras(e_2 group) {
+	public void addExtras(Group group) {
 		
-		group.d1(extraImage);
+		group.addActor(extraImage);
 	}	
 	
 	@Override
@@ -81,10 +81,10 @@ public class DualToggleB extends Passenger {
 	}	
 	
 	@Override
-	public void onPositionChanged() { extraImage.M0(posX, posY);	}
+	public void onPositionChanged() { extraImage.setPosition(posX, posY);	}
 	@Override
-	public void onDepthChanged() { extraImage.O0(depth);	}
+	public void onDepthChanged() { extraImage.setRotation(depth);	}
 	
 	@Override
-	public float getWidth() { return extraImage.n0(); }
+	public float getWidth() { return extraImage.getWidth(); }
 }

@@ -1,6 +1,6 @@
 package app.zenlaTec.ui.toggle;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
@@ -20,13 +20,13 @@ public class SingleToggleC extends Passenger {
 	public SingleToggleC(BusinessLevel owner) { this.owner = owner;
 		
 		extraImage = new CallbackWidget(BusinessImages.businessThreeFront);		
-		extraImage.setScale(1.5F);
-		extraImage.Z0(rightBankY);
+		extraImage.setRegionScale(1.5F);
+		extraImage.setY(rightBankY);
 		
 		// Row slot 0, left of the two DualToggleA slots.
 		ActorUtils.placeInRow(extraImage, 0, 100, 6, ScreenMetrics.getWidth(), 0, 40);
-		homeX = extraImage.o0();
-		setPosition(extraImage.o0(), extraImage.q0());
+		homeX = extraImage.getX();
+		setPosition(extraImage.getX(), extraImage.getY());
 		setActive(true);
 		
 		// The boat is read when the tap happens, not at construction.
@@ -36,9 +36,9 @@ public class SingleToggleC extends Passenger {
 	}
 
 	@Override
-	public void addExtras(e_2 group) {
+	public void addExtras(Group group) {
 		
-		group.d1(extraImage);
+		group.addActor(extraImage);
 	}	
 	
 	@Override
@@ -64,9 +64,9 @@ public class SingleToggleC extends Passenger {
 	@Override
 	public void onArrive() { owner.getQuiz().getNext().setBusiness3(isRightSide() == false);	}	
 	@Override
-	public void onPositionChanged() { extraImage.M0(posX, posY);	}
+	public void onPositionChanged() { extraImage.setPosition(posX, posY);	}
 	@Override
-	public void onDepthChanged() { extraImage.O0(depth);	}	
+	public void onDepthChanged() { extraImage.setRotation(depth);	}	
 	@Override
-	public float getWidth() { return extraImage.n0(); }
+	public float getWidth() { return extraImage.getWidth(); }
 }

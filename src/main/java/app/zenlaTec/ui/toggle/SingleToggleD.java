@@ -1,6 +1,6 @@
 package app.zenlaTec.ui.toggle;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
@@ -20,13 +20,13 @@ public class SingleToggleD extends Passenger {
 	public SingleToggleD(BusinessLevel owner) { this.owner = owner;
 	
 		extraImage = new CallbackWidget(BusinessImages.robberThreeFront);		
-		extraImage.setScale(1.5F);
-		extraImage.Z0(homeY);
+		extraImage.setRegionScale(1.5F);
+		extraImage.setY(homeY);
 		
 		// Row slot 3, between the business slots and the DualToggleB slots.
 		ActorUtils.placeInRow(extraImage, 3, 100, 6, ScreenMetrics.getWidth(), 0, 40); 
-		homeX = extraImage.o0();
-		setPosition(extraImage.o0(), extraImage.q0());
+		homeX = extraImage.getX();
+		setPosition(extraImage.getX(), extraImage.getY());
 		setActive(true); 
 		
 		// The boat is read when the tap happens, not at construction.
@@ -36,9 +36,9 @@ public class SingleToggleD extends Passenger {
 	}
 
 	@Override
-	public void addExtras(e_2 group) {
+	public void addExtras(Group group) {
 		
-		group.d1(extraImage);
+		group.addActor(extraImage);
 	}	
 	
 	@Override
@@ -67,9 +67,9 @@ public class SingleToggleD extends Passenger {
 	@Override
 	public void onArrive() { owner.getQuiz().getNext().setRobber3(isRightSide() == false);	}
 	@Override
-	public void onPositionChanged() { extraImage.M0(posX, posY);	}
+	public void onPositionChanged() { extraImage.setPosition(posX, posY);	}
 	@Override
-	public void onDepthChanged() { extraImage.O0(depth);	}	
+	public void onDepthChanged() { extraImage.setRotation(depth);	}	
 	@Override
-	public float getWidth() {	return extraImage.n0();	}
+	public float getWidth() {	return extraImage.getWidth();	}
 }

@@ -7,7 +7,7 @@ import app.util.Callback;
 import zenlatec.level.Passenger;
 import game.level.police.PoliceImages;
 import game.level.police.PoliceLevel;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * One officer. Index 1 selects the police1 flag, 2 selects police2, and any other value
@@ -22,7 +22,7 @@ public class PoliceSprite extends Passenger {
         this.index = index;
         this.level = level;
         extraImage = new CallbackWidget(PoliceImages.policeFront);
-        extraImage.setScale(1.5f);
+        extraImage.setRegionScale(1.5f);
         extraImage.setY(homeY);
 
         // officers take slots 0..2 of the six-slot row
@@ -56,8 +56,8 @@ public class PoliceSprite extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(extraImage);
+    public void addExtras(Group group) {
+        group.addActor(extraImage);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package game.raft.level.slots;
 
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import app.ui.CallbackWidget;
 import app.ui.OutlinedLabel;
 import app.util.ActorUtils;
@@ -26,8 +26,8 @@ public class RaftSlot extends Passenger
         this.slotIndex = slotIndex;
         this.level = level;
         this.extraImage = new CallbackWidget(WorkerStrings.frontKey);
-        this.extraImage.setScale(1.5F);
-        this.extraImage.Z0(this.homeY);
+        this.extraImage.setRegionScale(1.5F);
+        this.extraImage.setY(this.homeY);
         ActorUtils.centerHorizontally(this.extraImage);
         // Slots 1 to 5 sit at -2, -1, 0, +1, +2 image widths from the start; with a width of 40,
         // slot 1 moves 80 left. Any other index leaves raftLabel null, so the setAlignment call
@@ -36,28 +36,28 @@ public class RaftSlot extends Passenger
         {
             case 1:
                 this.raftLabel = new OutlinedLabel("1");
-                this.extraImage.Y0(this.extraImage.o0() - 2.0F * this.extraImage.n0());
+                this.extraImage.setX(this.extraImage.getX() - 2.0F * this.extraImage.getWidth());
                 break;
             case 2:
                 this.raftLabel = new OutlinedLabel("2");
-                this.extraImage.Y0(this.extraImage.o0() - 1.0F * this.extraImage.n0());
+                this.extraImage.setX(this.extraImage.getX() - 1.0F * this.extraImage.getWidth());
                 break;
             case 3:
                 this.raftLabel = new OutlinedLabel("3");
                 break;
             case 4:
                 this.raftLabel = new OutlinedLabel("4");
-                this.extraImage.Y0(this.extraImage.o0() + 1.0F * this.extraImage.n0());
+                this.extraImage.setX(this.extraImage.getX() + 1.0F * this.extraImage.getWidth());
                 break;
             case 5:
                 this.raftLabel = new OutlinedLabel("5");
-                this.extraImage.Y0(this.extraImage.o0() + 2.0F * this.extraImage.n0());
+                this.extraImage.setX(this.extraImage.getX() + 2.0F * this.extraImage.getWidth());
         }
 
         this.raftLabel.setAlignment(Align.center);
         // Read after the shift so home is the slot's own spot.
-        this.homeX = this.extraImage.o0();
-        this.setPosition(this.extraImage.o0(), this.extraImage.q0());
+        this.homeX = this.extraImage.getX();
+        this.setPosition(this.extraImage.getX(), this.extraImage.getY());
         this.setActive(true);
         // Tapping the worker boards or unboards it on the level's boat.
         this.extraImage.setCallback(new Callback() {
@@ -71,10 +71,10 @@ public class RaftSlot extends Passenger
     }
 
     @Override
-    public void addExtras(e_2 parent)
+    public void addExtras(Group parent)
     {
-        parent.d1(this.extraImage);
-        parent.d1(this.raftLabel);
+        parent.addActor(this.extraImage);
+        parent.addActor(this.raftLabel);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class RaftSlot extends Passenger
     @Override
     public void onPositionChanged()
     {
-        this.extraImage.M0(this.posX, this.posY);
+        this.extraImage.setPosition(this.posX, this.posY);
         // The label follows the image on every move, so it must be realigned here.
         ActorUtils.centerOn(this.raftLabel, this.extraImage);
     }
@@ -149,12 +149,12 @@ public class RaftSlot extends Passenger
     @Override
     public void onDepthChanged()
     {
-        this.extraImage.O0(this.depth);
+        this.extraImage.setRotation(this.depth);
     }
 
     @Override
     public float getWidth()
     {
-        return this.extraImage.n0();
+        return this.extraImage.getWidth();
     }
 }

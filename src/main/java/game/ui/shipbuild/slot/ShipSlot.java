@@ -9,8 +9,8 @@ import com.badlogic.gdx.utils.Align;
 import game.ui.shipbuild.CowAssets;
 import game.ui.shipbuild.ShipBuildScreen;
 import zenlatec.level.Passenger;
-import e.b.a.r.b_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Cow passenger with a number label. Index 1 to 4 maps to the cow1, cow2, cow3 and cow4 flag of
@@ -28,7 +28,7 @@ public class ShipSlot extends Passenger {
         this.index = index;
 
         image = new CallbackWidget(CowAssets.frontTexture);
-        image.Z0(this.homeY);
+        image.setY(this.homeY);
 
         // A higher index gets a larger scale and a lower placement value (index 1 uses 3, index 4
         // uses 0). The label text equals the weight ShipBuildScreen adds for this slot.
@@ -37,7 +37,7 @@ public class ShipSlot extends Passenger {
             break;
         case 1:
             extraActor = new OutlinedLabel("1");
-            image.setScale(1.2f);
+            image.setRegionScale(1.2f);
             ActorUtils.placeInRow(
                     image,
                     3,
@@ -49,7 +49,7 @@ public class ShipSlot extends Passenger {
             break;
         case 2:
             extraActor = new OutlinedLabel("2");
-            image.setScale(1.3f);
+            image.setRegionScale(1.3f);
             ActorUtils.placeInRow(
                     image,
                     2,
@@ -61,7 +61,7 @@ public class ShipSlot extends Passenger {
             break;
         case 3:
             extraActor = new OutlinedLabel("3");
-            image.setScale(1.4f);
+            image.setRegionScale(1.4f);
             ActorUtils.placeInRow(
                     image,
                     1,
@@ -73,7 +73,7 @@ public class ShipSlot extends Passenger {
             break;
         case 4:
             extraActor = new OutlinedLabel("4");
-            image.setScale(1.5f);
+            image.setRegionScale(1.5f);
             ActorUtils.placeInRow(
                     image,
                     0,
@@ -85,14 +85,14 @@ public class ShipSlot extends Passenger {
             break;
         }
 
-        extraActor.i1(Align.center);
-        extraActor.k1(1.2f);
-        extraActor.l(b_2.a);
-        extraActor.setOutline(b_2.e, 4f);
+        extraActor.setAlignment(Align.center);
+        extraActor.setFontScale(1.2f);
+        extraActor.setColor(Color.WHITE);
+        extraActor.setOutline(Color.BLACK, 4f);
 
         // Read after placement, so the home position is the spot placeInRow chose.
-        this.homeX = image.o0();
-        this.setPosition(image.o0(), image.q0());
+        this.homeX = image.getX();
+        this.setPosition(image.getX(), image.getY());
         this.setActive(true);
 
 
@@ -107,9 +107,9 @@ public class ShipSlot extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(image);
-        group.d1(extraActor);
+    public void addExtras(Group group) {
+        group.addActor(image);
+        group.addActor(extraActor);
     }
 
     @Override
@@ -159,19 +159,19 @@ public class ShipSlot extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        image.M0(posX, posY);
+        image.setPosition(posX, posY);
         // The label is realigned on every move so it stays attached to the cow image.
         ActorUtils.centerOnWithOffset(extraActor, image, 100);
     }
 
     @Override
     public void onDepthChanged() {
-        image.O0(depth);
+        image.setRotation(depth);
     }
 
     @Override
     public float getWidth() {
-        return image.n0();
+        return image.getWidth();
     }
 
 }

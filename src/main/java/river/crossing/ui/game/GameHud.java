@@ -11,9 +11,9 @@ import app.ui.OutlinedLabel;
 import app.ui.RegionWidget;
 import app.util.ActorUtils;
 import app.view.ViewBase;
-import e.b.a.r.b_2;
-import e.b.a.t.e_2;
-import e.b.a.t.f_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Positions of several actors are computed from actors built earlier. ruleButton reads homeButton,
@@ -42,79 +42,79 @@ public class GameHud extends Activatable
 	public GameHud(ViewBase screen)
 	{
 		this.homeButton = new CallbackWidget("ui/icHome");
-		this.homeButton.Y0(45);
-		this.homeButton.Z0(ScreenMetrics.getHeight() - homeButton.d0() - 65);
+		this.homeButton.setX(45);
+		this.homeButton.setY(ScreenMetrics.getHeight() - homeButton.getHeight() - 65);
 
 		this.ruleButton = new CallbackWidget("ui/icRule");
-		this.ruleButton.Y0(50);
-		this.ruleButton.Z0(homeButton.q0() - ruleButton.d0() - 50);
+		this.ruleButton.setX(50);
+		this.ruleButton.setY(homeButton.getY() - ruleButton.getHeight() - 50);
 
 		this.panelBottom = new RegionWidget("ui/panel2");
 		ActorUtils.centerY(panelBottom);
-		this.panelBottom.Z0(this.panelBottom.q0() - 55);
-		this.panelBottom.Y0(ScreenMetrics.getWidth() - this.panelBottom.n0() - 30);
+		this.panelBottom.setY(this.panelBottom.getY() - 55);
+		this.panelBottom.setX(ScreenMetrics.getWidth() - this.panelBottom.getWidth() - 30);
 
 		this.arrowLeft = new CallbackWidget("ui/arrowVertical");
-		this.arrowLeft.Z0(this.panelBottom.q0() + this.panelBottom.d0() * 0.5f - 5);
+		this.arrowLeft.setY(this.panelBottom.getY() + this.panelBottom.getHeight() * 0.5f - 5);
 		ActorUtils.alignCenterX(this.arrowLeft, this.panelBottom);
 
 		this.arrowRight = new CallbackWidget("ui/arrowVertical");
 		ActorUtils.centerOrigin(arrowRight);
-		this.arrowRight.O0(180f);
-		this.arrowRight.Z0(this.panelBottom.q0() + this.panelBottom.d0() * 0.5f - arrowRight.d0());
+		this.arrowRight.setRotation(180f);
+		this.arrowRight.setY(this.panelBottom.getY() + this.panelBottom.getHeight() * 0.5f - arrowRight.getHeight());
 		ActorUtils.alignCenterX(this.arrowRight, this.panelBottom);
 
 		this.nextButton = new CallbackWidget("ui/icNext");
-		this.nextButton.Y0(ScreenMetrics.getWidth() - nextButton.n0() - 45);
-		this.nextButton.Z0(ScreenMetrics.getTopInset()+ 10);
+		this.nextButton.setX(ScreenMetrics.getWidth() - nextButton.getWidth() - 45);
+		this.nextButton.setY(ScreenMetrics.getTopInset()+ 10);
 
 		this.replayButton = new CallbackWidget("ui/icReplay");
-		replayButton.Y0(40);
-		this.replayButton.Z0(nextButton.q0());
+		replayButton.setX(40);
+		this.replayButton.setY(nextButton.getY());
 
 		this.bulbOn = new CallbackWidget("ui/bulbOn");
-		bulbOn.Y0(35);
+		bulbOn.setX(35);
 		ActorUtils.centerY(bulbOn);
-		this.bulbOn.Z0(bulbOn.q0() - 55);
+		this.bulbOn.setY(bulbOn.getY() - 55);
 
 		this.panelTop = new RegionWidget("ui/panel1");
-		this.panelTop.Y0(ScreenMetrics.getWidth() - panelTop.n0() - 55);
-		this.panelTop.Z0(ScreenMetrics.getHeight() - panelTop.d0() - 105);
+		this.panelTop.setX(ScreenMetrics.getWidth() - panelTop.getWidth() - 55);
+		this.panelTop.setY(ScreenMetrics.getHeight() - panelTop.getHeight() - 105);
 
 		this.bulbOff = new RegionWidget("ui/bulbOff");
-		this.bulbOff.Y0(this.panelTop.o0() - 50);
-		bulbOff.Z0(panelTop.q0() + 5);
+		this.bulbOff.setX(this.panelTop.getX() - 50);
+		bulbOff.setY(panelTop.getY() + 5);
 
 		this.boosterLabel = new OutlinedLabel("22");
-		this.boosterLabel.X0(panelTop.n0() * 0.7f);
-		boosterLabel.i1(Align.center);
-		this.boosterLabel.H0(panelTop.d0());
-		this.boosterLabel.Z0(panelTop.q0());
-		this.boosterLabel.Y0(panelTop.o0() + boosterLabel.n0() * 0.4f);
-		this.boosterLabel.k1(1.1f);
+		this.boosterLabel.setWidth(panelTop.getWidth() * 0.7f);
+		boosterLabel.setAlignment(Align.center);
+		this.boosterLabel.setHeight(panelTop.getHeight());
+		this.boosterLabel.setY(panelTop.getY());
+		this.boosterLabel.setX(panelTop.getX() + boosterLabel.getWidth() * 0.4f);
+		this.boosterLabel.setFontScale(1.1f);
 
 		this.messagePanel = new RegionWidget(TextureAssets.getNinePatch("ui/button"));
-		this.messagePanel.X0(ScreenMetrics.getWidth() * 0.9f);
-		messagePanel.H0(ScreenMetrics.getHeight() * 0.2f);
+		this.messagePanel.setWidth(ScreenMetrics.getWidth() * 0.9f);
+		messagePanel.setHeight(ScreenMetrics.getHeight() * 0.2f);
 		ActorUtils.centerOnScreen(messagePanel);
 
 		this.statusLabel = new OutlinedLabel("");
-		this.statusLabel.l(b_2.e);
+		this.statusLabel.setColor(Color.BLACK);
 		ActorUtils.centerOrigin(statusLabel);
 		ActorUtils.centerY(statusLabel);
-		this.statusLabel.i1(Align.center);
-		this.statusLabel.p1(true);
-		this.statusLabel.T0(messagePanel.n0(), messagePanel.d0());
+		this.statusLabel.setAlignment(Align.center);
+		this.statusLabel.setWrap(true);
+		this.statusLabel.setSize(messagePanel.getWidth(), messagePanel.getHeight());
 
 		this.crossTimeLabel = new OutlinedLabel("Cross time: ");
-		crossTimeLabel.setOutline(b_2.e, 3f);
-		crossTimeLabel.Y0(ScreenMetrics.getWidth() - (crossTimeLabel.n0() * 1.2f));
-		crossTimeLabel.Z0(ScreenMetrics.getHeight() * 0.8125f);
+		crossTimeLabel.setOutline(Color.BLACK, 3f);
+		crossTimeLabel.setX(ScreenMetrics.getWidth() - (crossTimeLabel.getWidth() * 1.2f));
+		crossTimeLabel.setY(ScreenMetrics.getHeight() * 0.8125f);
 
 		this.timePassLabel = new OutlinedLabel("Time pass: ");
-		timePassLabel.setOutline(b_2.e, 3f);
-		timePassLabel.Y0(ScreenMetrics.getWidth() - (crossTimeLabel.n0() * 1.2f));
-		timePassLabel.Z0(crossTimeLabel.q0() - timePassLabel.d0());
+		timePassLabel.setOutline(Color.BLACK, 3f);
+		timePassLabel.setX(ScreenMetrics.getWidth() - (crossTimeLabel.getWidth() * 1.2f));
+		timePassLabel.setY(crossTimeLabel.getY() - timePassLabel.getHeight());
 
 		screen.addActor(homeButton);
 		screen.addActor(ruleButton);
@@ -131,11 +131,11 @@ public class GameHud extends Activatable
 		screen.addActor(this.crossTimeLabel);
 		screen.addActor(this.timePassLabel);
 
-		// With messagePanel.n0() = 100 and a screen width of 800, outX is -120 and inX is 820. stayX is
+		// With messagePanel.getWidth() = 100 and a screen width of 800, outX is -120 and inX is 820. stayX is
 		// read once, here.
-		this.outX = -messagePanel.n0() * 1.2f;
-		this.inX = messagePanel.n0() * 0.2f + ScreenMetrics.getWidth();
-		this.stayX = messagePanel.o0();
+		this.outX = -messagePanel.getWidth() * 1.2f;
+		this.inX = messagePanel.getWidth() * 0.2f + ScreenMetrics.getWidth();
+		this.stayX = messagePanel.getX();
 
 		this.setActive(true);
 		ActorUtils.centerOrigin(bulbOn);
@@ -151,13 +151,13 @@ public class GameHud extends Activatable
 		switch (state)
 		{
 			case 0:
-				messagePanel.Y0(outX);
+				messagePanel.setX(outX);
 				break;
 
 			case 1:
 				elapsed += UpdateRegistry.scaledDelta;
 				// On the last frame the ratio can pass 1; for example 0.55 / 0.5 gives 1.1.
-				messagePanel.Y0(e_2.O.b(outX, stayX, elapsed / moveDuration));
+				messagePanel.setX(Interpolation.swingOut.apply(outX, stayX, elapsed / moveDuration));
 				if (elapsed >= moveDuration)
 				{
 					state = 2;
@@ -169,7 +169,7 @@ public class GameHud extends Activatable
 				elapsed += UpdateRegistry.scaledDelta;
 				// Subtracts scaledDelta * 10000 from the current position. At 60 frames per second
 				// that is about 167 per frame.
-				messagePanel.Y0(f_2.e(messagePanel.o0() - UpdateRegistry.scaledDelta * 10000, stayX, inX));
+				messagePanel.setX(MathUtils.clamp(messagePanel.getX() - UpdateRegistry.scaledDelta * 10000, stayX, inX));
 
 				if (elapsed >= holdDuration)
 				{
@@ -180,7 +180,7 @@ public class GameHud extends Activatable
 
 			case 3:
 				elapsed += UpdateRegistry.scaledDelta;
-				messagePanel.Y0(e_2.a.b(stayX, inX, elapsed / moveDuration));
+				messagePanel.setX(Interpolation.linear.apply(stayX, inX, elapsed / moveDuration));
 				if (elapsed >= moveDuration)
 				{
 					state = 0;
@@ -197,28 +197,28 @@ public class GameHud extends Activatable
 	public void hideRightArrow()
 	{
 		arrowRight.r1(false);
-		arrowRight.l(b_2.d);
+		arrowRight.setColor(Color.DARK_GRAY);
 	}
 
 
 	public void hideLeftArrow()
 	{
 		arrowLeft.r1(false);
-		arrowLeft.l(b_2.d);
+		arrowLeft.setColor(Color.DARK_GRAY);
 	}
 
 
 	public void showRightArrow()
 	{
 		arrowRight.r1(true);
-		arrowRight.l(b_2.a);
+		arrowRight.setColor(Color.WHITE);
 	}
 
 
 	public void showLeftArrow()
 	{
 		arrowLeft.r1(true);
-		arrowLeft.l(b_2.a);
+		arrowLeft.setColor(Color.WHITE);
 	}
 
 

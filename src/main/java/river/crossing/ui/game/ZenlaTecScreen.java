@@ -21,11 +21,12 @@ import zenlatec.events.RefreshBroadcaster;
 import zenlatec.events.SignalBroadcaster;
 import zenlatec.events.StringBroadcaster;
 
-import e.b.a.t.e_2;
-import e.b.a.t.f_2;
-import e.b.a.v.a.h.a;
-import e.b.a.v.a.h.h_2;
-import e.b.a.v.a.h.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 /**
  * Builds the game HUD and connects its buttons and the level broadcasts to it. Each construction
@@ -138,7 +139,7 @@ public class ZenlaTecScreen extends ViewBase
 			@Override
 			public void onText(String text)
 			{
-				layout.statusLabel.n1(text);
+				layout.statusLabel.setText(text);
 				// Each new text restarts or extends the messagePanel animation through
 				// GameHud.startAnimation.
 				layout.startAnimation();
@@ -150,7 +151,7 @@ public class ZenlaTecScreen extends ViewBase
 			@Override
 			public void onValue(int value)
 			{
-				layout.crossTimeLabel.n1(LocaleAssets.getBundle().format("txtCrossTime", value));
+				layout.crossTimeLabel.setText(LocaleAssets.getBundle().format("txtCrossTime", value));
 			}
 		});
 
@@ -159,7 +160,7 @@ public class ZenlaTecScreen extends ViewBase
 			@Override
 			public void onValue(float value)
 			{
-				layout.timePassLabel.n1(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(f_2.c(value))));
+				layout.timePassLabel.setText(LocaleAssets.getBundle().format("txtTime", MathUtil.formatTime(MathUtils.ceil(value))));
 			}
 		});
 	}
@@ -193,28 +194,28 @@ public class ZenlaTecScreen extends ViewBase
 	{
 		if (boosterUsed)
 		{
-			e.b.a.v.a.h.f_2 sequence = new k_2();
+			ParallelAction sequence = new SequenceAction();
 			// Two steps: 1.25f then back to 1f, with 1f and 0.5f as the third arguments.
-			sequence.g(a.n(1.25f, 1.25f, 1f, e_2.R));
-			sequence.g(a.n(1f, 1f, 0.5f, e_2.a));
+			sequence.addAction(Actions.scaleTo(1.25f, 1.25f, 1f, Interpolation.bounceOut));
+			sequence.addAction(Actions.scaleTo(1f, 1f, 0.5f, Interpolation.linear));
 
-			h_2 repeat = new h_2();
-			repeat.h(sequence);
-			repeat.i(-1);
+			RepeatAction repeat = new RepeatAction();
+			repeat.setAction(sequence);
+			repeat.setCount(-1);
 
-			layout.bulbOn.U();
-			layout.bulbOn.Q(repeat);
+			layout.bulbOn.clearActions();
+			layout.bulbOn.addAction(repeat);
 		}
 		else
 		{
-			layout.bulbOn.U();
-			layout.bulbOn.P0(1);
+			layout.bulbOn.clearActions();
+			layout.bulbOn.setScale(1);
 		}
 	}
 
 
 	public void showBoosterAmount()
 	{
-		layout.boosterLabel.o1(GameProgress.getInstance().getBoosterAmount());
+		layout.boosterLabel.setText(GameProgress.getInstance().getBoosterAmount());
 	}
 }

@@ -18,9 +18,10 @@ import java.lang.reflect.Field;
 import app.host.BlankAtlas;
 import app.plumber.PlumberAssets;
 import app.update.UpdateRegistry;
-import e.b.a.r.n.e_2;
-import e.b.a.r.n.l_2;
-import e.b.a.v.a.j.c_2;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * The plumber rules on a real PlumberBoard, built from level codes by startLevel and played
@@ -34,8 +35,8 @@ public class PlumberRulesTest {
 
     @BeforeClass
     public static void blankAtlases() {
-        l_2 atlas = BlankAtlas.install(225);
-        PlumberAssets.border = new e_2(atlas.e("border"), 62, 62, 62, 62);
+        TextureAtlas atlas = BlankAtlas.install(225);
+        PlumberAssets.border = new NinePatch(atlas.findRegion("border"), 62, 62, 62, 62);
     }
 
     @AfterClass
@@ -46,7 +47,7 @@ public class PlumberRulesTest {
 
     @Before
     public void makeBoard() {
-        board = new PlumberBoard(new e.b.a.v.a.e_2());
+        board = new PlumberBoard(new Group());
     }
 
     @After
@@ -69,8 +70,8 @@ public class PlumberRulesTest {
         field.set(row, value);
     }
 
-    private c_2 touch() {
-        return (c_2) board.board.getListeners().get(0);
+    private ClickListener touch() {
+        return (ClickListener) board.board.getListeners().get(0);
     }
 
     private float centre(int index) {

@@ -6,7 +6,7 @@ import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 public class Cat3Actor extends Passenger {
@@ -23,13 +23,13 @@ public class Cat3Actor extends Passenger {
 		image = new CallbackWidget(AnimalImages.cat3Front);
 		// Row slot 4 sits between the other cats' slots 3 and 5 and must not clash with any other
 		// animal's slot.
-		image.Z0(homeY);
-		image.setScale(1.3f);
+		image.setY(homeY);
+		image.setRegionScale(1.3f);
 		ActorUtils.placeInRow(image, 4, 100, 6,
 				ScreenMetrics.getWidth(), 0, 50);
 		// The home position is read back after layout, so this must follow placeInRow.
-		homeX = image.o0();
-		setPosition(image.o0(), image.q0());
+		homeX = image.getX();
+		setPosition(image.getX(), image.getY());
 		setActive(true);
 		image.setCallback(new Callback() {
 			@Override
@@ -47,8 +47,8 @@ public class Cat3Actor extends Passenger {
 	 * @param parent Parent that receives the image
 	 */
 	@Override
-	public void addExtras(e_2 parent) {
-		parent.d1(image);
+	public void addExtras(Group parent) {
+		parent.addActor(image);
 	}
 
 	/**
@@ -83,17 +83,17 @@ public class Cat3Actor extends Passenger {
 
 	@Override
 	public void onPositionChanged() {
-		image.M0(posX, posY);
+		image.setPosition(posX, posY);
 	}
 
 	@Override
 	public void onDepthChanged() {
-		image.O0(depth);
+		image.setRotation(depth);
 	}
 
 	@Override
 	public float getWidth() {
-		return image.n0();
+		return image.getWidth();
 	}
 
 } // Cat3Actor

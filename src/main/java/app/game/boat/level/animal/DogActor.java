@@ -6,7 +6,7 @@ import app.screen2.ScreenMetrics;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 public class DogActor extends Passenger {
@@ -32,21 +32,21 @@ public class DogActor extends Passenger {
 		} else {
 			image = new CallbackWidget(AnimalImages.dog2Front);
 		}
-		image.Z0(homeY);
+		image.setY(homeY);
 		if (index == 1) {
-			image.setScale(1.4f);
+			image.setRegionScale(1.4f);
 			// Row slots 0 to 5 are shared by all six animals, dogs in 0 to 2 and cats in 3 to 5,
 			// so each actor needs its own slot.
 			ActorUtils.placeInRow(image, 0, 100, 6,
 					ScreenMetrics.getWidth(), 0, 50);
 		} else {
-			image.setScale(1.2f);
+			image.setRegionScale(1.2f);
 			ActorUtils.placeInRow(image, 2, 100, 6,
 					ScreenMetrics.getWidth(), 0, 50);
 		}
 		// The home position is read back after layout, so this must follow placeInRow.
-		homeX = image.o0();
-		setPosition(image.o0(), image.q0());
+		homeX = image.getX();
+		setPosition(image.getX(), image.getY());
 		setActive(true);
 		image.setCallback(new Callback() {
 			@Override
@@ -64,8 +64,8 @@ public class DogActor extends Passenger {
 	 * @param parent Parent that receives the image
 	 */
 	@Override
-	public void addExtras(e_2 parent) {
-		parent.d1(image);
+	public void addExtras(Group parent) {
+		parent.addActor(image);
 	}
 
 	/**
@@ -119,17 +119,17 @@ public class DogActor extends Passenger {
 
 	@Override
 	public void onPositionChanged() {
-		image.M0(posX, posY);
+		image.setPosition(posX, posY);
 	}
 
 	@Override
 	public void onDepthChanged() {
-		image.O0(depth);
+		image.setRotation(depth);
 	}
 
 	@Override
 	public float getWidth() {
-		return image.n0();
+		return image.getWidth();
 	}
 
 } // DogActor

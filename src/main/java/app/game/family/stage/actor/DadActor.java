@@ -7,7 +7,7 @@ import app.util.Callback;
 import zenlatec.level.Passenger;
 import app.game.family.stage.FamilyAssets;
 import app.game.family.stage.FamilyStage;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 // Description: Dad passenger actor for the family quiz level.
 public class DadActor extends Passenger {
@@ -18,14 +18,14 @@ public class DadActor extends Passenger {
         super();
         this.screen = screen;
         extraImage = new CallbackWidget(FamilyAssets.dadFront);
-        extraImage.setScale(1.5f);
-        extraImage.Z0(homeY);
+        extraImage.setRegionScale(1.5f);
+        extraImage.setY(homeY);
         // Dad passes 1 here. The other family actors pass 0, 2, 3 and 4, so each has its own
         // value.
         ActorUtils.placeInRow(extraImage, 1, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
         // Read after placeInRow, so homeX records the arranged position.
-        homeX = extraImage.o0();
-        setPosition(extraImage.o0(), extraImage.q0());
+        homeX = extraImage.getX();
+        setPosition(extraImage.getX(), extraImage.getY());
         setActive(true);
         extraImage.setCallback(new Callback() {
             @Override
@@ -39,8 +39,8 @@ public class DadActor extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(extraImage);
+    public void addExtras(Group group) {
+        group.addActor(extraImage);
     }
 
     @Override
@@ -72,17 +72,17 @@ public class DadActor extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        extraImage.M0(posX, posY);
+        extraImage.setPosition(posX, posY);
     }
 
     @Override
     public void onDepthChanged() {
-        extraImage.O0(depth);
+        extraImage.setRotation(depth);
     }
 
     @Override
     public float getWidth() {
-        return extraImage.n0();
+        return extraImage.getWidth();
     }
 
 }

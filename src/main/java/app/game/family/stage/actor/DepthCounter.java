@@ -6,8 +6,8 @@ import app.util.ActorUtils;
 import zenlatec.element.BoardElement;
 import app.game.family.stage.FamilyAssets;
 import app.game.family.stage.FamilyStage;
-import e.b.a.r.b_2;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 // Description: Clock icon and score label for the family level.
 public class DepthCounter extends BoardElement {
@@ -20,12 +20,12 @@ public class DepthCounter extends BoardElement {
         super();
         this.screen = screen;
         clockImage = new RegionWidget(FamilyAssets.clockIcon);
-        clockImage.setScale(1.2f);
+        clockImage.setRegionScale(1.2f);
         // Literal start text. The first onUpdate replaces it with the real score, which starts at
         // 0.
         scoreLabel = new OutlinedLabel("30m");
-        scoreLabel.i1(1);
-        scoreLabel.l(b_2.e);
+        scoreLabel.setAlignment(1);
+        scoreLabel.setColor(Color.BLACK);
         setActive(true);
     }
 
@@ -37,24 +37,24 @@ public class DepthCounter extends BoardElement {
     }
 
     @Override
-    public void addToGroup(e_2 group) {
-        group.d1(clockImage);
-        group.d1(scoreLabel);
+    public void addToGroup(Group group) {
+        group.addActor(clockImage);
+        group.addActor(scoreLabel);
     }
 
     @Override
     public void setPosition(float x, float y) {
         // x is the clock's horizontal centre: the clock is shifted left by half its width, and the
         // label is placed beside it.
-        clockImage.M0(x - clockImage.n0() * 0.5f, y);
+        clockImage.setPosition(x - clockImage.getWidth() * 0.5f, y);
         ActorUtils.placeBeside(scoreLabel, clockImage);
-        scoreLabel.Z0(clockImage.q0() + clockImage.d0() * 0.25f);
+        scoreLabel.setY(clockImage.getY() + clockImage.getHeight() * 0.25f);
     }
 
     @Override
     public float getWidth() {
         // Reports only the clock's width. FamilyStage uses this to place the counter.
-        return clockImage.n0();
+        return clockImage.getWidth();
     }
 
     /**

@@ -7,7 +7,7 @@ import app.util.Callback;
 import zenlatec.level.Passenger;
 import app.game.family.stage.FamilyAssets;
 import app.game.family.stage.FamilyStage;
-import e.b.a.v.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 // Description: Police passenger actor for the family quiz level.
 public class PoliceActor extends Passenger {
@@ -18,13 +18,13 @@ public class PoliceActor extends Passenger {
         super();
         this.screen = screen;
         extraImage = new CallbackWidget(FamilyAssets.policeFront);
-        extraImage.setScale(1.5f);
-        extraImage.Z0(homeY);
+        extraImage.setRegionScale(1.5f);
+        extraImage.setY(homeY);
         // Police passes 0 here. Dad, mom, son and daughter pass 1 to 4.
         ActorUtils.placeInRow(extraImage, 0, 100f, 5, ScreenMetrics.getWidth(), 0, 50f);
         // Captured after placeInRow, so the home x is the arranged position.
-        homeX = extraImage.o0();
-        setPosition(extraImage.o0(), extraImage.q0());
+        homeX = extraImage.getX();
+        setPosition(extraImage.getX(), extraImage.getY());
         setActive(true);
         extraImage.setCallback(new Callback() {
             @Override
@@ -38,8 +38,8 @@ public class PoliceActor extends Passenger {
     }
 
     @Override
-    public void addExtras(e_2 group) {
-        group.d1(extraImage);
+    public void addExtras(Group group) {
+        group.addActor(extraImage);
     }
 
     @Override
@@ -72,17 +72,17 @@ public class PoliceActor extends Passenger {
 
     @Override
     public void onPositionChanged() {
-        extraImage.M0(posX, posY);
+        extraImage.setPosition(posX, posY);
     }
 
     @Override
     public void onDepthChanged() {
-        extraImage.O0(depth);
+        extraImage.setRotation(depth);
     }
 
     @Override
     public float getWidth() {
-        return extraImage.n0();
+        return extraImage.getWidth();
     }
 
 }

@@ -17,7 +17,7 @@ import app.util.Callback;
 import ui.paging.Page;
 import ui.paging.PagedList;
 import ui.paging.PageItem;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * One level tile in the list. bindItem reuses the same widgets for whatever level it is handed.
@@ -68,7 +68,7 @@ public class SolmeVelLevelScrollItem extends Page {
     lockImage.setRegionNamed("ui/icLock");
 
     // Set properties
-    numberLabel.setOutlineColor(b_2.e);
+    numberLabel.setOutlineColor(Color.BLACK);
     numberLabel.setFontStyle(1);
     numberLabel.setFontScale(1.5f);
     // The label takes the lock icon's size, so lockImage needs its region set before this line.

@@ -19,7 +19,7 @@ import pipe.group.PipeGroupStore;
 import ui.paging.Page;
 import ui.paging.PageItem;
 import ui.paging.PagedList;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Pipe level tile sized so four fit across 90% of the screen width.
@@ -47,7 +47,7 @@ public class PipeLevelChooseScrollItem extends Page {
 
 		levelNumberLabel = SmallDialogPool.getInstance().obtain();
 		levelNumberLabel.setFontStyle(1);
-		levelNumberLabel.setOutlineColor(b_2.e);
+		levelNumberLabel.setOutlineColor(Color.BLACK);
 		levelNumberLabel.setFontScale(1.25f);
 
 		starImage = DialogPool.getInstance().obtain();
@@ -96,11 +96,11 @@ public class PipeLevelChooseScrollItem extends Page {
 		if (level.getId() <= currentId)
 		{
 			// Level is unlocked
-			background.setColor(b_2.a);
+			background.setColor(Color.WHITE);
 			background.setTouchable(Touchable.enabled);
 		} else
 		{
-			background.setColor(b_2.c);
+			background.setColor(Color.GRAY);
 			// Locked tiles take no touches, so they never fire the callback.
 			background.setTouchable(Touchable.disabled);
 		}

@@ -19,7 +19,7 @@ import plumber.levelchoose.LevelItem;
 import plumber.levelchoose.LevelScrollList;
 import app.popup.smallpool.SmallDialogPool;
 import app.popup.pool.DialogPool;
-import e.b.a.r.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * One cell of the level grid. Its widgets are added to the list, not to this page. So onPlaced
@@ -40,7 +40,7 @@ public class PlumberLevelChooseScrollItem extends Page {
 
         levelNumberLabel = SmallDialogPool.getInstance().obtain();
         levelNumberLabel.setAlignment(1);
-        levelNumberLabel.setColor(b_2.e);
+        levelNumberLabel.setColor(Color.BLACK);
         levelNumberLabel.setFontScale(1.25f);
 
         starOne = DialogPool.getInstance().obtain();
@@ -117,10 +117,10 @@ public class PlumberLevelChooseScrollItem extends Page {
 
         }
         if (levelRecord.getId() <= currentId) {
-            this.levelFrame.setColor(b_2.a);
+            this.levelFrame.setColor(Color.WHITE);
             this.levelFrame.setTouchable(Touchable.enabled);
         } else {
-            this.levelFrame.setColor(b_2.c);
+            this.levelFrame.setColor(Color.GRAY);
             this.levelFrame.setTouchable(Touchable.disabled);
         }
     }

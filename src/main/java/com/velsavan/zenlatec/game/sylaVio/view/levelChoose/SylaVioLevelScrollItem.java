@@ -1,5 +1,6 @@
 package com.velsavan.zenlatec.game.sylaVio.view.levelChoose;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 import com.velsavan.zenlatec.game.sylaVio.config.level.SylaVioLevelCfR;
@@ -37,17 +38,17 @@ public class SylaVioLevelScrollItem extends Page {
 	public SylaVioLevelScrollItem(final PagedList list) {
 		super(list);
 		numberLabel = SmallDialogPool.getInstance().obtain();
-		numberLabel.i1(Align.center);
-		numberLabel.l(e.b.a.r.b_2.e);
-		numberLabel.k1(1.5f);
+		numberLabel.setAlignment(Align.center);
+		numberLabel.setColor(Color.BLACK);
+		numberLabel.setFontScale(1.5f);
 		star = DialogPool.getInstance().obtain();
 		star.setRegionNamed("ui/pipeTabStar");
-		star.T0(star.n0() * 0.8f, star.d0() * 0.8f);
+		star.setSize(star.getWidth() * 0.8f, star.getHeight() * 0.8f);
 
 		// The width is a quarter of 90% of the screen width. For example, 1080 wide gives 243.
 		this.setWidth(ScreenMetrics.getWidth() * 0.9f * 0.25f);
 		this.setHeight(400);
-		button.T0(181.90001f, 181.90001f);
+		button.setSize(181.90001f, 181.90001f);
 
 		list.addActor(button);
 		list.addActor(numberLabel);
@@ -76,13 +77,13 @@ public class SylaVioLevelScrollItem extends Page {
 		// The star shows only for ids below the group's current id. Ids up to and including the
 		// current id are touchable; later ids are disabled.
 		int currentId = GroupDataStore.getInstance().getCurrentId(level.getGroup());
-		star.W0(level.getId() < currentId);
+		star.setVisible(level.getId() < currentId);
 		if (level.getId() <= currentId) {
-			button.V0(Touchable.enabled);
-			button.l(e.b.a.r.b_2.a);
+			button.setTouchable(Touchable.enabled);
+			button.setColor(Color.WHITE);
 		} else {
-			button.V0(Touchable.disabled);
-			button.l(e.b.a.r.b_2.c);
+			button.setTouchable(Touchable.disabled);
+			button.setColor(Color.GRAY);
 		}
 
 		// The region cycles every six ids. For example, id 7 gives 7 % 6 = 1, which selects rH.
@@ -120,18 +121,18 @@ public class SylaVioLevelScrollItem extends Page {
 	@Override
 	public void onPlaced() {
 		// The button is placed first because the label and star are centred on its position.
-		button.M0(getX() + getWidth() * .5f - button.n0() * .5f, getY() + getHeight() * .5f - button.d0() * .5f);
+		button.setPosition(getX() + getWidth() * .5f - button.getWidth() * .5f, getY() + getHeight() * .5f - button.getHeight() * .5f);
 		ActorUtils.centerOn(numberLabel, button);
-		numberLabel.Z0(numberLabel.q0() + button.d0() * 0.05f);
+		numberLabel.setY(numberLabel.getY() + button.getHeight() * 0.05f);
 
 		ActorUtils.alignCenterX(star, button);
-		star.Z0(button.q0() - star.d0() * 0.4f);
+		star.setY(button.getY() - star.getHeight() * 0.4f);
 	}
 
 	@Override
 	public void setVisible(boolean visible) {
-		button.W0(visible);
-		numberLabel.W0(visible);
-		star.W0(visible);
+		button.setVisible(visible);
+		numberLabel.setVisible(visible);
+		star.setVisible(visible);
 	}
 }

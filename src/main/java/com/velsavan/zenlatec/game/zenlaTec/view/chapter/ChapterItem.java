@@ -19,9 +19,9 @@ import app.config.ConfigRepository;
 import app.progress.GameProgress;
 import zenlatec.events.CountBroadcaster;
 import app.zenlaTec.ui.chapter.ChapterRecordHolder;
-import e.b.a.r.b_2;
-import e.b.a.v.a.e_2;
-import e.b.a.v.a.i.k_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,8 @@ import java.util.ArrayList;
 public class ChapterItem extends Page {
 
     public CallbackWidget frame;
-    public e_2 group;
-    public k_2 contentTable;
+    public Group group;
+    public ScrollPane contentTable;
     public OutlinedLabel requireStarLabel;
     public RegionWidget lock, starOne, starTwo, starThree, tick, requireStarIcon;
     public ArrayList<RegionWidget> bgImages = new ArrayList<>();
@@ -42,10 +42,10 @@ public class ChapterItem extends Page {
     public ChapterItem(PagedList list) {
         super(list);
         frame = new CallbackWidget("ui/chapterFrame");
-        frame.setScale(0.95f);
+        frame.setRegionScale(0.95f);
 
-        group = new e_2();
-        contentTable = new k_2(group);
+        group = new Group();
+        contentTable = new ScrollPane(group);
         contentTable.setWidth(300);
         contentTable.setHeight(280);
         // Ignores touches so they fall through to the frame beneath it.
@@ -60,15 +60,15 @@ public class ChapterItem extends Page {
         }
 
         tick = new RegionWidget("ui/tick");
-        tick.setScale(2f);
+        tick.setRegionScale(2f);
 
         lock = new RegionWidget("ui/icLock");
 
         requireStarIcon = new RegionWidget("ui/starOn");
-        requireStarIcon.setScale(0.4f);
+        requireStarIcon.setRegionScale(0.4f);
         requireStarLabel = new OutlinedLabel("22");
         requireStarLabel.setFontScale(1.2f);
-        requireStarLabel.setOutline(b_2.e, 3);
+        requireStarLabel.setOutline(Color.BLACK, 3);
         // The text is overwritten with the chapter's required star count in bindItem.
         requireStarLabel.setAlignment(Align.right);
 
@@ -77,11 +77,11 @@ public class ChapterItem extends Page {
         setSize(frame.getWidth(), frame.getHeight());
 
         starOne = new RegionWidget("ui/starOn");
-        starOne.setScale(0.5f);
+        starOne.setRegionScale(0.5f);
         starTwo = new RegionWidget("ui/starOn");
-        starTwo.setScale(0.5f);
+        starTwo.setRegionScale(0.5f);
         starThree = new RegionWidget("ui/starOn");
-        starThree.setScale(0.5f);
+        starThree.setRegionScale(0.5f);
 
         list.addActor(frame);
         list.addActor(contentTable);
@@ -120,7 +120,7 @@ public class ChapterItem extends Page {
             RegionWidget img = bgImages.get(0);
             img.setRegionNamed("river/" + preview.getP1Img());
             img.setVisible(true);
-            img.setScale(preview.getP1Scale());
+            img.setRegionScale(preview.getP1Scale());
             img.setX(preview.getP1X());
             img.setY(preview.getP1Y());
         } else {
@@ -131,7 +131,7 @@ public class ChapterItem extends Page {
             RegionWidget img = bgImages.get(1);
             img.setRegionNamed("river/" + preview.getP2Img());
             img.setVisible(true);
-            img.setScale(preview.getP2Scale());
+            img.setRegionScale(preview.getP2Scale());
             img.setX(preview.getP2X());
             img.setY(preview.getP2Y());
         } else {
@@ -142,7 +142,7 @@ public class ChapterItem extends Page {
             RegionWidget img = bgImages.get(2);
             img.setRegionNamed("river/" + preview.getP3Img());
             img.setVisible(true);
-            img.setScale(preview.getP3Scale());
+            img.setRegionScale(preview.getP3Scale());
             img.setX(preview.getP3X());
             img.setY(preview.getP3Y());
         } else {
@@ -191,7 +191,7 @@ public class ChapterItem extends Page {
             frame.setTouchable(Touchable.disabled);
 
             for (RegionWidget r : bgImages)
-                r.setColor(b_2.e);
+                r.setColor(Color.BLACK);
 
         } else {
             lock.setVisible(false);
@@ -203,13 +203,13 @@ public class ChapterItem extends Page {
                 frame.setTouchable(Touchable.enabled);
 
                 for (RegionWidget r : bgImages)
-                    r.setColor(b_2.a);
+                    r.setColor(Color.WHITE);
             } else {
                 frame.setTouchable(Touchable.disabled);
                 requireStarIcon.setVisible(true);
                 requireStarLabel.setVisible(true);
                 for (RegionWidget r : bgImages)
-                    r.setColor(b_2.e);
+                    r.setColor(Color.BLACK);
             }
         }
     }

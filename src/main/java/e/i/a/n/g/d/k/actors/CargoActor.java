@@ -1,5 +1,6 @@
 package e.i.a.n.g.d.k.actors;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
 import app.ui.CallbackWidget;
 import app.util.ActorUtils;
 import app.util.Callback;
@@ -18,7 +19,7 @@ public class CargoActor extends Passenger
     {
         this.game = game;
         sprite = new CallbackWidget(oldWomanFront);
-        sprite.setScale(1.5f);
+        sprite.setRegionScale(1.5f);
         sprite.setY(homeY);
         // The second argument is the only one that differs between the six actors, running 0 to 5.
         ActorUtils.placeInRow(sprite, 5, 100f, 6, ScreenMetrics.getWidth(), 0, 40);
@@ -39,8 +40,8 @@ public class CargoActor extends Passenger
     }
 
     @Override
-    public void addExtras(e.b.a.v.a.e_2 group)
-    { group.d1(sprite); }
+    public void addExtras(Group group)
+    { group.addActor(sprite); }
 
     @Override
     public boolean isRightSide()
