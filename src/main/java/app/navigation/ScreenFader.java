@@ -80,7 +80,7 @@ public class ScreenFader extends Activatable {
             case S_FADE_IN:
                 float alpha = Interpolation.slowFast.apply(0.0f, 1.0f, elapsed / fadeDuration);
                 Color color = overlay.getColor();
-                ((Color) color).a = alpha;
+                color.a = alpha;
                 overlay.setColor(color);
 
                 if (elapsed >= fadeDuration) {
@@ -98,7 +98,7 @@ public class ScreenFader extends Activatable {
             case S_FADE_OUT:
                 alpha = Interpolation.slowFast.apply(1.0f, 0.0f, elapsed / fadeDuration);
                 color = overlay.getColor();
-                ((Color) color).a = alpha;
+                color.a = alpha;
                 overlay.setColor(color);
 
                 if (elapsed >= fadeDuration) {
@@ -111,7 +111,7 @@ public class ScreenFader extends Activatable {
                 break;
             case S_WAIT:
                 color = overlay.getColor();
-                ((Color) color).a = 1f;
+                color.a = 1f;
                 overlay.setColor(color);
 
                 if (elapsed >= holdDuration) {

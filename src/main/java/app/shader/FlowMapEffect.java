@@ -51,7 +51,7 @@ public class FlowMapEffect extends Effect {
         shader.setUniformf("u_flowMapScale", flowMapScale, flowMapScale);
         shader.setUniformf("u_offset", offset);
         shader.setUniformf("u_normalStrength", normalStrength);
-        shader.setUniformf("u_color", color.r, ((Color) color).g, color.b, ((Color) color).a);
+        shader.setUniformf("u_color", color.r, color.g, color.b, color.a);
 
         // Only the pair from c() and b() is sent, each divided by texture width or height. For
         // example, 256 in a 1024-wide texture gives 0.25.

@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * A RegionWidget that draws its region through an Effect's shader, when it has one.
@@ -34,7 +33,7 @@ public class EffectWidget extends RegionWidget {
             return;
         }
         Color color = getColor();
-        effect.region = region instanceof TextureRegion ? (TextureRegion) region : new TextureRegion(region);
+        effect.region = region;
         tint.set(color.r, color.g, color.b, color.a * parentAlpha);
         effect.setColor(tint);
         ShaderProgram previous = batch.getShader();

@@ -106,12 +106,12 @@ public class PagedList extends ScrollPane
     }
   }
 
-  public void addActor(com.badlogic.gdx.scenes.scene2d.Actor actor)
+  public void addActor(Actor actor)
   {
     // outlined labels go to the backward layer, everything else to the forward layer
     boolean forwardLayer = !(actor instanceof OutlinedLabel);
 
-    addActorToLayer((Actor) actor, forwardLayer);
+    addActorToLayer(actor, forwardLayer);
   }
 
   public void addActorToLayer(Actor actor, boolean forwardLayer)

@@ -18,7 +18,7 @@ public abstract class BaseScreen<R extends ScreenAssets> extends app.screen.Base
 	public GameStage gameStage;
 
 	public BaseScreen (Game game, Stage stage, GameStage gameStage) {
-		super((Game) game, (Stage) stage);
+		super(game, stage);
 		this.gameStage = gameStage;
 	}
 

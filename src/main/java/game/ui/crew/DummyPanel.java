@@ -50,7 +50,7 @@ public class DummyPanel extends BoardElement {
 
         // Copied every update, so the overlay follows progress; the step passed to approach is
         // scaledDelta * 2.
-        ((Color) backgroundColor).a = progress;
+        backgroundColor.a = progress;
         dummyWidget.setColor(backgroundColor);
     }
 
