@@ -127,26 +127,26 @@ public class DailyRewardAnimation extends Effect {
 
     /**
      * Disables the back button and runs the open animation when the view is entering (ViewManager
-     * calls playClose on the view it shows).
-     */
-    @Override
-    public void playClose() {
-        screen.panel.backButton.setTouchable(Touchable.disabled);
-        // The same sequence object is reused each time, and c() is called on it before it is added
-        // again.
-        openAction.restart();
-        screen.getFront().addAction(openAction);
-    }
-
-    /**
-     * Disables the back button and runs the close animation when the view is exiting (playWith
-     * calls playOpen on the view that leaves); the close animation ends with onFinish.
+     * calls playOpen on the view it shows).
      */
     @Override
     public void playOpen() {
         screen.panel.backButton.setTouchable(Touchable.disabled);
+        // The same sequence object is reused each time, and c() is called on it before it is added
+        // again.
+        openAction.restart();
+        screen.getBack().addAction(openAction);
+    }
+
+    /**
+     * Disables the back button and runs the close animation when the view is exiting (playWith
+     * calls playClose on the view that leaves); the close animation ends with onFinish.
+     */
+    @Override
+    public void playClose() {
+        screen.panel.backButton.setTouchable(Touchable.disabled);
         closeAction.restart();
-        screen.getFront().addAction(closeAction);
+        screen.getBack().addAction(closeAction);
     }
 
 }

@@ -68,18 +68,18 @@ public abstract class DialogBase {
 	/**
 	 * DialogManager.hideWith calls this. Without a transition the callback runs at once.
 	 */
-	public void openWith(Callback callback) {
+	public void closeWith(Callback callback) {
 		if (this.transition != null) {
-			this.transition.open(callback);
+			this.transition.close(callback);
 		} else {
 			callback.invoke();
 		}
 
 	}
 
-	public void closeTransition() {
+	public void openTransition() {
 		if (this.transition != null) {
-			this.transition.close();
+			this.transition.open();
 		}
 
 	}

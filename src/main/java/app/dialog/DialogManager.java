@@ -52,7 +52,7 @@ public class DialogManager {
 	 */
 	public void hideWith(final DialogIndex index, final Callback callback) {
 		if (openDialogs.contains(index)) {
-			(this.dialogs.get(index)).openWith(new Callback() {
+			(this.dialogs.get(index)).closeWith(new Callback() {
 				public void invoke() {
 					if (callback != null) {
 						callback.invoke();
@@ -78,10 +78,10 @@ public class DialogManager {
 			this.dialogs.get(index).onShow(args);
 			if (this.openDialogs.isEmpty()) {
 				this.dialogs.get(index).setActive(true);
-				this.dialogs.get(index).closeTransition();
+				this.dialogs.get(index).openTransition();
 			} else {
 				this.dialogs.get(index).setActive(true);
-				this.dialogs.get(index).closeTransition();
+				this.dialogs.get(index).openTransition();
 			}
 
 			this.openDialogs.add(index);

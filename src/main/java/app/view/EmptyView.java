@@ -22,6 +22,6 @@ public class EmptyView extends ViewBase {
 	 * Does nothing, so the hide call in ViewManager.showView has no effect here.
 	 */
 	@Override
-	public void hide() {
+	public void show() {
 	}
 }

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
  * front and back are the two groups that hold this view's actors.
  */
 public abstract class ViewBase {
-	public Group front, back;
+	public Group back, front;
 	public boolean visible;
 	public Effect effect;
 
@@ -22,18 +22,18 @@ public abstract class ViewBase {
 	public abstract void onShow(ViewArgs args);
 
 	/**
-	 * front is added to the back layer and back to the front layer. Both start with setVisible(false).
+	 * back is added to the back layer and front to the front layer. Both start with setVisible(false).
 	 */
 	public ViewBase(GameStage stage) {
 		this.visible = false;
-		this.front = new Group();
 		this.back = new Group();
-		this.front.setTransform(false);
+		this.front = new Group();
 		this.back.setTransform(false);
-		this.front.setVisible(false);
+		this.front.setTransform(false);
 		this.back.setVisible(false);
-		stage.getBackLayer().addActor(this.front);
-		stage.getFrontLayer().addActor(this.back);
+		this.front.setVisible(false);
+		stage.getBackLayer().addActor(this.back);
+		stage.getFrontLayer().addActor(this.front);
 	}
 
 	public void addActor(Actor actor) {
@@ -41,69 +41,69 @@ public abstract class ViewBase {
 	}
 
 	/**
-	 * true puts the actor in front and false puts it in back.
+	 * true puts the actor in back and false puts it in front.
 	 */
 	public void addActorTo(Actor actor, boolean backLayer) {
 		if (backLayer) {
-			this.front.addActor(actor);
-		} else {
 			this.back.addActor(actor);
+		} else {
+			this.front.addActor(actor);
 		}
 
-	}
-
-	public Group getFront() {
-		return this.front;
 	}
 
 	public Group getBack() {
 		return this.back;
 	}
 
+	public Group getFront() {
+		return this.front;
+	}
+
 	/**
-	 * ViewManager calls this on the outgoing view. Without an effect, onEnter runs before
+	 * ViewManager calls this on the outgoing view. Without an effect, onHidden runs before
 	 * callback. With an effect, the effect holds callback.
 	 */
-	public void showWith(Callback callback) {
+	public void hideWith(Callback callback) {
 		if (this.effect != null) {
 			this.effect.playWith(callback);
 		} else {
-			this.onEnter();
+			this.onHidden();
 			callback.invoke();
 		}
 
 	}
 
 	public void clearTables() {
-		this.front.remove();
 		this.back.remove();
+		this.front.remove();
 		this.onExit();
 	}
 
 	public void setActive(boolean status) {
-		this.front.setVisible(status);
 		this.back.setVisible(status);
+		this.front.setVisible(status);
 		this.visible = status;
 	}
 
 	/**
 	 * ViewManager.showView also calls this on the incoming view.
 	 */
-	public void hide() {
+	public void show() {
 		if (this.effect != null) {
-			this.effect.playClose();
+			this.effect.playOpen();
 		} else {
-			this.onHide();
+			this.onShown();
 		}
 
 	}
 
-	public void onEnter() {
+	public void onHidden() {
 	}
 
 	public void onExit() {
 	}
 
-	public void onHide() {
+	public void onShown() {
 	}
 }

@@ -30,7 +30,7 @@ public class ViewManager {
 	public final void showView(ViewIndex index, ViewArgs args) {
 		this.current = this.views.get(index);
 		this.current.onShow(args);
-		this.current.hide();
+		this.current.show();
 		this.current.setActive(true);
 		ViewEvents.notifyViewShown(index);
 	}
@@ -67,12 +67,12 @@ public class ViewManager {
 	}
 
 	/**
-	 * The outgoing view's showWith runs first. Its completion deactivates that view, shows the new
+	 * The outgoing view's hideWith runs first. Its completion deactivates that view, shows the new
 	 * one, then calls callback. With no current view, callback is never invoked.
 	 */
 	public void showWithCallback(final ViewIndex index, final ViewArgs args, final Callback callback) {
 		if (this.current != null) {
-			this.current.showWith(new Callback() {
+			this.current.hideWith(new Callback() {
 				public void invoke() {
 					// Uses current at completion time, not at the time of the call.
 					ViewManager.this.current.setActive(false);

@@ -101,7 +101,7 @@ public class PlumberGameTransition extends Effect {
     }
 
     @Override
-    public void playOpen() {
+    public void playClose() {
         // Disabled before the sequence starts so taps cannot reach the buttons mid-animation.
         screen.layout.settingButton.setTouchable(Touchable.disabled);
         screen.layout.ruleButton.setTouchable(Touchable.disabled);
@@ -109,18 +109,18 @@ public class PlumberGameTransition extends Effect {
         screen.layout.replayButton.setTouchable(Touchable.disabled);
 
         closeAction.restart();
-        screen.getFront().addAction(closeAction);
+        screen.getBack().addAction(closeAction);
     }
 
     @Override
-    public void playClose() {
+    public void playOpen() {
         screen.layout.settingButton.setTouchable(Touchable.disabled);
         screen.layout.ruleButton.setTouchable(Touchable.disabled);
         screen.layout.hintButton.setTouchable(Touchable.disabled);
         screen.layout.replayButton.setTouchable(Touchable.disabled);
 
         openAction.restart();
-        screen.getFront().addAction(openAction);
+        screen.getBack().addAction(openAction);
     }
 
 }

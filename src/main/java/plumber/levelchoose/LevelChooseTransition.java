@@ -88,21 +88,21 @@ public class LevelChooseTransition extends Effect {
     }
 
     @Override
-    public void playOpen() {
-        screen.layout.backButton.setTouchable(Touchable.disabled);
-        screen.layout.levelScroll.setTouchable(Touchable.disabled);
-
-        closeAction.restart();
-        screen.getFront().addAction(closeAction);
-    }
-
-    @Override
     public void playClose() {
         screen.layout.backButton.setTouchable(Touchable.disabled);
         screen.layout.levelScroll.setTouchable(Touchable.disabled);
 
+        closeAction.restart();
+        screen.getBack().addAction(closeAction);
+    }
+
+    @Override
+    public void playOpen() {
+        screen.layout.backButton.setTouchable(Touchable.disabled);
+        screen.layout.levelScroll.setTouchable(Touchable.disabled);
+
         openAction.restart();
-        screen.getFront().addAction(openAction);
+        screen.getBack().addAction(openAction);
     }
 
     /**

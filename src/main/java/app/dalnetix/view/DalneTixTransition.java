@@ -82,23 +82,23 @@ public class DalneTixTransition extends Effect {
   }
 
   @Override
-  public void playOpen() {
-    screen.widgets.settingButton.setTouchable(Touchable.disabled);
-    screen.widgets.ruleButton.setTouchable(Touchable.disabled);
-    screen.widgets.hintButton.setTouchable(Touchable.disabled);
-    screen.widgets.replayButton.setTouchable(Touchable.disabled);
-    closeAction.restart();
-    screen.getFront().addAction(closeAction);
-  }
-
-  @Override
   public void playClose() {
     screen.widgets.settingButton.setTouchable(Touchable.disabled);
     screen.widgets.ruleButton.setTouchable(Touchable.disabled);
     screen.widgets.hintButton.setTouchable(Touchable.disabled);
     screen.widgets.replayButton.setTouchable(Touchable.disabled);
+    closeAction.restart();
+    screen.getBack().addAction(closeAction);
+  }
+
+  @Override
+  public void playOpen() {
+    screen.widgets.settingButton.setTouchable(Touchable.disabled);
+    screen.widgets.ruleButton.setTouchable(Touchable.disabled);
+    screen.widgets.hintButton.setTouchable(Touchable.disabled);
+    screen.widgets.replayButton.setTouchable(Touchable.disabled);
     openAction.restart();
-    screen.getFront().addAction(openAction);
+    screen.getBack().addAction(openAction);
   }
 
   public DalneTixScreen screen;

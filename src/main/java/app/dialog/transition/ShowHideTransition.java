@@ -75,18 +75,18 @@ public class ShowHideTransition extends Transition {
 	}
 
 	/**
-	 * Plays closeActions. DialogManager.hideWith reaches this through openWith, and showWith calls
-	 * close(), which plays openActions.
+	 * Plays closeActions. DialogManager.hideWith reaches this through closeWith, and showWith calls
+	 * open(), which plays openActions.
 	 */
 	@Override
-	public void open(Callback callback) {
+	public void close(Callback callback) {
 		this.callback = callback;
 		this.closeActions.restart();
 		this.dialog.getPanel().addAction(this.closeActions);
 	}
 
 	@Override
-	public void close() {
+	public void open() {
 		this.openActions.restart();
 		this.dialog.getPanel().addAction(this.openActions);
 	}

@@ -9,7 +9,7 @@ public abstract class Transition {
 	public Transition() {
 	}
 
-	public abstract void open(Callback callback);
+	public abstract void close(Callback callback);
 
-	public abstract void close();
+	public abstract void open();
 }

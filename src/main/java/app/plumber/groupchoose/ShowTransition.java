@@ -86,20 +86,20 @@ public class ShowTransition extends Effect{
     }
 
     @Override
-    public void playOpen () {
-        screen.content.homeIcon.setTouchable(Touchable.disabled);
-        screen.content.scrollPane.setTouchable(Touchable.disabled);
-
-        closeAction.restart();
-        screen.getFront().addAction(closeAction);
-    }
-
-    @Override
     public void playClose () {
         screen.content.homeIcon.setTouchable(Touchable.disabled);
         screen.content.scrollPane.setTouchable(Touchable.disabled);
 
+        closeAction.restart();
+        screen.getBack().addAction(closeAction);
+    }
+
+    @Override
+    public void playOpen () {
+        screen.content.homeIcon.setTouchable(Touchable.disabled);
+        screen.content.scrollPane.setTouchable(Touchable.disabled);
+
         openAction.restart();
-        screen.getFront().addAction(openAction);
+        screen.getBack().addAction(openAction);
     }
 }

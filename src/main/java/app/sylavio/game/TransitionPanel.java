@@ -57,8 +57,8 @@ public class TransitionPanel extends Effect {
                 screen.ui.ruleButton.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
         }, 0.5f));
-        // This is the only place the four buttons become touchable again. After playOpen they stay
-        // untouchable until a playClose has run through this last step.
+        // This is the only place the four buttons become touchable again. After playClose they stay
+        // untouchable until a playOpen has run through this last step.
         openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
@@ -97,23 +97,23 @@ public class TransitionPanel extends Effect {
     }
 
     @Override
-    public void playOpen() {
-        screen.ui.settingButton.setTouchable(Touchable.disabled);
-        screen.ui.ruleButton.setTouchable(Touchable.disabled);
-        screen.ui.hintButton.setTouchable(Touchable.disabled);
-        screen.ui.replayButton.setTouchable(Touchable.disabled);
-        closeAction.restart();
-        screen.getFront().addAction(closeAction);
-    }
-
-    @Override
     public void playClose() {
         screen.ui.settingButton.setTouchable(Touchable.disabled);
         screen.ui.ruleButton.setTouchable(Touchable.disabled);
         screen.ui.hintButton.setTouchable(Touchable.disabled);
         screen.ui.replayButton.setTouchable(Touchable.disabled);
+        closeAction.restart();
+        screen.getBack().addAction(closeAction);
+    }
+
+    @Override
+    public void playOpen() {
+        screen.ui.settingButton.setTouchable(Touchable.disabled);
+        screen.ui.ruleButton.setTouchable(Touchable.disabled);
+        screen.ui.hintButton.setTouchable(Touchable.disabled);
+        screen.ui.replayButton.setTouchable(Touchable.disabled);
         openAction.restart();
-        screen.getFront().addAction(openAction);
+        screen.getBack().addAction(openAction);
     }
 
 }

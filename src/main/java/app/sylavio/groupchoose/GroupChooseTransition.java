@@ -84,22 +84,22 @@ public class GroupChooseTransition extends Effect {
     }
 
     @Override
-    public void playOpen() {
+    public void playClose() {
 
         // Input is switched off before either sequence starts. Only the open sequence's last step
         // switches it back on.
         view.content.homeButton.setTouchable(Touchable.disabled);
         view.content.scrollPane.setTouchable(Touchable.disabled);
         closeAction.restart();
-        view.getFront().addAction(closeAction);
+        view.getBack().addAction(closeAction);
     }
 
     @Override
-    public void playClose() {
+    public void playOpen() {
 
         view.content.homeButton.setTouchable(Touchable.disabled);
         view.content.scrollPane.setTouchable(Touchable.disabled);
         openAction.restart();
-        view.getFront().addAction(openAction);
+        view.getBack().addAction(openAction);
     }
 }

@@ -92,19 +92,19 @@ public class LevelChooseTransition extends Effect {
     }
 
     @Override
-    public void playOpen() {
+    public void playClose() {
         view.layout.backButton.setTouchable(Touchable.disabled);
         view.layout.scrollList.setTouchable(Touchable.disabled);
         // Rewinds the prebuilt sequence so a repeated run starts from its first step.
         closeAction.restart();
-        view.getFront().addAction(closeAction);
+        view.getBack().addAction(closeAction);
     }
 
     @Override
-    public void playClose() {
+    public void playOpen() {
         view.layout.backButton.setTouchable(Touchable.disabled);
         view.layout.scrollList.setTouchable(Touchable.disabled);
         openAction.restart();
-        view.getFront().addAction(openAction);
+        view.getBack().addAction(openAction);
     }
 }

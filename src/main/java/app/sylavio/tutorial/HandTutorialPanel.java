@@ -24,16 +24,16 @@ public class HandTutorialPanel extends Effect {
         openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.getFront().addAction(Actions.fadeOut(0));
                 screen.getBack().addAction(Actions.fadeOut(0));
+                screen.getFront().addAction(Actions.fadeOut(0));
             }
         }, 0f));
 
         openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.getFront().addAction(Actions.fadeIn(0.5f));
                 screen.getBack().addAction(Actions.fadeIn(0.5f));
+                screen.getFront().addAction(Actions.fadeIn(0.5f));
             }
         }, 0.5f));
 
@@ -41,7 +41,7 @@ public class HandTutorialPanel extends Effect {
             @Override
             public void invoke() {
                 screen.layout.backButton.setTouchable(Touchable.enabled);
-                screen.onHide();
+                screen.onShown();
             }
         }, 0.1f));
 
@@ -50,8 +50,8 @@ public class HandTutorialPanel extends Effect {
         closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                screen.getFront().addAction(Actions.fadeOut(0.5f));
                 screen.getBack().addAction(Actions.fadeOut(0.5f));
+                screen.getFront().addAction(Actions.fadeOut(0.5f));
             }
         }, 0.5f));
 
@@ -59,30 +59,30 @@ public class HandTutorialPanel extends Effect {
             @Override
             public void invoke() {
                 // onFinish may be unset. The check lets closeAction run without a listener, and
-                // screen.onEnter() still runs afterwards.
+                // screen.onHidden() still runs afterwards.
                 if (onFinish != null) {
                     onFinish.invoke();
                 }
-                screen.onEnter();
+                screen.onHidden();
             }
         }, 0.1f));
     }
 
     @Override
-    public void playOpen() {
+    public void playClose() {
         // The back button is disabled before either sequence starts. Only the last step of
         // openAction sets it back to enabled.
         screen.layout.backButton.setTouchable(Touchable.disabled);
 
         closeAction.restart();
-        screen.getFront().addAction(closeAction);
+        screen.getBack().addAction(closeAction);
     }
 
     @Override
-    public void playClose() {
+    public void playOpen() {
         screen.layout.backButton.setTouchable(Touchable.disabled);
 
         openAction.restart();
-        screen.getFront().addAction(openAction);
+        screen.getBack().addAction(openAction);
     }
 }

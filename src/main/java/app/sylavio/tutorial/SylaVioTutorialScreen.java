@@ -29,14 +29,14 @@ public class SylaVioTutorialScreen extends ViewBase {
     public ViewIndex getViewIndex() { return ViewIndex.LINE_CONNECT_TUTORIAL; }
 
     @Override
-    public void onEnter() { layout.backgroundHome.clearActions(); }
+    public void onHidden() { layout.backgroundHome.clearActions(); }
 
     /**
      * The whole sequence is handed to backgroundHome here. HandTutorialPanel also calls this from
      * the last step of its openAction, not only the view system.
      */
     @Override
-    public void onHide() { layout.backgroundHome.addAction(Actions.repeat(-1, sequence)); }
+    public void onShown() { layout.backgroundHome.addAction(Actions.repeat(-1, sequence)); }
 
     @Override
     public void onShow(ViewArgs args) {

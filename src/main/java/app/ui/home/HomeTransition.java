@@ -82,7 +82,7 @@ public class HomeTransition extends Effect {
             }
         }, 0.5f));
 
-        // Last step: enables the touch that playOpen and playClose disabled, then runs onHide for
+        // Last step: enables the touch that playOpen and playClose disabled, then runs onShown for
         // the daily-login check.
         openAction.addAction(new RunnableAction(new Callback() {
             @Override
@@ -90,7 +90,7 @@ public class HomeTransition extends Effect {
                 view.layout.settingsButton.setTouchable(Touchable.enabled);
                 view.layout.dailyButton.setTouchable(Touchable.enabled);
                 view.layout.scrollPane.setTouchable(Touchable.enabled);
-                view.onHide();
+                view.onShown();
             }
         }, 0.1f));
 
@@ -112,10 +112,10 @@ public class HomeTransition extends Effect {
         closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
-                // onEnter runs only when a finish callback is set.
+                // onHidden runs only when a finish callback is set.
                 if(onFinish != null) {
                     onFinish.invoke();
-                    view.onEnter();
+                    view.onHidden();
                 }
             }
         }, 0.1f));
@@ -138,23 +138,23 @@ public class HomeTransition extends Effect {
 
 
     @Override
-    public void playOpen() {
+    public void playClose() {
         // Input stays off while the sequence runs so taps cannot land on widgets mid-animation.
         view.layout.settingsButton.setTouchable(Touchable.disabled);
         view.layout.dailyButton.setTouchable(Touchable.disabled);
         view.layout.scrollPane.setTouchable(Touchable.disabled);
         closeAction.restart();
-        view.getFront().addAction(closeAction);
+        view.getBack().addAction(closeAction);
     }
 
     @Override
-    public void playClose() {
+    public void playOpen() {
 
         view.layout.settingsButton.setTouchable(Touchable.disabled);
         view.layout.dailyButton.setTouchable(Touchable.disabled);
         view.layout.scrollPane.setTouchable(Touchable.disabled);
         openAction.restart();
-        view.getFront().addAction(openAction);
+        view.getBack().addAction(openAction);
 
     }
 };

@@ -56,7 +56,7 @@ public class HomeView extends ViewBase {
     }
 
     @Override
-    public void onHide() {
+    public void onShown() {
 
         // HomeTransition calls this at the end of its open sequence, so the daily view opens after
         // the home screen appears whenever the player has not logged in today.

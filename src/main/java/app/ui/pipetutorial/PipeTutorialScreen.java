@@ -29,12 +29,12 @@ public class PipeTutorialScreen extends ViewBase {
 	}
 
 	@Override
-	public void onEnter() {
+	public void onHidden() {
 		ui.background.clearActions();
 	}
 
 	@Override
-	public void onHide() {
+	public void onShown() {
 		// Loop the tutorial animation endlessly
 		ui.background.addAction(Actions.repeat(-1, sequence));
 	}

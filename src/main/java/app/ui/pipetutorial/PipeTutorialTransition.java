@@ -21,15 +21,15 @@ public class PipeTutorialTransition extends Effect {
 		openAction.addAction(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
-				screen.getFront().addAction(Actions.fadeOut(0));
 				screen.getBack().addAction(Actions.fadeOut(0));
+				screen.getFront().addAction(Actions.fadeOut(0));
 			}
 		}, 0));
 		openAction.addAction(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
-				screen.getFront().addAction(Actions.fadeIn(.5f));
 				screen.getBack().addAction(Actions.fadeIn(.5f));
+				screen.getFront().addAction(Actions.fadeIn(.5f));
 			}
 		}, .5f));
 		openAction.addAction(new RunnableAction(new Callback() {
@@ -38,7 +38,7 @@ public class PipeTutorialTransition extends Effect {
 				// Only this last openAction step turns the back button back on. Both play
 				// methods turn it off first, so it ignores taps during the fade.
 				ui.backButton.setTouchable(Touchable.enabled);
-				screen.onHide();
+				screen.onShown();
 			}
 		}, .1f));
 
@@ -46,8 +46,8 @@ public class PipeTutorialTransition extends Effect {
 		closeAction.addAction(new RunnableAction(new Callback() {
 			@Override
 			public void invoke() {
-				screen.getFront().addAction(Actions.fadeOut(.5f));
 				screen.getBack().addAction(Actions.fadeOut(.5f));
+				screen.getFront().addAction(Actions.fadeOut(.5f));
 			}
 		}, .5f));
 		closeAction.addAction(new RunnableAction(new Callback() {
@@ -56,22 +56,22 @@ public class PipeTutorialTransition extends Effect {
 				// onFinish may be unset; the check keeps this step from failing.
 				if (onFinish != null)
 					onFinish.invoke();
-				screen.onEnter();
+				screen.onHidden();
 			}
 		}, .1f));
 	}
 
 	@Override
-	public void playOpen() {
+	public void playClose() {
 		screen.ui.backButton.setTouchable(Touchable.disabled);
 		closeAction.restart();
-		screen.getFront().addAction(closeAction);
+		screen.getBack().addAction(closeAction);
 	}
 
 	@Override
-	public void playClose() {
+	public void playOpen() {
 		screen.ui.backButton.setTouchable(Touchable.disabled);
 		openAction.restart();
-		screen.getFront().addAction(openAction);
+		screen.getBack().addAction(openAction);
 	}
 }

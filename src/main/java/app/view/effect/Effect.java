@@ -12,14 +12,14 @@ public abstract class Effect {
 	}
 
 	/**
-	 * onFinish is stored before playOpen so the open sequence can reach it.
+	 * onFinish is stored before playClose so the close sequence can reach it.
 	 */
 	public void playWith(Callback callback) {
 		this.onFinish = callback;
-		this.playOpen();
+		this.playClose();
 	}
 
-	public abstract void playOpen();
-
 	public abstract void playClose();
+
+	public abstract void playOpen();
 }

@@ -107,22 +107,22 @@ public class LevelChooseAnimator extends Effect {
     }
 
     @Override
-    public void playOpen() {
+    public void playClose() {
         // Input stays off until a sequence turns it back on. The close sequence never does.
         view.header.backButton.setTouchable(Touchable.disabled);
         view.header.levelScroll.setTouchable(Touchable.disabled);
 
         closeAction.restart();
-        view.getFront().addAction(closeAction);
+        view.getBack().addAction(closeAction);
     }
 
     @Override
-    public void playClose() {
+    public void playOpen() {
         view.header.backButton.setTouchable(Touchable.disabled);
         view.header.levelScroll.setTouchable(Touchable.disabled);
 
         openAction.restart();
-        view.getFront().addAction(openAction);
+        view.getBack().addAction(openAction);
     }
 
     public void setScrollOffset(float scrollOffset) {

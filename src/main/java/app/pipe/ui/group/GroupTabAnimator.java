@@ -86,20 +86,20 @@ public class GroupTabAnimator extends Effect {
     }
 
     @Override
-    public void playOpen() {
+    public void playClose() {
         // Both controls get Touchable.disabled before a sequence is queued, so taps cannot land
         // while it runs.
         screen.tabList.homeButton.setTouchable(Touchable.disabled);
         screen.tabList.scrollPane.setTouchable(Touchable.disabled);
         closeAction.restart();
-        screen.getFront().addAction(closeAction);
+        screen.getBack().addAction(closeAction);
     }
 
     @Override
-    public void playClose() {
+    public void playOpen() {
         screen.tabList.homeButton.setTouchable(Touchable.disabled);
         screen.tabList.scrollPane.setTouchable(Touchable.disabled);
         openAction.restart();
-        screen.getFront().addAction(openAction);
+        screen.getBack().addAction(openAction);
     }
 }

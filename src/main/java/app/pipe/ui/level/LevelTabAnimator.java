@@ -91,21 +91,21 @@ public class LevelTabAnimator extends Effect {
     }
 
     @Override
-    public void playOpen() {
+    public void playClose() {
         // Both controls get Touchable.disabled before a sequence is queued, so taps cannot land
         // mid-animation.
         screen.layout.backButton.setTouchable(Touchable.disabled);
         screen.layout.scrollPane.setTouchable(Touchable.disabled);
         closeAction.restart();
-        screen.getFront().addAction(closeAction);
+        screen.getBack().addAction(closeAction);
     }
 
     @Override
-    public void playClose() {
+    public void playOpen() {
         screen.layout.backButton.setTouchable(Touchable.disabled);
         screen.layout.scrollPane.setTouchable(Touchable.disabled);
         openAction.restart();
-        screen.getFront().addAction(openAction);
+        screen.getBack().addAction(openAction);
     }
 
     /**

@@ -128,10 +128,10 @@ public class ResultDialog extends DialogBase {
     }
 
     @Override
-    public void openWith(Callback callback) {
+    public void closeWith(Callback callback) {
         // Music restarts here before the base call, while onShow stops it.
         AudioManager.instance.restartMusic();
-        super.openWith(callback);
+        super.closeWith(callback);
     }
 
     @Override

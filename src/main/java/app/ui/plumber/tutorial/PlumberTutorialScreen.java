@@ -34,13 +34,13 @@ extends ViewBase {
 
     // Stops the looping tutorial animation.
     @Override
-    public void onEnter() {
+    public void onHidden() {
         this.layout.background.clearActions();
     }
 
     // Plays the tutorial animation in an endless loop.
     @Override
-    public void onHide() {
+    public void onShown() {
         this.layout.background.addAction(Actions.repeat(-1, this.sequence));
     }
 

@@ -26,16 +26,16 @@ extends Effect {
 
             @Override
             public void invoke() {
-                plumberTutorialScreen.getFront().addAction(Actions.fadeOut(0.0f));
                 plumberTutorialScreen.getBack().addAction(Actions.fadeOut(0.0f));
+                plumberTutorialScreen.getFront().addAction(Actions.fadeOut(0.0f));
             }
         }, 0.0f));
         this.openAction.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
-                plumberTutorialScreen.getFront().addAction(Actions.fadeIn(0.5f));
                 plumberTutorialScreen.getBack().addAction(Actions.fadeIn(0.5f));
+                plumberTutorialScreen.getFront().addAction(Actions.fadeIn(0.5f));
             }
         }, 0.5f));
         this.openAction.addAction(new RunnableAction(new Callback(){
@@ -44,7 +44,7 @@ extends Effect {
             public void invoke() {
                 // Only openAction's final step turns button input back on. closeAction never does.
                 plumberTutorialScreen.layout.backButton.setTouchable(Touchable.enabled);
-                plumberTutorialScreen.onHide();
+                plumberTutorialScreen.onShown();
             }
         }, 0.1f));
         this.closeAction = new SequenceAction();
@@ -52,35 +52,35 @@ extends Effect {
 
             @Override
             public void invoke() {
-                plumberTutorialScreen.getFront().addAction(Actions.fadeOut(0.5f));
                 plumberTutorialScreen.getBack().addAction(Actions.fadeOut(0.5f));
+                plumberTutorialScreen.getFront().addAction(Actions.fadeOut(0.5f));
             }
         }, 0.5f));
         this.closeAction.addAction(new RunnableAction(new Callback(){
 
             @Override
             public void invoke() {
-                // onFinish is optional. A null value is skipped, and onEnter still runs.
+                // onFinish is optional. A null value is skipped, and onHidden still runs.
                 if (onFinish != null) {
                     onFinish.invoke();
                 }
-                plumberTutorialScreen.onEnter();
+                plumberTutorialScreen.onHidden();
             }
         }, 0.1f));
     }
 
     @Override
-    public void playOpen() {
+    public void playClose() {
         // The button stays disabled until openAction's last step runs.
         this.screen.layout.backButton.setTouchable(Touchable.disabled);
         this.closeAction.restart();
-        this.screen.getFront().addAction(this.closeAction);
+        this.screen.getBack().addAction(this.closeAction);
     }
 
     @Override
-    public void playClose() {
+    public void playOpen() {
         this.screen.layout.backButton.setTouchable(Touchable.disabled);
         this.openAction.restart();
-        this.screen.getFront().addAction(this.openAction);
+        this.screen.getBack().addAction(this.openAction);
     }
 }

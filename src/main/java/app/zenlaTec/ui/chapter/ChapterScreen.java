@@ -44,7 +44,7 @@ public class ChapterScreen extends ViewBase {
 	}
 	
 	@Override
-	public void onHide() {
+	public void onShown() {
 		layout.chapterList.setItemProgress(clearedLevelId, openLevelId);
 	}
 

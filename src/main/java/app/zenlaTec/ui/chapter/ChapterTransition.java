@@ -99,22 +99,22 @@ public class ChapterTransition extends Effect {
 	}
 	
 	@Override
-	public void playOpen() {  
+	public void playClose() {  
 		// Disabling touch before starting keeps taps out while widgets are animating.
 		screen.layout.homeButton.setTouchable(Touchable.disabled);
 		screen.layout.chapterList.setTouchable(Touchable.disabled);
 		
 		closeAction.restart();
-		screen.getFront().addAction(closeAction);		
+		screen.getBack().addAction(closeAction);		
 	}
 	
 
 	@Override
-	public void playClose() { 
+	public void playOpen() { 
 		screen.layout.homeButton.setTouchable(Touchable.disabled);
 		screen.layout.chapterList.setTouchable(Touchable.disabled);
 		
 		openAction.restart();
-		screen.getFront().addAction(openAction);	
+		screen.getBack().addAction(openAction);	
 	}
 }
