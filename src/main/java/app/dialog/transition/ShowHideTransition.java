@@ -18,7 +18,7 @@ public class ShowHideTransition extends Transition {
 
 	/**
 	 * openActions start panel and backdrop at minus the screen height with Touchable.disabled,
-	 * apply a.i toward (0, 0) with 0.4, and only then pass Touchable.enabled. closeActions disable
+	 * apply Actions.moveTo toward (0, 0) with 0.4, and only then pass Touchable.enabled. closeActions disable
 	 * touch first and end with the stored callback.
 	 */
 	public ShowHideTransition(final DialogBase dialog) {

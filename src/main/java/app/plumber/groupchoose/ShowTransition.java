@@ -63,7 +63,7 @@ public class ShowTransition extends Effect{
 
         closeAction = new SequenceAction();
         // The logo goes past the right edge by the screen width plus getWidth(), while the pane and icon
-        // get n(0,0,...).
+        // get scaleTo(0,0,...).
         closeAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {

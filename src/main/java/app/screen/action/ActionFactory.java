@@ -8,8 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 public class ActionFactory {
 
     /**
-     * interpolation may be null. The action comes from a(PositionAction.class) rather than a
-     * constructor.
+     * interpolation may be null. The action comes from Actions.action(PositionAction.class)
+     * rather than a constructor.
      */
     public static PositionAction create(float x, float y, float duration, @Null Interpolation interpolation) {
         PositionAction action = Actions.action(PositionAction.class);

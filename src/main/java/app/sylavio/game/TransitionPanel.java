@@ -42,8 +42,9 @@ public class TransitionPanel extends Effect {
                 screen.ui.pipePanel.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.swingOut));
             }
         }, 0.2f));
-        // Buttons and the pipe panel get n(1, 1, 0.4f, O) while the labels, panel image and title
-        // get c(...). The hide group uses n(0, 0, 0.4f, N) and e(...) as the counterparts.
+        // Buttons and the pipe panel get scaleTo(1, 1, 0.4f, swingOut) while the labels, panel image
+        // and title get fadeIn(...). The hide group uses scaleTo(0, 0, 0.4f, swingIn) and
+        // fadeOut(...) as the counterparts.
         openAction.addAction(new RunnableAction(new Callback() {
             @Override
             public void invoke() {
