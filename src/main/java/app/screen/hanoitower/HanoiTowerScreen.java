@@ -90,8 +90,8 @@ public class HanoiTowerScreen extends BaseScreen<HanoiTowerScreenAssets> {
 		}
 	};
 
-	public HanoiTowerScreen (Game root, Stage navigator, GameStage gameState) {
-		super(root, navigator, gameState);
+	public HanoiTowerScreen (Game root, Stage navigator, GameStage gameStage) {
+		super(root, navigator, gameStage);
 		assets = new HanoiTowerScreenAssets();
 		this.root = new Group();
 		this.navigator = navigator;

@@ -19,8 +19,8 @@ public class PipeTutorialScreen extends ViewBase {
 	public PipeTutorialLayout ui;
 	public SequenceAction sequence;
 
-	public PipeTutorialScreen(GameStage gameState) {
-		super(gameState);
+	public PipeTutorialScreen(GameStage gameStage) {
+		super(gameStage);
 	}
 
 	@Override
