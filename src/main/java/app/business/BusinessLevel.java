@@ -28,7 +28,7 @@ public class BusinessLevel extends QuizLevel<BusinessRule, BusinessState> {
     public BusinessLevel() {
         quiz = new BusinessRule();
         background = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
 
         firstLevelButton  = new BusinessLevelButton(this, 1);
         secondLevelButton = new BusinessLevelButton(this, 2);
@@ -36,7 +36,7 @@ public class BusinessLevel extends QuizLevel<BusinessRule, BusinessState> {
         redButton         = new BusinessRedButton(this);
 
         addUpdater(background);
-        addUpdater(puzzle);
+        addUpdater(boat);
         addUpdater(firstLevelButton);
         addUpdater(secondLevelButton);
         addUpdater(greenButton);
@@ -55,7 +55,7 @@ public class BusinessLevel extends QuizLevel<BusinessRule, BusinessState> {
     @Override
     public boolean isSolved() {
         // You need a sailor
-        LinkedList<Passenger> passengerLinkedList = puzzle.getPassengers();
+        LinkedList<Passenger> passengerLinkedList = boat.getPassengers();
         // An empty passenger list is rejected before any other check, so the size tests below
         // always see at least one passenger.
         if (passengerLinkedList.isEmpty()) {
@@ -77,7 +77,7 @@ public class BusinessLevel extends QuizLevel<BusinessRule, BusinessState> {
 
         // The passenger-count checks run first, so their messages win over the rule check below.
         // Only a boat that passes them has its resulting checkedState tested by canEnter.
-        puzzle.transferBetween(checkedState, savedState);
+        boat.transferBetween(checkedState, savedState);
         if (!quiz.canEnter(checkedState)) {
             // For a rejected state, describeError returns "txtR2_GreenSacred", the same key as the
             // green-alone boat check above.

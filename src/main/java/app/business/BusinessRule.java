@@ -13,7 +13,7 @@ public class BusinessRule extends GameStage<BusinessRule.BusinessState> {
     public void setup() {
         current = new BusinessState();
         next = new BusinessState();
-        index = 2;
+        capacity = 2;
     }
 
     @Override

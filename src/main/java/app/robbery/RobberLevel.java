@@ -33,7 +33,7 @@ public class RobberLevel extends QuizLevel<RobberRules, RobberRules.RobberState>
         quiz =new RobberRules();
 
         background = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
 
         robberFigure1 = new RobberFigure(this, 1);
         robberFigure2 = new RobberFigure(this, 2);
@@ -43,7 +43,7 @@ public class RobberLevel extends QuizLevel<RobberRules, RobberRules.RobberState>
         valiFigure3 = new ValiFigure(this, 3);
 
         addUpdater(background);
-        addUpdater(puzzle);
+        addUpdater(boat);
 
         addUpdater(robberFigure1);
         addUpdater(robberFigure2);
@@ -65,7 +65,7 @@ public class RobberLevel extends QuizLevel<RobberRules, RobberRules.RobberState>
 
     @Override
     public boolean isSolved( ) {
-        LinkedList<Passenger> sailors = puzzle.getPassengers();
+        LinkedList<Passenger> sailors = boat.getPassengers();
 
         if (sailors.isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
@@ -80,7 +80,7 @@ public class RobberLevel extends QuizLevel<RobberRules, RobberRules.RobberState>
             return false;
         }
 
-        puzzle.transferBetween(candidateState,spareState);
+        boat.transferBetween(candidateState,spareState);
 
         if(!quiz.canEnter(candidateState)){
             // This key is never empty, because robberyResultMessage mirrors canEnter.

@@ -94,7 +94,7 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
     public void setup() {
         current = new RobberState();
         next = new RobberState();
-        index = 2;
+        capacity = 2;
     }
 
     /**

@@ -24,7 +24,7 @@ public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
     public ValtaliaLevel() {
         quiz = new ValtaliaRule();
         background = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
 
         firstValtaliaButton  = new DecreaseButton(this, 1);
         secondValtaliaButton = new DecreaseButton(this, 2);
@@ -32,7 +32,7 @@ public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
         secondSonButton = new IncreaseButton(this, 2);
 
         addUpdater(background);
-        addUpdater(puzzle);
+        addUpdater(boat);
         addUpdater(firstValtaliaButton);
         addUpdater(secondValtaliaButton);
         addUpdater(firstSonButton);
@@ -54,7 +54,7 @@ public class ValtaliaLevel extends QuizLevel<ValtaliaRule, ValtaliaState> {
     @Override
     public boolean isSolved() {
         // You need a sailor
-        LinkedList<Passenger> passengerLinkedList = puzzle.getPassengers();
+        LinkedList<Passenger> passengerLinkedList = boat.getPassengers();
         // An empty passenger list is rejected first, so the size check below always sees at least
         // one passenger.
         if (passengerLinkedList.isEmpty()) {

@@ -12,7 +12,7 @@ public class ValtaliaRule extends GameStage<ValtaliaRule.ValtaliaState> {
     public void setup() {
         current = new ValtaliaState();
         next = new ValtaliaState();
-        index = 2;
+        capacity = 2;
     }
 
     @Override

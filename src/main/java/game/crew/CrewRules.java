@@ -12,7 +12,7 @@ public class CrewRules extends GameStage<CrewRules.CrewState> {
 		this.current = new CrewState();
 		this.next = new CrewState();
 
-		this.index = 2;
+		this.capacity = 2;
 	}
 
     // A valtalia who is not on the same bank as their own pt must not be on a bank with another pt.

@@ -35,7 +35,7 @@ public class CrewScreen extends QuizLevel<CrewRules, CrewRules.CrewState> {
 		this.quiz = new CrewRules();
 		this.background = new RiverBackground();
 
-		this.puzzle = new RiverBoat(quiz);
+		this.boat = new RiverBoat(quiz);
 		this.pt1Actor = new PtActor(this, 1);
 		this.pt2Actor = new PtActor(this, 2);
 		this.pt3Actor = new PtActor(this, 3);
@@ -45,7 +45,7 @@ public class CrewScreen extends QuizLevel<CrewRules, CrewRules.CrewState> {
 		this.valtalia3Actor = new ValtaliaActor(this, 3);
 
 		addUpdater(background);
-		addUpdater(puzzle);
+		addUpdater(boat);
 
 		addUpdater(pt1Actor);
 		addUpdater(pt2Actor);
@@ -74,13 +74,13 @@ public class CrewScreen extends QuizLevel<CrewRules, CrewRules.CrewState> {
 	@Override
 	public boolean isSolved() {
 		// An empty boat is rejected before any transfer, with its own message.
-		if (puzzle.getPassengers().isEmpty()) {
+		if (boat.getPassengers().isEmpty()) {
 		    StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
 			return false;
 		}
 
 		// The rule check below runs on currentCrew only after this call.
-		puzzle.transferBetween(currentCrew, pendingCrew);
+		boat.transferBetween(currentCrew, pendingCrew);
         
 		if (!quiz.canEnter(currentCrew)) {
 		   // getError returns the key for the same rule that canEnter just failed on.

@@ -50,7 +50,7 @@ public class ChildParentRule extends GameStage<ChildParentRule.ChildParentState>
     public void setup() {
         current = new ChildParentState();
         next = new ChildParentState();
-        index = 2;
+        capacity = 2;
     }
 
     @Override

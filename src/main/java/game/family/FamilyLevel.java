@@ -49,7 +49,7 @@ public class FamilyLevel extends QuizLevel<ChildParentRule, ChildParentRule.Chil
     @Override
     public boolean isSolved()
     {
-        LinkedList<Passenger> people = puzzle.getPassengers();
+        LinkedList<Passenger> people = boat.getPassengers();
         if (people.isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
             return false;
@@ -79,7 +79,7 @@ public class FamilyLevel extends QuizLevel<ChildParentRule, ChildParentRule.Chil
 
         // The rule is tested on before as transferBetween leaves it, so this call must stay ahead
         // of canEnter.
-        puzzle.transferBetween(before, after);
+        boat.transferBetween(before, after);
 
         if (!quiz.canEnter(before)) {
             StringBroadcaster.broadcastTranslated(quiz.explainFailure(before));
@@ -94,7 +94,7 @@ public class FamilyLevel extends QuizLevel<ChildParentRule, ChildParentRule.Chil
         this.quiz = new ChildParentRule();
 
         ground = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
 
         dadActor = new FarmerActor(this);
         momActor = new WolfActor(this);
@@ -104,7 +104,7 @@ public class FamilyLevel extends QuizLevel<ChildParentRule, ChildParentRule.Chil
         oldWomanActor = new CargoActor(this);
 
         addUpdater(ground);
-        addUpdater(puzzle);
+        addUpdater(boat);
 
         addUpdater(sonActor);
         addUpdater(dadActor);

@@ -45,7 +45,7 @@ public class RabbitLevel extends QuizLevel<RabbitRule, RabbitRule.RabbitState> {
     @Override
     public boolean isSolved()
     {
-        LinkedList<Passenger> people = puzzle.getPassengers();
+        LinkedList<Passenger> people = boat.getPassengers();
         if (people.isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
             return false;
@@ -65,7 +65,7 @@ public class RabbitLevel extends QuizLevel<RabbitRule, RabbitRule.RabbitState> {
             return false;
         }
 
-        puzzle.transferBetween(before, after);
+        boat.transferBetween(before, after);
 
         // The rule is tested on before as transferBetween leaves it, so the two calls must keep
         // this order.
@@ -82,7 +82,7 @@ public class RabbitLevel extends QuizLevel<RabbitRule, RabbitRule.RabbitState> {
         this.quiz = new RabbitRule();
 
         ground = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
 
         rabbitActor = new RabbitActor(this);
         lambActor = new LambActor(this);
@@ -91,7 +91,7 @@ public class RabbitLevel extends QuizLevel<RabbitRule, RabbitRule.RabbitState> {
         wolf2Actor = new WolfActor(this, 2);
 
         addUpdater(ground);
-        addUpdater(puzzle);
+        addUpdater(boat);
 
         addUpdater(rabbitActor);
         addUpdater(lambActor);

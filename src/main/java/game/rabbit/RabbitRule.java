@@ -51,7 +51,7 @@ public class RabbitRule extends GameStage<RabbitRule.RabbitState> {
     public void setup() {
         current = new RabbitState();
         next = new RabbitState();
-        index = 2;
+        capacity = 2;
     }
 
     @Override

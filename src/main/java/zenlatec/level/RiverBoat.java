@@ -156,8 +156,8 @@ public class RiverBoat extends BoardElement {
 
     public RiverBoat(GameStage<?> stage) {
         this.stage = stage;
-        // The stage index decides how many passengers may board.
-        capacity = stage.getIndex();
+        // The stage's capacity decides how many passengers may board.
+        capacity = stage.getCapacity();
         sprite = new RegionWidget("images/zenlaTec/boat.png");
 
         ActorUtils.centerHorizontally(sprite);

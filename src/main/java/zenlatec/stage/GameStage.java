@@ -23,8 +23,8 @@ public abstract class GameStage<T extends GameStage.StageState> extends ZenlaTec
         setup();
     }
 
-    public int getIndex(){
-        return index;
+    public int getCapacity(){
+        return capacity;
     }
 
     public T getNext() {
@@ -38,7 +38,7 @@ public abstract class GameStage<T extends GameStage.StageState> extends ZenlaTec
     public T current;
     public T next;
 
-    public int index;
+    public int capacity;
 
     /**
      * Requires next to be set; next receives current as the state it is entered from.

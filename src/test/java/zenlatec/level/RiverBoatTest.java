@@ -35,7 +35,7 @@ public class RiverBoatTest {
     @Test
     public void tryBoardSeatsTwoFromTheBoatsBankAndNoneWhileItSails() {
         RiverLevel level = startChapterOne();
-        RiverBoat boat = level.getPuzzle();
+        RiverBoat boat = level.getBoat();
 
         assertEquals(BoardingResult.Board, boat.tryBoard(level.farmerActor));
         assertEquals(BoardingResult.Board, boat.tryBoard(level.lambActor));
@@ -53,7 +53,7 @@ public class RiverBoatTest {
     @Test
     public void aResetStopsTheCrossingAndACrossingStartedOnArrivalBackRuns() {
         RiverLevel level = startChapterOne();
-        RiverBoat boat = level.getPuzzle();
+        RiverBoat boat = level.getBoat();
         boat.tryBoard(level.farmerActor);
         host.waitSeconds(1);
         level.advance();

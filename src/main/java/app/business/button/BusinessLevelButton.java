@@ -40,7 +40,7 @@ public class BusinessLevelButton extends Passenger {
             @Override
             public void invoke() {
                 // Tapping the image calls handleBoarding with the level's current boarding offset.
-                handleBoarding(level.getPuzzle());
+                handleBoarding(level.getBoat());
             }
         });
 

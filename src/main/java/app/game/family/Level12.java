@@ -38,7 +38,7 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
     {
         quiz = new RelationRules();
         background = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
         dad1Piece = new Dad1Piece(this);
         mom1Piece = new Mom1Piece(this);
         daughter1Piece = new Daughter1Piece(this);
@@ -46,7 +46,7 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
         mom2Piece = new Mom2Piece(this);
         daughter2Piece = new Daughter2Piece(this);
         addUpdater(background);
-        addUpdater(puzzle);
+        addUpdater(boat);
         addUpdater(dad1Piece);
         addUpdater(mom1Piece);
         addUpdater(daughter1Piece);
@@ -73,7 +73,7 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
     {
         // The boat load is checked first. Each failure broadcasts a translated key and returns
         // false before transferBetween is reached.
-        LinkedList<Passenger> passengers = puzzle.getPassengers();
+        LinkedList<Passenger> passengers = boat.getPassengers();
 
         if(passengers.isEmpty())
         {
@@ -98,7 +98,7 @@ public class Level12 extends QuizLevel<RelationRules, RelationRules.RelationStat
             return false;
         }
 
-        puzzle.transferBetween(checkedState, savedState);
+        boat.transferBetween(checkedState, savedState);
 
         // The message comes from describeError on the same state, so it names the rule canEnter
         // rejected.

@@ -14,7 +14,7 @@ public class RelationRules extends GameStage<RelationRules.RelationState>
     {
         current = new RelationState();
         next = new RelationState();
-        index = 2;
+        capacity = 2;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class FamilyLevel extends QuizLevel<FamilyTask, FamilyTask.MemberFlags>
 	{
 		quiz = new FamilyTask();
 		backdrop = new RiverBackground();
-		puzzle = new RiverBoat(quiz);
+		boat = new RiverBoat(quiz);
 
 		dad = new DadActor(this);
 		son = new SonActor(this);
@@ -37,7 +37,7 @@ public class FamilyLevel extends QuizLevel<FamilyTask, FamilyTask.MemberFlags>
 		bag = new BagActor(this);
 
 		addUpdater(backdrop);
-		addUpdater(puzzle);
+		addUpdater(boat);
 
 		addUpdater(dad);
 		addUpdater(son);
@@ -61,7 +61,7 @@ public class FamilyLevel extends QuizLevel<FamilyTask, FamilyTask.MemberFlags>
 	@Override
 	public boolean isSolved()
 	{
-		LinkedList<Passenger> passengers = puzzle.getPassengers();
+		LinkedList<Passenger> passengers = boat.getPassengers();
 
 		// An empty boat, or one holding only the bag, fails with the NeedSailor message, so the
 		// bag never crosses alone.

@@ -13,7 +13,7 @@ public class FamilyTask extends GameStage<FamilyTask.MemberFlags>
 	{
 		current = new MemberFlags();
 		next = new MemberFlags();
-		index = 2;
+		capacity = 2;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public class CrossingRules extends GameStage<CrossingRules.CrossingState> {
     public void setup() {
         current = new CrossingState();
         next = new CrossingState();
-        index = 2;
+        capacity = 2;
     }
 
     // each son has to be on the same bank as his mother or his father

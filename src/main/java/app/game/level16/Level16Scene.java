@@ -37,7 +37,7 @@ public class Level16Scene extends QuizLevel<CrossingRules, CrossingRules.Crossin
         quiz = new CrossingRules();
 
         background = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
 
         son1Actor = new Son1Actor(this);
         son2Actor = new Son2Actor(this);
@@ -49,7 +49,7 @@ public class Level16Scene extends QuizLevel<CrossingRules, CrossingRules.Crossin
         dad2Actor = new Dad2Actor(this);
 
         addUpdater(background);
-        addUpdater(puzzle);
+        addUpdater(boat);
 
         addUpdater(son1Actor);
         addUpdater(son2Actor);
@@ -85,7 +85,7 @@ public class Level16Scene extends QuizLevel<CrossingRules, CrossingRules.Crossin
      */
     @Override
     public boolean isSolved() {
-        LinkedList<Passenger> list = puzzle.getPassengers();
+        LinkedList<Passenger> list = boat.getPassengers();
         // An empty raft cannot sail.
         if (list.isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
@@ -121,7 +121,7 @@ public class Level16Scene extends QuizLevel<CrossingRules, CrossingRules.Crossin
             }
         }
         // The bank rule is checked on currentState only after transferBetween has run on it.
-        puzzle.transferBetween(currentState, pendingState);
+        boat.transferBetween(currentState, pendingState);
         if (!quiz.canEnter(currentState)) {
             StringBroadcaster.broadcastTranslated(quiz.describeError(currentState));
             return false;

@@ -14,7 +14,7 @@ public class CrossingRules extends GameStage<CrossingRules.CrossingState> {
         // of next.
         this.current = new CrossingState();
         this.next = new CrossingState();
-        this.index = 2;
+        this.capacity = 2;
     }
 
     // A child may not be on the same bank as the other mother without its own mother.

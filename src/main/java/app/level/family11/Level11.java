@@ -32,7 +32,7 @@ public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingStat
     public Level11() {
         this.quiz = new CrossingRules();
         this.background = new RiverBackground();
-        this.puzzle = new RiverBoat(this.quiz);
+        this.boat = new RiverBoat(this.quiz);
         this.mom1Actor = new Mom1Actor(this);
         this.son1Actor = new Son1Actor(this);
         this.daughter1Actor = new DaughterActor(this, 1);
@@ -40,7 +40,7 @@ public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingStat
         this.mom2Actor = new Mom2Actor(this);
         this.son2Actor = new Son2Actor(this);
         this.addUpdater(this.background);
-        this.addUpdater(this.puzzle);
+        this.addUpdater(this.boat);
         this.addUpdater(this.mom1Actor);
         this.addUpdater(this.son1Actor);
         this.addUpdater(this.daughter1Actor);
@@ -63,7 +63,7 @@ public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingStat
     public boolean isSolved() {
         // The raft checks all return before transferBetween is called, so a rejected crew never
         // reaches it.
-        LinkedList<Passenger> passengers = this.puzzle.getPassengers();
+        LinkedList<Passenger> passengers = this.boat.getPassengers();
         if (passengers.isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
             return false;
@@ -77,7 +77,7 @@ public class Level11 extends QuizLevel<CrossingRules, CrossingRules.CrossingStat
             StringBroadcaster.broadcastTranslated("txtR11_ChildRaftError");
             return false;
         } else {
-            this.puzzle.transferBetween(this.checkedState, this.savedState);
+            this.boat.transferBetween(this.checkedState, this.savedState);
             // violationMessage is reached only after canEnter has failed, so the key broadcast
             // here is never empty.
             if (!this.quiz.canEnter(this.checkedState)) {

@@ -74,7 +74,7 @@ public class RobberFigure extends Passenger {
         image.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(level.getPuzzle());
+                handleBoarding(level.getBoat());
             }
         });
         // Sets the starting Front or Back image from the current state.

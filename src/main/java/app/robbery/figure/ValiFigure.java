@@ -81,7 +81,7 @@ public class ValiFigure extends Passenger {
         image.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(level.getPuzzle());
+                handleBoarding(level.getBoat());
             }
         });
         onFrame();

@@ -12,7 +12,7 @@ public class BagChecker extends GameStage<BagChecker.BagState> {
     public void setup() {
         current = new BagState();
         next = new BagState();
-        index = 2;
+        capacity = 2;
     }
 
     @Override

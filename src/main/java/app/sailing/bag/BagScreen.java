@@ -18,7 +18,7 @@ public class BagScreen extends QuizLevel<BagChecker, BagChecker.BagState> {
         // constructors call onFrame, and that reads screen.getQuiz().
         this.quiz = new BagChecker();
         background = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
         business1Button = new Business1Button(this);
         business2Button = new Business2Button(this);
         business3Button = new Business3Button(this);
@@ -27,7 +27,7 @@ public class BagScreen extends QuizLevel<BagChecker, BagChecker.BagState> {
         vali3SecondButton = new Vali3SecondButton(this);
 
         addUpdater(background);
-        addUpdater(puzzle);
+        addUpdater(boat);
         addUpdater(business1Button);
         addUpdater(business2Button);
         addUpdater(business3Button);
@@ -62,14 +62,14 @@ public class BagScreen extends QuizLevel<BagChecker, BagChecker.BagState> {
     @Override
     public boolean isSolved() {
         // A boat with no one aboard cannot cross, so this prompt takes priority over any bag rule.
-        if (puzzle.getPassengers().isEmpty()) {
+        if (boat.getPassengers().isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
             return false;
         }
 
         // The transfer must run before the check, because canEnter reads currentBag after it has
         // changed.
-        puzzle.transferBetween(currentBag, targetBag);
+        boat.transferBetween(currentBag, targetBag);
 
         if (!quiz.canEnter(currentBag)) {
             // hintFor tests the same conditions as canEnter, so the key sent here is never empty.

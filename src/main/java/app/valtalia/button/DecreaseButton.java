@@ -37,7 +37,7 @@ public class DecreaseButton extends Passenger {
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                DecreaseButton.this.handleBoarding(game.getPuzzle());
+                DecreaseButton.this.handleBoarding(game.getBoat());
             }
         });
         // Sets the starting image to match the current side.

@@ -37,7 +37,7 @@ public class IncreaseButton extends Passenger {
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                IncreaseButton.this.handleBoarding(game.getPuzzle());
+                IncreaseButton.this.handleBoarding(game.getBoat());
             }
         });
         // Sets the starting image to match the current side.

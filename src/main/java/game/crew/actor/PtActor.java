@@ -45,7 +45,7 @@ public class PtActor extends Passenger {
 		setPosition(extraImage.getX(), extraImage.getY());
 		setActive(true);
         
-		extraImage.setCallback(new Callback() { @Override public void invoke() { handleBoarding(screen.getPuzzle()); } });
+		extraImage.setCallback(new Callback() { @Override public void invoke() { handleBoarding(screen.getBoat()); } });
 
 		// The start image follows the flag, and all flags start false, so Back is shown.
 		onFrame();

@@ -44,8 +44,8 @@ public class ValtaliaActor extends Passenger {
 		setPosition(extraImage.getX(), extraImage.getY());
 		setActive(true);
         
-		// Tapping the image calls handleBoarding with the screen's puzzle.
-		extraImage.setCallback(new Callback() { @Override public void invoke() { handleBoarding(screen.getPuzzle()); } });
+		// Tapping the image calls handleBoarding with the screen's boat.
+		extraImage.setCallback(new Callback() { @Override public void invoke() { handleBoarding(screen.getBoat()); } });
 
 		// Sets the starting image from the flag. Flags start false, so Back is drawn first.
 		onFrame();

@@ -34,7 +34,7 @@ public class BusinessLevel extends QuizLevel<BusinessRules, BusinessRules.State>
         // constructor.
         quiz = new BusinessRules();
         mapLayer = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
         businessFirst = new DualToggleA(this, 1);
         businessSecond = new DualToggleA(this, 2);
         greenSprite = new SingleToggleC(this);
@@ -42,7 +42,7 @@ public class BusinessLevel extends QuizLevel<BusinessRules, BusinessRules.State>
         robberSecond = new DualToggleB(this, 2);
         greenCaptain = new SingleToggleD(this);
         addUpdater(mapLayer);
-        addUpdater(puzzle);
+        addUpdater(boat);
         addUpdater(businessFirst);
         addUpdater(businessSecond);
         addUpdater(greenSprite);
@@ -71,7 +71,7 @@ public class BusinessLevel extends QuizLevel<BusinessRules, BusinessRules.State>
     public boolean isSolved() {
         // Checks run in order: the boat is not empty, a green passenger is aboard, then the rule
         // test. The first two return early with their own key, before transferBetween runs.
-        LinkedList<Passenger> passengers = puzzle.getPassengers();
+        LinkedList<Passenger> passengers = boat.getPassengers();
         if (passengers.isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
             return false;
@@ -83,7 +83,7 @@ public class BusinessLevel extends QuizLevel<BusinessRules, BusinessRules.State>
         }
         // Builds the state after the crossing into current. When it fails, failureMessage supplies
         // a non-empty key because it uses the same counts as canEnter.
-        puzzle.transferBetween(current, candidate);
+        boat.transferBetween(current, candidate);
         if (!quiz.canEnter(current)) {
             StringBroadcaster.broadcastTranslated(quiz.failureMessage(current));
             return false;

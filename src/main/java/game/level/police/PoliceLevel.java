@@ -28,7 +28,7 @@ public class PoliceLevel extends QuizLevel<PoliceRules, PoliceRules.State> {
         // reads level.getQuiz().getNext().
         quiz = new PoliceRules();
         mapLayer = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
         policeFirst = new PoliceSprite(this, 1);
         policeSecond = new PoliceSprite(this, 2);
         policeThird = new PoliceSprite(this, 3);
@@ -36,7 +36,7 @@ public class PoliceLevel extends QuizLevel<PoliceRules, PoliceRules.State> {
         robberSecond = new RobberSprite(this, 2);
         robberThird = new RobberSprite(this, 3);
         addUpdater(mapLayer);
-        addUpdater(puzzle);
+        addUpdater(boat);
         addUpdater(policeFirst);
         addUpdater(policeSecond);
         addUpdater(policeThird);
@@ -65,13 +65,13 @@ public class PoliceLevel extends QuizLevel<PoliceRules, PoliceRules.State> {
     public boolean isSolved() {
         // An empty boat cannot cross. The early return comes before transferBetween, so current is
         // untouched.
-        if (puzzle.getPassengers().isEmpty()) {
+        if (boat.getPassengers().isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
             return false;
         }
         // Builds the state after the crossing into this level's current, then tests it. A failing
         // state is reported with the key from failureMessage.
-        puzzle.transferBetween(current, candidate);
+        boat.transferBetween(current, candidate);
         if (!quiz.canEnter(current)) {
             StringBroadcaster.broadcastTranslated(quiz.failureMessage(current));
             return false;

@@ -12,7 +12,7 @@ public class PoliceRules extends GameStage<PoliceRules.State> {
     public void setup() {
         current = new State();
         next = new State();
-        index = 2;
+        capacity = 2;
     }
 
     /**

@@ -31,7 +31,7 @@ public class RabbitActor extends Passenger {
         sprite.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(level.getPuzzle());
+                handleBoarding(level.getBoat());
             }
         });
 

@@ -37,7 +37,7 @@ public class WolfActor extends Passenger {
         sprite.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(level.getPuzzle());
+                handleBoarding(level.getBoat());
             }
         });
 

@@ -13,7 +13,7 @@ public class DislikeRules extends GameStage<DislikeRules.DislikeState>
     {
         this.current = new DislikeRules.DislikeState();
         this.next = new DislikeRules.DislikeState();
-        this.index = 2;
+        this.capacity = 2;
     }
 
     // Returns the hint key of the first worker whose dislike rule is broken, or "" if none is.

@@ -25,14 +25,14 @@ public class RaftPuzzleLevel extends QuizLevel<DislikeRules, DislikeRules.Dislik
         // assigned before any slot is built. The boat is also given the quiz.
         this.quiz = new DislikeRules();
         this.background = new RiverBackground();
-        this.puzzle = new RiverBoat(this.quiz);
+        this.boat = new RiverBoat(this.quiz);
         this.slot1 = new RaftSlot(this, 1);
         this.slot2 = new RaftSlot(this, 2);
         this.slot3 = new RaftSlot(this, 3);
         this.slot4 = new RaftSlot(this, 4);
         this.slot5 = new RaftSlot(this, 5);
         this.addUpdater(this.background);
-        this.addUpdater(this.puzzle);
+        this.addUpdater(this.boat);
         this.addUpdater(this.slot1);
         this.addUpdater(this.slot2);
         this.addUpdater(this.slot3);
@@ -57,7 +57,7 @@ public class RaftPuzzleLevel extends QuizLevel<DislikeRules, DislikeRules.Dislik
     {
         // Order matters: an empty raft is reported first, then the first clashing pair of
         // neighbours in the ring 1-2, 2-3, 3-4, 4-5, 5-1. Only one message is broadcast per call.
-        if(this.puzzle.getPassengers().isEmpty()) {
+        if(this.boat.getPassengers().isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
             return false;
         } else if(this.slot1.isOnBoat() && this.slot2.isOnBoat()) {
@@ -78,7 +78,7 @@ public class RaftPuzzleLevel extends QuizLevel<DislikeRules, DislikeRules.Dislik
         } else {
             // The quiz rules are checked only after the raft itself passes, using the state
             // transferBetween fills in.
-            this.puzzle.transferBetween(this.currentState, this.nextState);
+            this.boat.transferBetween(this.currentState, this.nextState);
             // canEnter is false exactly when hintKey finds a broken rule, so that hint is
             // broadcast.
             if(!this.quiz.canEnter(this.currentState)) {

@@ -58,7 +58,7 @@ public class CrewToggle extends Passenger {
         button.setCallback(new Callback() {
             public void invoke() {
                 // The boat is fetched on each click, not captured at construction.
-                handleBoarding(screen.getPuzzle());
+                handleBoarding(screen.getBoat());
             }
         });
         // Sets the first texture from the current side before any update runs.

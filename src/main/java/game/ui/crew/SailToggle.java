@@ -56,7 +56,7 @@ public class SailToggle extends Passenger {
         button.setCallback(new Callback() {
             public void invoke() {
                 // The boat is fetched on each click, not captured at construction.
-                handleBoarding(screen.getPuzzle());
+                handleBoarding(screen.getBoat());
             }
         });
         // Sets the first texture from the current side before any update runs.

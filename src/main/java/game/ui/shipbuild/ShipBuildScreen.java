@@ -24,7 +24,7 @@ public class ShipBuildScreen extends QuizLevel<ShipConfig, ShipConfig.ShipConfig
         quiz = new ShipConfig();
 
         background = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
 
         slotOne = new ShipSlot(this, 1);
         slotTwo = new ShipSlot(this, 2);
@@ -32,7 +32,7 @@ public class ShipBuildScreen extends QuizLevel<ShipConfig, ShipConfig.ShipConfig
         slotFour = new ShipSlot(this, 4);
 
         addUpdater(background);
-        addUpdater(puzzle);
+        addUpdater(boat);
         addUpdater(slotOne);
         addUpdater(slotTwo);
         addUpdater(slotThree);
@@ -50,7 +50,7 @@ public class ShipBuildScreen extends QuizLevel<ShipConfig, ShipConfig.ShipConfig
 
     @Override
     public void onStepAdvanced() {
-        LinkedList<Passenger> passengers = puzzle.getPassengers();
+        LinkedList<Passenger> passengers = boat.getPassengers();
 
         // Remember the load of this crossing for the next weight check
         int weight = 0;
@@ -66,7 +66,7 @@ public class ShipBuildScreen extends QuizLevel<ShipConfig, ShipConfig.ShipConfig
 
     @Override
     public boolean isSolved() {
-        LinkedList<Passenger> passengers = puzzle.getPassengers();
+        LinkedList<Passenger> passengers = boat.getPassengers();
 
         // An empty boat is rejected before the weight check runs.
         if (passengers.isEmpty()) {

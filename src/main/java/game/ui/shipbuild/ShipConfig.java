@@ -11,7 +11,7 @@ public class ShipConfig extends GameStage<ShipConfig.ShipConfigState> {
     public void setup() {
         current = new ShipConfigState();
         next = new ShipConfigState();
-        this.index = 2;
+        this.capacity = 2;
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	public int step;
 	public QuizResult result;
 	public float elapsedTime;
-	public RiverBoat puzzle;
+	public RiverBoat boat;
 	public Callback pendingAction;
 	public final ArrayList<BoardElement> updaters = new ArrayList<>();
 	public final ArrayList<Passenger> passengers = new ArrayList<>();
@@ -116,7 +116,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 			switch (completeStep)
 			{
 				case 0:
-					puzzle.notifyFirstPassenger();
+					boat.notifyFirstPassenger();
 					if (!isBusy())
 					{
 						AudioManager.instance.playSound("audio/finish.mp3");
@@ -185,9 +185,9 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	}
 
 
-	public RiverBoat getPuzzle()
+	public RiverBoat getBoat()
 	{
-		return puzzle;
+		return boat;
 	}
 
 
@@ -211,7 +211,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 
 	public boolean isPlaying()
 	{
-		return !puzzle.isOnRightSide();
+		return !boat.isOnRightSide();
 	}
 
 
@@ -288,7 +288,7 @@ public abstract class QuizLevel<T extends GameStage<Q>, Q extends GameStage.Stag
 	{
 		if (isBusy()) return;
 
-		puzzle.startCrossing(onCrossed);
+		boat.startCrossing(onCrossed);
 		// The step is incremented after the crossing starts. IntBroadcaster sends the new count,
 		// which the screen shows as cross time.
 		this.setStep(step + 1);

@@ -89,7 +89,7 @@ public class RiverJobsTest {
         sail(level);
         assertEquals(LocaleAssets.getBundle().get("txtR1_LambEatCabbage"), hud().statusLabel.getText().toString());
         assertEquals("Crossings: 0", hud().crossTimeLabel.getText().toString());
-        assertEquals(2, level.getPuzzle().getPassengers().size());
+        assertEquals(2, level.getBoat().getPassengers().size());
         assertNotEquals(time, hud().timePassLabel.getText().toString());
         host.waitSeconds(3);
 
@@ -158,7 +158,7 @@ public class RiverJobsTest {
         host.waitSeconds(2);
         assertEquals(0, level.getStepIndex());
         assertEquals("Crossings: 0", hud().crossTimeLabel.getText().toString());
-        assertTrue(level.getPuzzle().getPassengers().isEmpty());
+        assertTrue(level.getBoat().getPassengers().isEmpty());
         assertFalse(level.farmerActor.isRightSide() || level.lambActor.isRightSide());
         assertEquals(level.farmerActor.homeY, level.farmerActor.getPosY(), 0.01f);
         assertTrue(DialogManager.getInstance().openDialogs.contains(DialogIndex.RULE));
@@ -250,8 +250,8 @@ public class RiverJobsTest {
             if (id == 19) {
                 // The dad rows his son over: both reach the right bank, the mom stays.
                 game.family.FamilyLevel family = (game.family.FamilyLevel) screen().quizLevel;
-                family.getPuzzle().tryBoard(family.dadActor);
-                family.getPuzzle().tryBoard(family.sonActor);
+                family.getBoat().tryBoard(family.dadActor);
+                family.getBoat().tryBoard(family.sonActor);
                 host.waitSeconds(1);
                 family.advance();
                 host.waitSeconds(1);
@@ -276,7 +276,7 @@ public class RiverJobsTest {
         // The night shade lies above the animals: a tap still boards the ratel, but by day it
         // may not ride.
         cross(level, level.ratelLeft.button);
-        assertEquals(1, level.getPuzzle().getPassengers().size());
+        assertEquals(1, level.getBoat().getPassengers().size());
         assertEquals(LocaleAssets.getBundle().get("txtR20_RatelNight"), hud().statusLabel.getText().toString());
         assertEquals(0, level.getStepIndex());
         host.waitSeconds(3);

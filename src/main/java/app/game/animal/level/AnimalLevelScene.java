@@ -22,7 +22,7 @@ public class AnimalLevelScene extends QuizLevel<LevelRules, LevelRules.LevelStat
 		super();
 		quiz = new LevelRules();
 		background = new RiverBackground();
-		puzzle = new RiverBoat(quiz);
+		boat = new RiverBoat(quiz);
 		rabbitLeft = new CrewToggle(this,1);
 		rabbitRight = new CrewToggle(this,2);
 		ratelLeft = new CargoToggle(this,1);
@@ -31,7 +31,7 @@ public class AnimalLevelScene extends QuizLevel<LevelRules, LevelRules.LevelStat
 		dogRight = new SailToggle(this,2);
 		dayNightSign = new DummyPanel();
 		addUpdater(background);
-		addUpdater(puzzle);
+		addUpdater(boat);
 		addUpdater(rabbitLeft);
 		addUpdater(rabbitRight);
 		addUpdater(ratelLeft);
@@ -84,7 +84,7 @@ public class AnimalLevelScene extends QuizLevel<LevelRules, LevelRules.LevelStat
 	@Override
 	public boolean isSolved() {
 
-		LinkedList<Passenger> passengers = (puzzle.getPassengers());
+		LinkedList<Passenger> passengers = (boat.getPassengers());
 		// An empty boat is never solved.
 		if(passengers.isEmpty()){
 			StringBroadcaster.broadcastTranslated("txtR_NeedSailor");

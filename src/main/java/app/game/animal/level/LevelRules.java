@@ -12,8 +12,8 @@ public class LevelRules extends GameStage<LevelRules.LevelState> {
     public void setup() {
         current = new LevelRules.LevelState();
         next = new LevelRules.LevelState();
-        // This is GameStage's index, not LevelState.index.
-        index = 2;
+        // This is GameStage's capacity, not LevelState.index.
+        capacity = 2;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class Level15 extends QuizLevel<Level15Rules, Level15Rules.BoatState> {
 		// calls onFrame, which reads the quiz state through this level.
 		quiz = new Level15Rules();
 		background = new RiverBackground();
-		puzzle = new RiverBoat(quiz);
+		boat = new RiverBoat(quiz);
 		cat1 = new CatActor(this, 1);
 		cat2 = new CatActor(this, 2);
 		cat3 = new Cat3Actor(this);
@@ -39,7 +39,7 @@ public class Level15 extends QuizLevel<Level15Rules, Level15Rules.BoatState> {
 		dog2 = new DogActor(this, 2);
 		dog3 = new Dog3Actor(this);
 		addUpdater(background);
-		addUpdater(puzzle);
+		addUpdater(boat);
 		addUpdater(cat1);
 		addUpdater(cat2);
 		addUpdater(cat3);
@@ -59,7 +59,7 @@ public class Level15 extends QuizLevel<Level15Rules, Level15Rules.BoatState> {
 	 */
 	@Override
 	public boolean isSolved() {
-		LinkedList<Passenger> passengers = puzzle.getPassengers();
+		LinkedList<Passenger> passengers = boat.getPassengers();
 		if (passengers.isEmpty()) {
 			StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
 			return false;
@@ -74,7 +74,7 @@ public class Level15 extends QuizLevel<Level15Rules, Level15Rules.BoatState> {
 		}
 		// checkedState is then tested against the shore rules, and findError supplies the key for
 		// the same failure.
-		puzzle.transferBetween(checkedState, otherState);
+		boat.transferBetween(checkedState, otherState);
 		if (!quiz.canEnter(checkedState)) {
 			StringBroadcaster.broadcastTranslated(quiz.findError(checkedState));
 			return false;

@@ -17,7 +17,7 @@ public class Level15Rules extends GameStage<Level15Rules.BoatState> {
 	public void setup() {
 		current = new BoatState();
 		next = new BoatState();
-		index = 2;
+		capacity = 2;
 	}
 
 	/**

@@ -43,7 +43,7 @@ public class BagActor extends Passenger
 			public void invoke()
 			{
 				// Tapping the image passes the bag to handleBoarding on the level's boat.
-				handleBoarding(level.getPuzzle());
+				handleBoarding(level.getBoat());
 			}
 		});
 

@@ -40,7 +40,7 @@ public class DadActor extends Passenger
 			@Override
 			public void invoke()
 			{
-				handleBoarding(level.getPuzzle());
+				handleBoarding(level.getBoat());
 			}
 		});
 

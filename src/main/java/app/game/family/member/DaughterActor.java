@@ -41,7 +41,7 @@ public class DaughterActor extends Passenger
 			@Override
 			public void invoke()
 			{
-				handleBoarding(level.getPuzzle());
+				handleBoarding(level.getBoat());
 			}
 		});
 

@@ -40,7 +40,7 @@ public class MomActor extends Passenger
 			@Override
 			public void invoke()
 			{
-				handleBoarding(level.getPuzzle());
+				handleBoarding(level.getBoat());
 			}
 		});
 

@@ -41,7 +41,7 @@ public class SonActor extends Passenger
 			@Override
 			public void invoke()
 			{
-				handleBoarding(level.getPuzzle());
+				handleBoarding(level.getBoat());
 			}
 		});
 

@@ -36,7 +36,7 @@ public class Mom1Piece extends Passenger
             @Override
             public void invoke()
             {
-                handleBoarding(level.getPuzzle());
+                handleBoarding(level.getBoat());
             }
         });
 

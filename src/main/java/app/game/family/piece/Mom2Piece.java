@@ -36,7 +36,7 @@ public class Mom2Piece extends Passenger
             @Override
             public void invoke()
             {
-                handleBoarding(level.getPuzzle());
+                handleBoarding(level.getBoat());
             }
         });
 

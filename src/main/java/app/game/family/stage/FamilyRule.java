@@ -19,7 +19,7 @@ public class FamilyRule extends GameStage<FamilyRule.FamilyState> {
         // current.
         current = new FamilyState();
         next = new FamilyState();
-        index = 2;
+        capacity = 2;
     }
 
     @Override

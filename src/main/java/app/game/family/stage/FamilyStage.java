@@ -30,7 +30,7 @@ public class FamilyStage extends QuizLevel<FamilyRule, FamilyRule.FamilyState> {
         // before any actor is built.
         quiz = new FamilyRule();
         background = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
         policeActor = new PoliceActor(this);
         dadActor = new DadActor(this);
         momActor = new MomActor(this);
@@ -38,7 +38,7 @@ public class FamilyStage extends QuizLevel<FamilyRule, FamilyRule.FamilyState> {
         daughterActor = new DaughterActor(this);
         counterActor = new DepthCounter(this);
         this.addUpdater(background);
-        this.addUpdater(puzzle);
+        this.addUpdater(boat);
         this.addUpdater(policeActor);
         this.addUpdater(dadActor);
         this.addUpdater(momActor);
@@ -59,7 +59,7 @@ public class FamilyStage extends QuizLevel<FamilyRule, FamilyRule.FamilyState> {
     public void onStepAdvanced() {
         // The highest value among the passengers on board is added to the score.
         int highest = 0;
-        for (Passenger passenger : puzzle.getPassengers()) {
+        for (Passenger passenger : boat.getPassengers()) {
             int value = 0;
             if (passenger == policeActor) {
                 value = 1;
@@ -92,7 +92,7 @@ public class FamilyStage extends QuizLevel<FamilyRule, FamilyRule.FamilyState> {
     @Override
     public boolean isSolved() {
         // An empty boat is refused with a translated message. Any non-empty boat is accepted.
-        if (puzzle.getPassengers().isEmpty()) {
+        if (boat.getPassengers().isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
             return false;
         }

@@ -42,7 +42,7 @@ public class InnerLeftCard extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                InnerLeftCard.this.handleBoarding(host.getPuzzle());
+                InnerLeftCard.this.handleBoarding(host.getBoat());
             }
         });
 

@@ -41,7 +41,7 @@ public class InnerRightCard extends Passenger {
             @Override
             public void invoke() {
                 // The offset is read from host at each tap, not fixed at construction.
-                InnerRightCard.this.handleBoarding(host.getPuzzle());
+                InnerRightCard.this.handleBoarding(host.getBoat());
             }
         });
 

@@ -40,7 +40,7 @@ public class OuterLeftCard extends Passenger {
             @Override
             public void invoke() {
                 // The offset is read from host at each tap, not fixed at construction.
-                OuterLeftCard.this.handleBoarding(host.getPuzzle());
+                OuterLeftCard.this.handleBoarding(host.getBoat());
             }
         });
 

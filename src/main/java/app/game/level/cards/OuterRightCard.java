@@ -40,7 +40,7 @@ public class OuterRightCard extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                OuterRightCard.this.handleBoarding(host.getPuzzle());
+                OuterRightCard.this.handleBoarding(host.getBoat());
             }
         });
 

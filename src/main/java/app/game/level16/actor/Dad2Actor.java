@@ -35,7 +35,7 @@ public class Dad2Actor extends Passenger {
         widget.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(aScene.getPuzzle());
+                handleBoarding(aScene.getBoat());
             }
         });
 

@@ -34,7 +34,7 @@ public class Son2Actor extends Passenger {
         widget.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(aScene.getPuzzle());
+                handleBoarding(aScene.getBoat());
             }
         });
 

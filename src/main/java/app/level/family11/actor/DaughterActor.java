@@ -38,7 +38,7 @@ public class DaughterActor extends Passenger {
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                DaughterActor.this.handleBoarding(level.getPuzzle());
+                DaughterActor.this.handleBoarding(level.getBoat());
             }
         });
         // Sets the sprite for the starting bank before the first frame.

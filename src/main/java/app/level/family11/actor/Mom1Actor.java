@@ -29,7 +29,7 @@ public class Mom1Actor extends Passenger {
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                Mom1Actor.this.handleBoarding(level.getPuzzle());
+                Mom1Actor.this.handleBoarding(level.getBoat());
             }
         });
         // Sets the sprite for the starting bank before the first frame.

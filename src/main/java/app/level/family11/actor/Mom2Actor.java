@@ -28,7 +28,7 @@ public class Mom2Actor extends Passenger {
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                Mom2Actor.this.handleBoarding(level.getPuzzle());
+                Mom2Actor.this.handleBoarding(level.getBoat());
             }
         });
         // Sets the sprite for the starting bank before the first frame.

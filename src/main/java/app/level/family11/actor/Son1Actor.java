@@ -29,7 +29,7 @@ public class Son1Actor extends Passenger {
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                Son1Actor.this.handleBoarding(level.getPuzzle());
+                Son1Actor.this.handleBoarding(level.getBoat());
             }
         });
         // Sets the sprite for the starting bank before the first frame.

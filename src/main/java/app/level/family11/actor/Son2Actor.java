@@ -29,7 +29,7 @@ public class Son2Actor extends Passenger {
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                Son2Actor.this.handleBoarding(level.getPuzzle());
+                Son2Actor.this.handleBoarding(level.getBoat());
             }
         });
         // Sets the sprite for the starting bank before the first frame.

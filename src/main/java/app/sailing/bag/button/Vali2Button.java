@@ -29,7 +29,7 @@ public class Vali2Button extends Passenger {
             public void invoke() {
                 // The boarding target is looked up when the tap happens, not when the passenger is
                 // built.
-                handleBoarding(screen.getPuzzle());
+                handleBoarding(screen.getBoat());
             }
         });
         onFrame();

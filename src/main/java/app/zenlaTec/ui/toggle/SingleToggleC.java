@@ -30,7 +30,7 @@ public class SingleToggleC extends Passenger {
 		setActive(true);
 		
 		// The boat is read when the tap happens, not at construction.
-		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getPuzzle()); } });		
+		extraImage.setCallback(new Callback() { public void invoke() { handleBoarding(owner.getBoat()); } });		
 		// Runs once so the first image already matches the stored side.
 		onFrame();
 	}

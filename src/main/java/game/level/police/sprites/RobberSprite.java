@@ -48,7 +48,7 @@ public class RobberSprite extends Passenger {
             @Override
             public void invoke() {
                 // Clicking the image passes the level's boat to handleBoarding.
-                handleBoarding(level.getPuzzle());
+                handleBoarding(level.getBoat());
             }
         });
         // Picks the starting image from the rule state.

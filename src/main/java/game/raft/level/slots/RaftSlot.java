@@ -63,7 +63,7 @@ public class RaftSlot extends Passenger
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                RaftSlot.this.handleBoarding(level.getPuzzle());
+                RaftSlot.this.handleBoarding(level.getBoat());
             }
         });
         // Sets the starting image to match the current side.

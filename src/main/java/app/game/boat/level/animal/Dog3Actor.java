@@ -35,7 +35,7 @@ public class Dog3Actor extends Passenger {
 		image.setCallback(new Callback() {
 			@Override
 			public void invoke() {
-				handleBoarding(level.getPuzzle());
+				handleBoarding(level.getBoat());
 			}
 		});
 		// Sets the starting image from the current side, so the level's quiz must already exist.

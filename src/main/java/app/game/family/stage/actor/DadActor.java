@@ -30,7 +30,7 @@ public class DadActor extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(screen.getPuzzle());
+                handleBoarding(screen.getBoat());
             }
         });
         // Sets the first image from the dad flag. A fresh state has dad false, so dad starts

@@ -29,7 +29,7 @@ public class DaughterActor extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(screen.getPuzzle());
+                handleBoarding(screen.getBoat());
             }
         });
         // Sets the starting image from the daughter flag. When it is false, as in a fresh state,

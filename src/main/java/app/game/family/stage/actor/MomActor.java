@@ -29,7 +29,7 @@ public class MomActor extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(screen.getPuzzle());
+                handleBoarding(screen.getBoat());
             }
         });
         // Sets the initial image from mom. A fresh state gives false, so the back image shows.

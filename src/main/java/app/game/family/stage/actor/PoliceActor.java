@@ -29,7 +29,7 @@ public class PoliceActor extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(screen.getPuzzle());
+                handleBoarding(screen.getBoat());
             }
         });
         // Picks the first image from police. On a fresh state police is false, so the back image

@@ -29,7 +29,7 @@ public class SonActor extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                handleBoarding(screen.getPuzzle());
+                handleBoarding(screen.getBoat());
             }
         });
         // Sets the initial image from son. A fresh state has it false, so the back image shows.

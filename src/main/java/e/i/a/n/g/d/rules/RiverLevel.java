@@ -34,7 +34,7 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
         quiz = new RiverRules();
 
         background = new RiverBackground();
-        puzzle = new RiverBoat(quiz);
+        boat = new RiverBoat(quiz);
 
         wolfActor = new OuterRightCard(this);
         lambActor = new InnerRightCard(this);
@@ -43,7 +43,7 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
 
         // Registration order is background, boat, then farmer, wolf, lamb and cabbage.
         addUpdater(background);
-        addUpdater(puzzle);
+        addUpdater(boat);
         addUpdater(farmerActor);
         addUpdater(wolfActor);
         addUpdater(lambActor);
@@ -65,7 +65,7 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
     public boolean isSolved()
     {
         // An empty boat is reported before a missing farmer.
-        LinkedList<Passenger> passengers = puzzle.getPassengers();
+        LinkedList<Passenger> passengers = boat.getPassengers();
 
         if (passengers.isEmpty()) {
             StringBroadcaster.broadcastTranslated("txtR_NeedSailor");
@@ -76,7 +76,7 @@ public class RiverLevel extends QuizLevel<RiverRules, RiverRules.RiverState>
         }
 
         // The crossing is applied only after both boarding checks pass.
-        puzzle.transferBetween(startState, endState);
+        boat.transferBetween(startState, endState);
         // canEnter refuses only when a rule is broken, so the message key here is never empty.
         if (!quiz.canEnter(startState)) {
             StringBroadcaster.broadcastTranslated(quiz.getMoveMessage(startState));

@@ -10,7 +10,7 @@ public class RiverRules extends GameStage<RiverRules.RiverState>
         // These are two separate instances, so writing to next never changes current.
         current = new RiverState();
         next = new RiverState();
-        index = 2;
+        capacity = 2;
     }
 
     public static class RiverState extends GameStage.StageState

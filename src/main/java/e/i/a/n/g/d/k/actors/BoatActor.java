@@ -32,7 +32,7 @@ public class BoatActor extends Passenger
 
         // Tapping the sprite passes this passenger and the level's boat to handleBoarding.
         sprite.setCallback(new Callback()
-        { @Override public void invoke() { BoatActor.this.handleBoarding(game.getPuzzle()); } });
+        { @Override public void invoke() { BoatActor.this.handleBoarding(game.getBoat()); } });
 
         // Sets the first frame from the current bank instead of keeping the front image given
         // above.
