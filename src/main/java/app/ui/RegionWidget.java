@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import app.asset.TextureAssets;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Draws a texture region, found by name through TextureAssets.findTexture, or a nine-patch,

@@ -1,6 +1,5 @@
 package app.solmevel;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
