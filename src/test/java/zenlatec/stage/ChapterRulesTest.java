@@ -99,10 +99,10 @@ public class ChapterRulesTest {
     @Test
     public void ch6_bagAwayFromItsOwnerMayNotBeWithExactlyOneOtherBusinessman() {
         BagChecker rules = new BagChecker();
-        // bag4 (red) belongs to businessman 2, bag5 and bag6 (green) to businessman 3.
-        assertFalse(rules.canEnter(with(new BagChecker.BagState(), "bag4", "bag1")));
-        assertFalse(rules.canEnter(with(new BagChecker.BagState(), "bag5", "bag1")));
-        assertTrue(rules.canEnter(with(new BagChecker.BagState(), "bag4", "bag2")));
+        // redBag belongs to businessman 2, greenBag1 and greenBag2 to businessman 3.
+        assertFalse(rules.canEnter(with(new BagChecker.BagState(), "redBag", "business1")));
+        assertFalse(rules.canEnter(with(new BagChecker.BagState(), "greenBag1", "business1")));
+        assertTrue(rules.canEnter(with(new BagChecker.BagState(), "redBag", "business2")));
         assertWinsOnlyWithAllAcross(rules, new BagChecker.BagState());
     }
 

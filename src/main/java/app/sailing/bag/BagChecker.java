@@ -19,39 +19,41 @@ public class BagChecker extends GameStage<BagChecker.BagState> {
     public boolean canLeave(BagState bagState) {
         // Leaving needs all six flags true, meaning every passenger is on the right side. The
         // count field plays no part in this check.
-        return bagState.getBag1() && bagState.getBag2() && bagState.getBag3() && bagState.getBag4() && bagState.getBag5() && bagState.getBag6();
+        return bagState.getBusiness1() && bagState.getBusiness2() && bagState.getBusiness3() && bagState.getRedBag() && bagState.getGreenBag1() && bagState.getGreenBag2();
     }
 
     @Override
     public boolean canEnter(BagState bagState) {
-        // bag4 belongs to Vali2Button. When it is on the other bank from bag2, bag1 and bag3 must
-        // share a side, so the two checks together reject exactly bag1 != bag3. Example:
-        // bag2=false, bag4=true, bag1=true and bag3=false is rejected.
-        if (bagState.bag4 != bagState.bag2) {
-            if (bagState.bag4 == bagState.bag1 && bagState.bag4 != bagState.bag3) {
+        // redBag belongs to Vali2Button. When it is on the other bank from business2, business1
+        // and business3 must share a side, so the two checks together reject exactly business1 !=
+        // business3. Example: business2=false, redBag=true, business1=true and business3=false is
+        // rejected.
+        if (bagState.redBag != bagState.business2) {
+            if (bagState.redBag == bagState.business1 && bagState.redBag != bagState.business3) {
                 return false;
             }
-            if (bagState.bag4 != bagState.bag1 && bagState.bag4 == bagState.bag3) {
-                return false;
-            }
-        }
-
-        // bag5 and bag6 each follow the same rule. When on the other bank from bag3, they need
-        // bag1 and bag2 on the same side, so bag1 != bag2 is rejected.
-        if (bagState.bag5 != bagState.bag3) {
-            if (bagState.bag5 != bagState.bag1 && bagState.bag5 == bagState.bag2) {
-                return false;
-            }
-            if (bagState.bag5 == bagState.bag1 && bagState.bag5 != bagState.bag2) {
+            if (bagState.redBag != bagState.business1 && bagState.redBag == bagState.business3) {
                 return false;
             }
         }
 
-        if (bagState.bag6 != bagState.bag3) {
-            if (bagState.bag6 != bagState.bag1 && bagState.bag6 == bagState.bag2) {
+        // greenBag1 and greenBag2 each follow the same rule. When on the other bank from business3,
+        // they need business1 and business2 on the same side, so business1 != business2 is
+        // rejected.
+        if (bagState.greenBag1 != bagState.business3) {
+            if (bagState.greenBag1 != bagState.business1 && bagState.greenBag1 == bagState.business2) {
                 return false;
             }
-            if (bagState.bag6 == bagState.bag1 && bagState.bag6 != bagState.bag2) {
+            if (bagState.greenBag1 == bagState.business1 && bagState.greenBag1 != bagState.business2) {
+                return false;
+            }
+        }
+
+        if (bagState.greenBag2 != bagState.business3) {
+            if (bagState.greenBag2 != bagState.business1 && bagState.greenBag2 == bagState.business2) {
+                return false;
+            }
+            if (bagState.greenBag2 == bagState.business1 && bagState.greenBag2 != bagState.business2) {
                 return false;
             }
         }
@@ -66,30 +68,30 @@ public class BagChecker extends GameStage<BagChecker.BagState> {
      */
     public String hintFor(BagState bagState) {
         // Red bags
-        if (bagState.bag4 != bagState.bag2) {
-            if (bagState.bag4 == bagState.bag1 && bagState.bag4 != bagState.bag3) {
+        if (bagState.redBag != bagState.business2) {
+            if (bagState.redBag == bagState.business1 && bagState.redBag != bagState.business3) {
                 return "txtR6_RedBag";
             }
-            if (bagState.bag4 != bagState.bag1 && bagState.bag4 == bagState.bag3) {
+            if (bagState.redBag != bagState.business1 && bagState.redBag == bagState.business3) {
                 return "txtR6_RedBag";
             }
         }
 
         // Green bags
-        if (bagState.bag5 != bagState.bag3) {
-            if (bagState.bag5 != bagState.bag1 && bagState.bag5 == bagState.bag2) {
+        if (bagState.greenBag1 != bagState.business3) {
+            if (bagState.greenBag1 != bagState.business1 && bagState.greenBag1 == bagState.business2) {
                 return "txtR6_GreenBag";
             }
-            if (bagState.bag5 == bagState.bag1 && bagState.bag5 != bagState.bag2) {
+            if (bagState.greenBag1 == bagState.business1 && bagState.greenBag1 != bagState.business2) {
                 return "txtR6_GreenBag";
             }
         }
 
-        if (bagState.bag6 != bagState.bag3) {
-            if (bagState.bag6 != bagState.bag1 && bagState.bag6 == bagState.bag2) {
+        if (bagState.greenBag2 != bagState.business3) {
+            if (bagState.greenBag2 != bagState.business1 && bagState.greenBag2 == bagState.business2) {
                 return "txtR6_GreenBag";
             }
-            if (bagState.bag6 == bagState.bag1 && bagState.bag6 != bagState.bag2) {
+            if (bagState.greenBag2 == bagState.business1 && bagState.greenBag2 != bagState.business2) {
                 return "txtR6_GreenBag";
             }
         }
@@ -102,12 +104,12 @@ public class BagChecker extends GameStage<BagChecker.BagState> {
      * primitives, so the source and target never share a value afterwards.
      */
     public static class BagState extends StageState {
-        public boolean bag1;
-        public boolean bag2;
-        public boolean bag3;
-        public boolean bag4;
-        public boolean bag5;
-        public boolean bag6;
+        public boolean business1;
+        public boolean business2;
+        public boolean business3;
+        public boolean redBag;
+        public boolean greenBag1;
+        public boolean greenBag2;
         public int count;
 
         @Override
@@ -121,12 +123,12 @@ public class BagChecker extends GameStage<BagChecker.BagState> {
         }
 
         public BagState() {
-            bag1 = false;
-            bag2 = false;
-            bag3 = false;
-            bag4 = false;
-            bag5 = false;
-            bag6 = false;
+            business1 = false;
+            business2 = false;
+            business3 = false;
+            redBag = false;
+            greenBag1 = false;
+            greenBag2 = false;
             active = false;
             count = 0;
         }
@@ -135,38 +137,38 @@ public class BagChecker extends GameStage<BagChecker.BagState> {
         public void enter(StageState newState) {
             // Throws ClassCastException if given a StageState that is not a BagState.
             BagState newBagState = (BagState) newState;
-            bag1 = newBagState.bag1;
-            bag2 = newBagState.bag2;
-            bag3 = newBagState.bag3;
-            bag4 = newBagState.bag4;
-            bag5 = newBagState.bag5;
-            bag6 = newBagState.bag6;
+            business1 = newBagState.business1;
+            business2 = newBagState.business2;
+            business3 = newBagState.business3;
+            redBag = newBagState.redBag;
+            greenBag1 = newBagState.greenBag1;
+            greenBag2 = newBagState.greenBag2;
             active = newBagState.active;
             count = newBagState.count;
         }
 
-        public boolean getBag4() { return bag4; }
+        public boolean getRedBag() { return redBag; }
 
-        public boolean getBag5() { return bag5; }
+        public boolean getGreenBag1() { return greenBag1; }
 
-        public boolean getBag6() { return bag6; }
+        public boolean getGreenBag2() { return greenBag2; }
 
-        public boolean getBag1() { return bag1; }
+        public boolean getBusiness1() { return business1; }
 
-        public boolean getBag2() { return bag2; }
+        public boolean getBusiness2() { return business2; }
 
-        public boolean getBag3() { return bag3; }
+        public boolean getBusiness3() { return business3; }
 
-        public void setBag4(boolean value) { bag4 = value; }
+        public void setRedBag(boolean value) { redBag = value; }
 
-        public void setBag5(boolean value) { bag5 = value; }
+        public void setGreenBag1(boolean value) { greenBag1 = value; }
 
-        public void setBag6(boolean value) { bag6 = value; }
+        public void setGreenBag2(boolean value) { greenBag2 = value; }
 
-        public void setBag1(boolean value) { bag1 = value; }
+        public void setBusiness1(boolean value) { business1 = value; }
 
-        public void setBag2(boolean value) { bag2 = value; }
+        public void setBusiness2(boolean value) { business2 = value; }
 
-        public void setBag3(boolean value) { bag3 = value; }
+        public void setBusiness3(boolean value) { business3 = value; }
     }
 }

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 /**
- * Passenger whose side is stored in bag1. It takes slot 0 in placeInRow, and the six passenger
+ * Passenger whose side is stored in business1. It takes slot 0 in placeInRow, and the six passenger
  * classes use slots 0 to 5 once each.
  */
 public class Business1Button extends Passenger {
@@ -18,7 +18,7 @@ public class Business1Button extends Passenger {
     public Business1Button(BagScreen newScreen) {
         screen = newScreen;
         // The Front image is only a starting value. The onFrame call at the end of the constructor
-        // replaces it to match bag1.
+        // replaces it to match business1.
         extraImage = new CallbackWidget(BagAssets.business1Front);
         extraImage.setRegionScale(1.5f);
         extraImage.setY(homeY);
@@ -42,7 +42,7 @@ public class Business1Button extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        return screen.getQuiz().getNext().getBag1();
+        return screen.getQuiz().getNext().getBusiness1();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class Business1Button extends Passenger {
 
     @Override
     public void onArrive() {
-        // The side is read before it is written, so each arrival flips bag1.
-        screen.getQuiz().getNext().setBag1(!isRightSide());
+        // The side is read before it is written, so each arrival flips business1.
+        screen.getQuiz().getNext().setBusiness1(!isRightSide());
     }
 
     @Override

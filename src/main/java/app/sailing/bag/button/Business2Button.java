@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 /**
- * Passenger whose side is stored in bag2. It takes slot 1 in placeInRow, and the six passenger
+ * Passenger whose side is stored in business2. It takes slot 1 in placeInRow, and the six passenger
  * classes use slots 0 to 5 once each.
  */
 public class Business2Button extends Passenger {
@@ -18,7 +18,7 @@ public class Business2Button extends Passenger {
     public Business2Button(BagScreen newScreen) {
         screen = newScreen;
         // The Front image is only a starting value. The onFrame call at the end of the constructor
-        // replaces it to match bag2.
+        // replaces it to match business2.
         extraImage = new CallbackWidget(BagAssets.business2Front);
         extraImage.setRegionScale(1.5f);
         extraImage.setY(homeY);
@@ -42,7 +42,7 @@ public class Business2Button extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        return screen.getQuiz().getNext().getBag2();
+        return screen.getQuiz().getNext().getBusiness2();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class Business2Button extends Passenger {
 
     @Override
     public void onArrive() {
-        // The side is read before it is written, so each arrival flips bag2.
-        screen.getQuiz().getNext().setBag2(!isRightSide());
+        // The side is read before it is written, so each arrival flips business2.
+        screen.getQuiz().getNext().setBusiness2(!isRightSide());
     }
 
     @Override

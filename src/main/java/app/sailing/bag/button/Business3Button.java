@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 /**
- * Passenger whose side is stored in bag3. It takes slot 3 in placeInRow, and the six passenger
+ * Passenger whose side is stored in business3. It takes slot 3 in placeInRow, and the six passenger
  * classes use slots 0 to 5 once each.
  */
 public class Business3Button extends Passenger {
@@ -19,7 +19,7 @@ public class Business3Button extends Passenger {
     public Business3Button(BagScreen newScreen) {
         screen = newScreen;
         // The Front image is only a starting value. The onFrame call at the end of the constructor
-        // replaces it to match bag3.
+        // replaces it to match business3.
         extraImage = new CallbackWidget(BagAssets.business3Front);
         extraImage.setRegionScale(1.5f);
         extraImage.setY(homeY);
@@ -43,7 +43,7 @@ public class Business3Button extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        return screen.getQuiz().getNext().getBag3();
+        return screen.getQuiz().getNext().getBusiness3();
     }
 
     @Override
@@ -66,9 +66,9 @@ public class Business3Button extends Passenger {
 
     @Override
     public void onArrive() {
-        // The side is read before it is written, so each arrival flips bag3, which both bag rules
-        // depend on.
-        screen.getQuiz().getNext().setBag3(!isRightSide());
+        // The side is read before it is written, so each arrival flips business3, which both bag
+        // rules depend on.
+        screen.getQuiz().getNext().setBusiness3(!isRightSide());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 /**
- * Passenger whose side is stored in bag4. It takes slot 2 in placeInRow, and the six passenger
+ * Passenger whose side is stored in redBag. It takes slot 2 in placeInRow, and the six passenger
  * classes use slots 0 to 5 once each.
  */
 public class Vali2Button extends Passenger {
@@ -42,13 +42,13 @@ public class Vali2Button extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        return screen.getQuiz().getNext().getBag4();
+        return screen.getQuiz().getNext().getRedBag();
     }
 
     @Override
     public void onArrive() {
-        // The side is read before it is written, so each arrival flips bag4.
-        screen.getQuiz().getNext().setBag4(!isRightSide());
+        // The side is read before it is written, so each arrival flips redBag.
+        screen.getQuiz().getNext().setRedBag(!isRightSide());
     }
 
     @Override

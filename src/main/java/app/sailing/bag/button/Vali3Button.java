@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 /**
- * Passenger whose side is stored in bag5. It takes slot 4 in placeInRow, and the six passenger
+ * Passenger whose side is stored in greenBag1. It takes slot 4 in placeInRow, and the six passenger
  * classes use slots 0 to 5 once each.
  */
 public class Vali3Button extends Passenger {
@@ -42,13 +42,13 @@ public class Vali3Button extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        return screen.getQuiz().getNext().getBag5();
+        return screen.getQuiz().getNext().getGreenBag1();
     }
 
     @Override
     public void onArrive() {
-        // The side is read before it is written, so each arrival flips bag5.
-        screen.getQuiz().getNext().setBag5(!isRightSide());
+        // The side is read before it is written, so each arrival flips greenBag1.
+        screen.getQuiz().getNext().setGreenBag1(!isRightSide());
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import zenlatec.level.Passenger;
 
 /**
- * Passenger whose side is stored in bag6. It takes slot 5 in placeInRow and draws the same vali3
- * image as Vali3Button.
+ * Passenger whose side is stored in greenBag2. It takes slot 5 in placeInRow and draws the same
+ * vali3 image as Vali3Button.
  */
 public class Vali3SecondButton extends Passenger {
     public BagScreen screen;
@@ -42,14 +42,14 @@ public class Vali3SecondButton extends Passenger {
 
     @Override
     public boolean isRightSide() {
-        return screen.getQuiz().getNext().getBag6();
+        return screen.getQuiz().getNext().getGreenBag2();
     }
 
     @Override
     public void onArrive() {
-        // The side is read before it is written, so each arrival flips bag6. Any mix-up with bag5
-        // goes unnoticed because both follow the same rule.
-        screen.getQuiz().getNext().setBag6(!isRightSide());
+        // The side is read before it is written, so each arrival flips greenBag2. Any mix-up with
+        // greenBag1 goes unnoticed because both follow the same rule.
+        screen.getQuiz().getNext().setGreenBag2(!isRightSide());
     }
 
     @Override
