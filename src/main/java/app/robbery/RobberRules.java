@@ -103,79 +103,79 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
      */
     public String robberyResultMessage(RobberState state)
     {
-        int leftBlue;
-        int rightBlue;
+        int leftMoney;
+        int rightMoney;
         if (state.bag1)
         {
-            leftBlue = 3;
-            rightBlue = 0;
+            leftMoney = 3;
+            rightMoney = 0;
         }
         else
         {
-            leftBlue = 0;
-            rightBlue = 3;
+            leftMoney = 0;
+            rightMoney = 3;
         }
 
         if (state.bag2)
         {
-            leftBlue += 5;
+            leftMoney += 5;
         }
         else
         {
-            rightBlue += 5;
+            rightMoney += 5;
         }
 
         if (state.bag3)
         {
-            leftBlue += 8;
+            leftMoney += 8;
         }
         else
         {
-            rightBlue += 8;
+            rightMoney += 8;
         }
 
-        int leftRed;
-        int rightRed;
+        int leftShares;
+        int rightShares;
         if (state.robber1)
         {
-            leftRed = 3;
-            rightRed = 0;
+            leftShares = 3;
+            rightShares = 0;
         }
         else
         {
-            leftRed = 0;
-            rightRed = 3;
+            leftShares = 0;
+            rightShares = 3;
         }
 
         if (state.robber2)
         {
-            leftRed += 5;
+            leftShares += 5;
         }
         else
         {
-            rightRed += 5;
+            rightShares += 5;
         }
 
         if (state.robber3)
         {
-            leftRed += 8;
+            leftShares += 8;
         }
         else
         {
-            rightRed += 8;
+            rightShares += 8;
         }
 
-        if (leftRed == 0 || rightRed == 0)
+        if (leftShares == 0 || rightShares == 0)
         {
            // all robbers on one bank: any split of the money is allowed
         }
         else
         {
-            if (leftBlue > leftRed)
+            if (leftMoney > leftShares)
             {
                 return "txtR14_RobberGotMoreMoney";
             }
-            if (rightBlue > rightRed)
+            if (rightMoney > rightShares)
             {
               return  "txtR14_RobberGotMoreMoney";
             }
@@ -197,46 +197,46 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
 
     /**
      * Money and shares each total 16 (3+5+8) across the two banks, so one bank's excess is always
-     * the other's shortfall. With robbers on both banks, the state fails whenever leftBlue differs
-     * from leftRed. Example: robber 8 alone on the left with bags 3 and 5 gives 8 against 8 and
+     * the other's shortfall. With robbers on both banks, the state fails whenever leftMoney differs
+     * from leftShares. Example: robber 8 alone on the left with bags 3 and 5 gives 8 against 8 and
      * passes. With bags 3 and 8 instead it gives 11 against 8 and fails.
      */
     @Override
     public boolean canEnter(RobberState state) {
 
-        int leftBlue;
-        int rightBlue;
+        int leftMoney;
+        int rightMoney;
         if (state.bag1)
         {
-            leftBlue = 3;
-            rightBlue = 0;
+            leftMoney = 3;
+            rightMoney = 0;
         }
         else
         {
-            leftBlue = 0;
-            rightBlue = 3;
+            leftMoney = 0;
+            rightMoney = 3;
         }
 
         if (state.bag2)
         {
-            leftBlue += 5;
+            leftMoney += 5;
         }
         else
         {
-            rightBlue += 5;
+            rightMoney += 5;
         }
 
         if (state.bag3)
         {
-            leftBlue += 8;
+            leftMoney += 8;
         }
         else
         {
-            rightBlue += 8;
+            rightMoney += 8;
         }
 
-        int leftRed;
-        int rightRed;
+        int leftShares;
+        int rightShares;
 
 
 
@@ -244,22 +244,22 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
 
         if (state.robber1)
         {
-            leftRed = 3;
-            rightRed = 0;
+            leftShares = 3;
+            rightShares = 0;
         }
         else
         {
-            leftRed = 0;
-            rightRed = 3;
+            leftShares = 0;
+            rightShares = 3;
         }
 
         if (state.robber2)
         {
-            leftRed += 5;
+            leftShares += 5;
         }
         else
         {
-            rightRed += 5;
+            rightShares += 5;
         }
 
 
@@ -267,25 +267,25 @@ public class RobberRules extends GameStage< RobberRules.RobberState> {
 
         if (state.robber3)
         {
-            leftRed += 8;
+            leftShares += 8;
         }
         else
         {
-            rightRed += 8;
+            rightShares += 8;
         }
 
-        if (leftRed == 0 || rightRed == 0)
+        if (leftShares == 0 || rightShares == 0)
         {
             return true; // all robbers on one bank
         }
         else
         {
             // with robbers on both banks, neither bank may hold more money than its robbers' share
-            if (leftBlue > leftRed)
+            if (leftMoney > leftShares)
             {
                 return false;
             }
-            if (rightBlue > rightRed)
+            if (rightMoney > rightShares)
             {
                 return false;
             }
