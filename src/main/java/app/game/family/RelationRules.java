@@ -171,34 +171,34 @@ public class RelationRules extends GameStage<RelationRules.RelationState>
             return mom2;
         }
 
-        public void setDad1(boolean p)
+        public void setDad1(boolean value)
         {
-            dad1 = p;
+            dad1 = value;
         }
 
-        public void setDad2(boolean p)
+        public void setDad2(boolean value)
         {
-            dad2 = p;
+            dad2 = value;
         }
 
-        public void setDaughter1(boolean p)
+        public void setDaughter1(boolean value)
         {
-            daughter1 = p;
+            daughter1 = value;
         }
 
-        public void setDaughter2(boolean p)
+        public void setDaughter2(boolean value)
         {
-            daughter2 = p;
+            daughter2 = value;
         }
 
-        public void setMom1(boolean p)
+        public void setMom1(boolean value)
         {
-            mom1 = p;
+            mom1 = value;
         }
 
-        public void setMom2(boolean p)
+        public void setMom2(boolean value)
         {
-            mom2 = p;
+            mom2 = value;
         }
 
 

@@ -82,43 +82,43 @@ public class LevelRules extends GameStage<LevelRules.LevelState> {
          * Sets the number of crossings since the last change between day and night
          * @param i The number of crossings
          */
-        public void setIndex(int i) { this.index = i; }
+        public void setIndex(int value) { this.index = value; }
         /**
          * Sets whether it is day or night. True if day, false o.w.
          * @param b true if day, false if night
          */
-        public void setDay(boolean b) { this.day = b; }
+        public void setDay(boolean value) { this.day = value; }
 
         /**
          * Sets rabbitFrontDone
          * @param b boolean
          */
-        public void setRabbitFrontDone(boolean b) { rabbitFrontDone = b; }
+        public void setRabbitFrontDone(boolean value) { rabbitFrontDone = value; }
 
         /** Sets rabbitBackDone
          * @param b boolean
          */
-        public void setRabbitBackDone(boolean b) { rabbitBackDone = b; }
+        public void setRabbitBackDone(boolean value) { rabbitBackDone = value; }
 
         /** Sets ratelFrontDone
          * @param b boolean
          */
-        public void setRatelFrontDone(boolean b) { ratelFrontDone = b; }
+        public void setRatelFrontDone(boolean value) { ratelFrontDone = value; }
 
         /** Sets ratelBackDone
          * @param b boolean
          */
-        public void setRatelBackDone(boolean b) { ratelBackDone = b; }
+        public void setRatelBackDone(boolean value) { ratelBackDone = value; }
 
         /** Sets dogFrontDone
          * @param b boolean
          */
-        public void setDogFrontDone(boolean b) { dogFrontDone = b; }
+        public void setDogFrontDone(boolean value) { dogFrontDone = value; }
 
         /** Sets dogBackDone
          * @param b boolean
          */
-        public void setDogBackDone(boolean b) { dogBackDone = b; }
+        public void setDogBackDone(boolean value) { dogBackDone = value; }
     }
 
 }
