@@ -39,7 +39,7 @@ public class BusinessLevelButton extends Passenger {
         extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
-                // Tapping the image calls handleBoarding with the level's current boarding offset.
+                // Tapping the image calls handleBoarding with the level's boat.
                 handleBoarding(level.getBoat());
             }
         });

@@ -33,7 +33,7 @@ public class DecreaseButton extends Passenger {
         this.homeX = this.extraImage.getX();
         this.setPosition(this.extraImage.getX(), this.extraImage.getY());
         this.setActive(true);
-        // Tapping the image boards or unboards with the level's boarding offset.
+        // Tapping the image boards or unboards with the level's boat.
         this.extraImage.setCallback(new Callback() {
             @Override
             public void invoke() {
