@@ -72,7 +72,7 @@ public class LevelChooseScreen extends ViewBase {
         PlumberLevelCfR currentLevel = ConfigRepository.getInstance().plumberLevelCf.getById(levelId);
 
         // Scroll offset from the current level's row, four levels per row
-        int levelNumber = ConfigRepository.getInstance().plumberLevelCf.getGetLevelNumber(currentLevel);
+        int levelNumber = ConfigRepository.getInstance().plumberLevelCf.getLevelNumber(currentLevel);
         // E.g. 12 gives (12 − 4) / 4 = 2.0; below 4 the value is negative, 1 gives −0.75.
         float page = (levelNumber - 4) / 4.0f;
 

@@ -98,7 +98,7 @@ public class GroupTab {
         // Shows levels before the current one over the group total, plus the current one once it
         // has a saved result (the last level stays current when won). Current level number 5 of 20
         // gives "4/20"; the won last level gives "20/20". With no record it gives "0/20".
-        int done = record != null ? ConfigRepository.getInstance().plumberLevelCf.getGetLevelNumber(record) - 1 : 0;
+        int done = record != null ? ConfigRepository.getInstance().plumberLevelCf.getLevelNumber(record) - 1 : 0;
         if (record != null && ProgressStore.getInstance().getLevelData(levelId) != null) done++;
         levelLabel.setText(done + "/" + totalLevel);
     }

@@ -551,7 +551,7 @@ public class PlumberBoard extends Activatable {
         resultData.onNext = nextAction;
         resultData.result = QuizResult.WIN;
 
-        int levelNumber = ConfigRepository.getInstance().plumberLevelCf.getGetLevelNumber( level);
+        int levelNumber = ConfigRepository.getInstance().plumberLevelCf.getLevelNumber( level);
         PlumberGroupCfR groupCfR = ConfigRepository.getInstance().plumberGroupCf.getById(level.getGroup());
         resultData.levelName = LocaleAssets.getBundle().get("txtLevel") + " " + levelNumber + " - " + LocaleAssets.getBundle().get(groupCfR.getName());
         // levelNumber carries the move count, not a level index.

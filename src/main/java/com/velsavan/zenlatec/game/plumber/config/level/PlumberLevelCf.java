@@ -69,7 +69,7 @@ public class PlumberLevelCf extends BYDataTable<PlumberLevelCfR> implements Seri
      * Gives the 1-based position of level within its group, in row order. Null or a row absent from
      * its group gives 0. For example, the third row of group 2 gives 3.
      */
-    public int getGetLevelNumber(PlumberLevelCfR level) {
+    public int getLevelNumber(PlumberLevelCfR level) {
         if (level == null) {
             return 0;
         }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * One level row. Rows with equal group values form one group for getByGroupId and
- * getGetLevelNumber.
+ * getLevelNumber.
  */
 public class PlumberLevelCfR implements Serializable {
 
