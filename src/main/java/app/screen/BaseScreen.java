@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public abstract class BaseScreen extends ScreenAdapter {
 
-    public OrthographicCamera state;
+    public OrthographicCamera camera;
     public Game game;
     public Stage stage;
     public boolean paused;
@@ -50,7 +50,7 @@ public abstract class BaseScreen extends ScreenAdapter {
 
     public final void init() {
         paused = false;
-        state = new OrthographicCamera();
+        camera = new OrthographicCamera();
         onCreate();
     }
 
