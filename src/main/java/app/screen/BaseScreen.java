@@ -36,7 +36,7 @@ public abstract class BaseScreen extends ScreenAdapter {
         if (stage == null) {
             return;
         }
-        // stage.N receives at most 1/30 (about 0.033), while onRender still gets the uncapped
+        // stage.act receives at most 1/30 (about 0.033), while onRender still gets the uncapped
         // delta.
         stage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
         stage.draw();

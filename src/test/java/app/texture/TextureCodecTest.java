@@ -10,7 +10,6 @@ import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
 
-
 public class TextureCodecTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
